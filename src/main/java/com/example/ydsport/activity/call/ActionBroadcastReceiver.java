@@ -1,0 +1,97 @@
+package com.example.ydsport.activity.call;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.ydsport.R;
+import com.example.ydsport.utils.LogUtil;
+
+class ActionBroadcastReceiver extends BroadcastReceiver {
+    final ActionDisActivity activity;
+
+    ActionBroadcastReceiver(ActionDisActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onReceive(Context context, Intent intent) {
+
+        if (intent.getAction().equals("com.example.ydsport.activity.call.ActionDisActivity")) {
+
+            if (intent.getExtras() == null) {
+                activity.pageIndex = 1;
+                LogUtil.log("-----nimimg k------------" + activity.pageIndex);
+            }
+            LogUtil.log("___________广播__________________________");
+            activity.projectText.setText("");
+            for (int i = 0; i < activity.dataList.size(); i++) {
+
+                if ((Integer.parseInt(activity.dataList.get(i).getMPCId()) > 0)
+                        || (Integer.parseInt(activity.dataList.get(i)
+                        .getMPCId()) == 0)) {
+                    activity.appData.signedCount= activity.appData.signedCount +1;
+                    if (Integer.parseInt(activity.dataList.get(i).getMPCId()) == 0) {
+                        activity.projectText.append(activity.dataList.get(i).getName() + " (代报)\n");
+                    } else {
+                        activity.projectText.append(activity.dataList.get(i).getName() + "  \n");
+                    }
+
+                }
+            }
+
+            if (activity.appData.signedCount == 0) {
+                activity.projectText.append("你还没有报名");
+                activity.payButton.setEnabled(false);
+                activity.payButton.setBackgroundResource(R.drawable.graybg);
+                activity.moneyText.setText("0.0元");
+            }
+
+            activity.pronumText.setText("已报项目:  " + activity.appData.signedCount + "项");
+            activity.appData.signedCount = 0;
+            activity.loadingDialog.show("");
+            activity.actionAdapter.notifyDataSetChanged();
+
+
+            activity.loadMode = 1;
+            activity.loadActionData();
+        }
+        if (intent.getAction().equals("pay")) {
+
+            LogUtil.log("___________广播__________________________");
+        }
+        if (intent.getAction().equals("dialog")) {
+        }
+        if (intent.getAction().equals("true")) {
+            activity.projectText.setText("");
+            for (int i = 0; i < activity.dataList.size(); i++) {
+
+                if ((Integer.parseInt(activity.dataList.get(i).getMPCId()) > 0)
+                        || (Integer.parseInt(activity.dataList.get(i)
+                        .getMPCId()) == 0)) {
+                    activity.appData.signedCount= activity.appData.signedCount +1;
+                    if (Integer.parseInt(activity.dataList.get(i).getMPCId()) == 0) {
+                        activity.projectText.append(activity.dataList.get(i).getName() + " (代报)\n");
+                    } else {
+                        activity.projectText.append(activity.dataList.get(i).getName() + "  \n");
+                    }
+
+                }
+            }
+
+            if (activity.appData.signedCount == 0) {
+                activity.projectText.append("你还没有报名");
+                activity.payButton.setEnabled(false);
+                activity.payButton.setBackgroundResource(R.drawable.graybg);
+                activity.moneyText.setText("0.0元");
+            }
+
+            activity.pronumText.setText("已报项目:  " + activity.appData.signedCount + "项");
+            activity.appData.signedCount = 0;
+            activity.actionAdapter.notifyDataSetChanged();
+
+
+        }
+        if (intent.getAction().equals("com.example.ydsport.call.register.self.success")) {
+        }
+    }
+}

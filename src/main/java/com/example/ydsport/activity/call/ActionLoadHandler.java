@@ -1,0 +1,71 @@
+package com.example.ydsport.activity.call;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.ydsport.R;
+import com.example.ydsport.bean.ActionDataDto;
+import com.example.ydsport.utils.AlertDialogs;
+import com.example.ydsport.utils.ImageLoaderUtils;
+import com.example.ydsport.utils.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ActionLoadHandler extends Handler {
+    final ActionNiMingDisAct activity;
+
+    ActionLoadHandler(ActionNiMingDisAct param) {
+        this.activity = param;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        ImageLoaderUtils.displayImage2(this.activity.bannerImage, this.activity.actionItem.getBannerImgUrl());
+        String result = (String) msg.obj;
+        try {
+            JSONObject obj = new JSONObject(result);
+            int rtCode = Integer.parseInt(obj.getString("RtCode"));
+            if (rtCode > 0) {
+                this.activity.dataList.clear();
+                this.activity.dataList.addAll(this.activity.parseDataList(result));
+                LogUtil.log("GGGGGGGGG" + this.activity.dataList.size());
+                this.activity.itemsText.setText("");
+                for (int i=0;i<this.activity.dataList.size();i++) {
+                    if ((Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())>0)||(Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())==0))
+                    {
+                        this.activity.signState.signCount=this.activity.signState.signCount+1;
+                        if (Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())==0)
+                        {
+                            this.activity.itemsText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+" (代报)"+"\n");
+                        }
+                        else
+                        {
+                            this.activity.itemsText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+"  "+"\n");
+                        }
+
+                    }
+                }
+                if (this.activity.signState.signCount==0)
+                {
+                    this.activity.itemsText.append("你还没有报名");
+                    this.activity.payButton.setEnabled(false);
+                    this.activity.payButton.setBackgroundResource(R.drawable.graybg);
+                    this.activity.totalText.setText("0.0"+"元");
+                }
+                this.activity.countText.setText("已报项目:  "+this.activity.signState.signCount+"项");
+                this.activity.signState.signCount = 0;
+
+                this.activity.adapter.notifyDataSetChanged();
+                this.activity.loadedState=1;
+
+
+                this.activity.refreshViews();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            AlertDialogs.getDialog(this.activity).cancel();
+            AlertDialogs.showMessage(this.activity, this.activity.getResources().getString(R.string.connectwarn), this.activity.getResources().getString(R.string.allright), new ErrorDismissListener(this));
+        }
+    }
+}

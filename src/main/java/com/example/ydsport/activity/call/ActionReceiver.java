@@ -1,0 +1,109 @@
+package com.example.ydsport.activity.call;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.example.ydsport.R;
+import com.example.ydsport.bean.ActionDataDto;
+import com.example.ydsport.utils.LogUtil;
+
+class ActionReceiver extends BroadcastReceiver {
+
+	final ActionNiMingDisAct activity;
+
+	ActionReceiver(ActionNiMingDisAct actionNiMingDisAct) {
+		super();
+		activity = actionNiMingDisAct;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		if (intent.getAction().equals(
+				"com.example.ydsport.activity.call.ActionDisActivity")) {
+			if (intent.getExtras() == null)
+				activity.refreshFlag = 1;
+			LogUtil.log((new StringBuilder("___________广播__________________________"))
+					.toString());
+			activity.nameListText.setText("");
+			for (int i = 0; i < activity.dataList.size(); i++) {
+				if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+						.getMPCId()) > 0
+						|| Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+								.getMPCId()) == 0) {
+					activity.signCounter.count = activity.signCounter.count + 1;
+
+					if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+							.getMPCId()) == 0) {
+						activity.nameListText
+								.append((new StringBuilder(
+										String.valueOf(((ActionDataDto) activity.dataList
+												.get(i)).getName())))
+										.append(" (代报)\n").toString());
+					} else {
+						activity.nameListText
+								.append((new StringBuilder(
+										String.valueOf(((ActionDataDto) activity.dataList
+												.get(i)).getName())))
+										.append("  \n").toString());
+					}
+				}
+			}
+			if (activity.signCounter.count == 0) {
+				activity.nameListText.append("你还没有报名");
+				activity.payButton.setEnabled(false);
+				activity.payButton.setBackgroundResource(R.drawable.graybg);
+				activity.moneyText.setText("0.0元");
+			}
+			activity.countText.setText((new StringBuilder("已报项目:  "))
+					.append(activity.signCounter.count).append("项").toString());
+			activity.signCounter.count = 0;
+			activity.adapter.notifyDataSetChanged();
+			activity.refreshView(activity.payView);
+		}
+		
+		if (intent.getAction().equals("pay")) {
+			LogUtil.log((new StringBuilder("___________广播__________________________"))
+					.toString());
+			activity.refreshView(activity.payView);
+		}
+		
+		if (intent.getAction().equals("dialog")) {
+			
+			activity.mainHandler.sendEmptyMessage(1001);
+		}
+
+		if (intent.getAction().equals("true")) {
+			activity.nameListText.setText("");
+			for (int i = 0; i < activity.dataList.size(); i++) {
+				if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+						.getMPCId()) > 0
+						|| Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+								.getMPCId()) == 0) {
+					activity.signCounter.count = activity.signCounter.count + 1;
+
+					if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+							.getMPCId()) == 0) {
+						activity.nameListText
+								.append(((ActionDataDto) activity.dataList.get(i))
+										.getName() + " (代报)\n");
+					} else {
+						activity.nameListText
+								.append(((ActionDataDto) activity.dataList.get(i))
+										.getName() + "  \n");
+					}
+				}
+			}
+			if (activity.signCounter.count == 0) {
+				activity.nameListText.append("你还没有报名");
+				activity.payButton.setEnabled(false);
+				activity.payButton.setBackgroundResource(R.drawable.graybg);
+				activity.moneyText.setText("0.0元");
+			}
+			activity.countText.setText("已报项目:  " + activity.signCounter.count + "项");
+			activity.signCounter.count = 0;
+			activity.adapter.notifyDataSetChanged();
+			activity.refreshView(activity.payView);
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package com.example.ydsport.activity.call;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.ydsport.bean.VoucherList;
+
+class CouponItemClickListener implements AdapterView.OnItemClickListener {
+    final ActionMoneyPayActivity activity;
+
+    CouponItemClickListener(ActionMoneyPayActivity param) {
+        this.activity = param;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        this.activity.voucherId = ((VoucherList) this.activity.voucherList.get(position)).getId();
+        this.activity.voucherListView.setVisibility(View.GONE);
+        this.activity.voucherText.setText(((VoucherList) this.activity.voucherList.get(position)).getName());
+    }
+}

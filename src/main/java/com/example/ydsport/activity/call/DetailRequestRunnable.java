@@ -1,0 +1,22 @@
+package com.example.ydsport.activity.call;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.SportApiClient;
+
+class DetailRequestRunnable implements Runnable {
+    final ActionMoneyPayActivity activity;
+
+    DetailRequestRunnable(ActionMoneyPayActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void run()
+    {
+        String result = SportApiClient.request(activity, activity.signUpUrl);
+        Message message = activity.detailHandler.obtainMessage();
+        message.obj = result;
+        activity.detailHandler.sendMessage(message);
+    }
+}

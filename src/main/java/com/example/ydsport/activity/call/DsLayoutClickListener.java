@@ -1,0 +1,24 @@
+package com.example.ydsport.activity.call;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+class DsLayoutClickListener implements View.OnClickListener {
+    final ActionMySignActivity activity;
+
+    DsLayoutClickListener(ActionMySignActivity param) {
+        this.activity = param;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.activity, ActionWebViewActivity.class);
+        Bundle mBundle = new Bundle();
+        mBundle.putString("id", this.activity.actionItem.getId());
+        mBundle.putString("imgUrl", this.activity.actionItem.getUrl());
+        mBundle.putString("content", this.activity.actionItem.getName());
+        intent.putExtras(mBundle);
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.ydsport.activity.call;
+
+import android.view.View;
+
+class PayClickListener implements View.OnClickListener {
+    final ActionMoneyPayActivity activity;
+
+    PayClickListener(ActionMoneyPayActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(View view)
+    {
+        new PayOrderTask(activity).execute(new Void[0]);
+    }
+}

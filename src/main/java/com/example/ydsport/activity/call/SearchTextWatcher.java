@@ -1,0 +1,34 @@
+package com.example.ydsport.activity.call;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.example.ydsport.utils.AppConfig;
+import com.example.ydsport.utils.LogUtil;
+
+class SearchTextWatcher implements TextWatcher {
+    final ActionActivity activity;
+
+    SearchTextWatcher(ActionActivity param) {
+        this.activity = param;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (s.length() == 0) {
+            this.activity.keyword = "";
+            this.activity.searchPath = AppConfig.baseUrl + "/match/Match.ashx?m=10&kw=&cid=" + this.activity.category.getId();
+            LogUtil.log("---------searchPath---------------------------" + this.activity.searchPath);
+            LogUtil.log("========searchpath==========" + this.activity.searchPath);
+            this.activity.loadSearchResult();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.ydsport.activity.call;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AlertDialogs;
+
+class SingleWarnDismissListener implements View.OnClickListener
+{
+	
+	final SingleResultHandler handler;
+	
+	SingleWarnDismissListener(SingleResultHandler handler)
+	{
+		this.handler = handler;
+	}
+	
+	@Override
+	public void onClick(View v)
+	{
+		AlertDialogs.getDialog(handler.activity).cancel();
+		
+	}
+}

@@ -1,0 +1,19 @@
+package com.example.ydsport.activity.immessage.ui;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AlertDialogs;
+
+class DialogDismissListener implements View.OnClickListener {
+
+    final NotifyMessageAdapter adapter;
+
+    DialogDismissListener(NotifyMessageAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialogs.getDialog(adapter.activity).cancel();
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.ydsport.activity.live;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.ydsport.R;
+import com.example.ydsport.bean.ActionCityDto;
+import com.example.ydsport.bean.CityTimeDto;
+import com.example.ydsport.utils.AppConfig;
+
+class CityClickListener implements View.OnClickListener {
+    final int index;
+    final CityTimeHandler handler;
+
+    CityClickListener(CityTimeHandler cityTimeHandler, int i) {
+        this.handler = cityTimeHandler;
+        this.index = i;
+    }
+
+    public void onClick(View v) {
+        for (int j = 0; j < this.handler.activity.cityTexts.size(); j++) {
+            if (j == this.index) {
+                ((TextView) this.handler.activity.cityTexts.get(j)).setBackgroundDrawable(this.handler.activity.getResources().getDrawable(R.drawable.loginbackground_live_othersearch));
+                ((TextView) this.handler.activity.cityTexts.get(j)).setTextColor(this.handler.activity.getResources().getColor(R.color.province_line_border));
+                this.handler.activity.selectedCityId = ((ActionCityDto) ((CityTimeDto) this.handler.activity.cityTimes.get(1)).getListActionCityDto().get(this.index)).getId();
+                this.handler.activity.searchUrl = AppConfig.baseUrl + "/Video/Live.ashx?m=6&city_id=" + this.handler.activity.selectedCityId + "&year=" + this.handler.activity.selectedYear + "&keyword=" + this.handler.activity.keyword + "&startindex=1";
+                this.handler.activity.netRequest.showProgress("");
+                this.handler.activity.loadSearchResults();
+            } else {
+                ((TextView) this.handler.activity.cityTexts.get(j)).setBackgroundDrawable(this.handler.activity.getResources().getDrawable(R.drawable.backnull));
+                ((TextView) this.handler.activity.cityTexts.get(j)).setTextColor(this.handler.activity.getResources().getColor(R.color.tv_true));
+            }
+        }
+    }
+}

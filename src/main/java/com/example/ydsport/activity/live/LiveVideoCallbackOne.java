@@ -1,0 +1,16 @@
+package com.example.ydsport.activity.live;
+
+import com.example.ydsport.bean.ActionCallback;
+import com.example.ydsport.utils.ActionUtils;
+
+class LiveVideoCallbackOne implements ActionCallback {
+    final LiveVideoPreAct activity;
+
+    LiveVideoCallbackOne(LiveVideoPreAct liveVideoPreAct) {
+        this.activity = liveVideoPreAct;
+    }
+
+    public void onAction() {
+        ActionUtils.runFirstAction(this.activity.activity);
+    }
+}

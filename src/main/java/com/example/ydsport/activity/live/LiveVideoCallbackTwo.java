@@ -1,0 +1,16 @@
+package com.example.ydsport.activity.live;
+
+import com.example.ydsport.bean.ActionCallback;
+import com.example.ydsport.utils.ActionUtils;
+
+class LiveVideoCallbackTwo implements ActionCallback {
+    final LiveVideoPreAct activity;
+
+    LiveVideoCallbackTwo(LiveVideoPreAct liveVideoPreAct) {
+        this.activity = liveVideoPreAct;
+    }
+
+    public void onAction() {
+        ActionUtils.runSecondAction(this.activity.activity);
+    }
+}

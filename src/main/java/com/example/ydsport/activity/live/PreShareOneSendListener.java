@@ -1,0 +1,18 @@
+package com.example.ydsport.activity.live;
+
+import android.view.View;
+
+import com.example.ydsport.wxapi.WeChatShareManager;
+
+class PreShareOneSendListener implements View.OnClickListener {
+	final LiveVideoPreShareAct activity;
+
+	PreShareOneSendListener(LiveVideoPreShareAct act) {
+		activity = act;
+	}
+
+	@Override
+	public void onClick(View v) {
+		WeChatShareManager.getInstance().share(1, activity.activity, "【人人运动】视频直播", activity.liveName, activity.liveLogoUrl, activity.webUrl);
+	}
+}

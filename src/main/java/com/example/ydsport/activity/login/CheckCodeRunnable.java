@@ -1,0 +1,29 @@
+package com.example.ydsport.activity.login;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.ImageUploader;
+import com.example.ydsport.utils.StringUtils;
+
+class CheckCodeRunnable implements Runnable {
+	final RegistrationAthleteNew activity;
+
+	CheckCodeRunnable(RegistrationAthleteNew activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.uploadState = 0;
+		String result = ImageUploader.uploadCompressedPic(activity.context, activity.buildUploadUrl(3), activity.logoPath, activity.DEFAULT_MAX_COUNT_DOWN);
+		if (StringUtils.isNotEmpty(result)) {
+			Message msg = activity.countdownHandler.obtainMessage();
+			msg.what = 101006;
+			msg.obj = result;
+			activity.countdownHandler.sendMessage(msg);
+		} else {
+			activity.countdownHandler.sendEmptyMessage(101007);
+		}
+	}
+
+}

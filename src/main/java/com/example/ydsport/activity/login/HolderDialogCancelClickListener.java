@@ -1,0 +1,20 @@
+package com.example.ydsport.activity.login;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AlertDialogs;
+
+class HolderDialogCancelClickListener implements View.OnClickListener {
+
+    final LoginResultHandler resultHandler;
+
+    HolderDialogCancelClickListener(LoginResultHandler holder) {
+        super();
+        resultHandler = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialogs.getDialog(resultHandler.activity).cancel();
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.ydsport.activity.login;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.SportApiClient;
+
+/**
+ * 以 loginCodeA 地址发起登录请求
+ * 结果交给 wxLoginHandler 处理
+ */
+class LoginQrFetchTask implements Runnable {
+	final LoginActivity activity;
+
+	LoginQrFetchTask(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		String resultStr = SportApiClient.requestWithParams(activity,
+				activity.loginCodeA);
+		Message msg = activity.wxLoginHandler.obtainMessage();
+		msg.obj = resultStr;
+		activity.wxLoginHandler.sendMessage(msg);
+	}
+}

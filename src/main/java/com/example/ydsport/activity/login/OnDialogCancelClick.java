@@ -1,0 +1,18 @@
+package com.example.ydsport.activity.login;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AlertDialogs;
+
+class OnDialogCancelClick implements View.OnClickListener {
+	final RegistrationAthleteNew2 activity;
+
+	OnDialogCancelClick(RegistrationAthleteNew2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AlertDialogs.getDialog(activity.context).cancel();
+	}
+}

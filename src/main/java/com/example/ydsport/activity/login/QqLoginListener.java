@@ -1,0 +1,58 @@
+package com.example.ydsport.activity.login;
+
+import com.example.ydsport.utils.AppConfig;
+import com.example.ydsport.utils.BitmapUtil;
+import com.example.ydsport.utils.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class QqLoginListener implements com.tencent.tauth.b_2 {
+
+    final LoginActivity activity;
+
+    QqLoginListener(LoginActivity loginactivity) {
+        super();
+        activity = loginactivity;
+    }
+
+    @Override
+    public void a() {
+        BitmapUtil.showMessage(activity, "onCancel: ");
+        BitmapUtil.dismiss();
+    }
+
+    @Override
+    public void a(com.tencent.tauth.d error) {
+        BitmapUtil.showMessage(activity, (new StringBuilder()).append("onError: ").append(error.c)
+                .toString());
+        BitmapUtil.dismiss();
+    }
+
+    @Override
+    public void a(Object obj) {
+        try {
+            JSONObject jsonobject = new JSONObject(obj.toString());
+            LogUtil.log("------------response.toString()--------------");
+            activity.lastStatusA = jsonobject.getString("openid");
+            activity.app.loginWindow = activity.lastStatusA;
+            activity.accessToken = jsonobject.getString("access_token");
+            activity.loginCodeA = (new StringBuilder())
+                    .append(AppConfig.baseUrl)
+                    .append("/openlogin/openlogin.ashx?openid=")
+                    .append(jsonobject.getString("openid"))
+                    .append("&access_token=")
+                    .append(jsonobject.getString("access_token")).append("&m=0")
+                    .toString();
+            LogUtil.log("--------------qqPATH------------------------------");
+            activity.startSyncTask();
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+        LogUtil.log("-----------qqresponse-------------");
+        handleJsonResponse((JSONObject) obj);
+    }
+
+    protected void handleJsonResponse(JSONObject jsonobject) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.ydsport.activity.login;
+
+import android.view.View;
+
+class RePassWordVerifyOkListener implements View.OnClickListener {
+    final RePassWordVerifyHandler handler;
+
+    RePassWordVerifyOkListener(
+            RePassWordVerifyHandler repasswordverifyhandler) {
+        super();
+        handler = repasswordverifyhandler;
+    }
+
+    @Override
+    public void onClick(View v) {
+        com.example.ydsport.utils.AlertDialogs.getDialog(handler.activity)
+                .cancel();
+    }
+}

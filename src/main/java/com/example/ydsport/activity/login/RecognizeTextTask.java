@@ -1,0 +1,42 @@
+package com.example.ydsport.activity.login;
+
+import android.os.Environment;
+import android.os.Message;
+
+import com.example.ydsport.utils.LogUtil;
+import com.example.ydsport.utils.MultipartUploadUtil;
+
+import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+class RecognizeTextTask implements Runnable {
+	private final RegistraGetCameraPhotoAct activity;
+
+	RecognizeTextTask(RegistraGetCameraPhotoAct act) {
+		this.activity = act;
+	}
+
+	@Override
+	public void run() {
+		try {
+			Thread.sleep(1000L);
+			URL requestUrl = new URL("http://203.0.113.10:3000/realtime/regonizetext");
+			Map<String, String> params = new HashMap<>();
+			params.put("m", "1");
+			List<File> files = new ArrayList<>();
+			files.add(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ydsport" + File.separator + "imageCameraShibie.png"));
+			String requeText = MultipartUploadUtil.post(requestUrl, params, files);
+			LogUtil.log("-------requeString-----" + requeText);
+			Message message = activity.uploadHandler.obtainMessage();
+			message.what = 1001;
+			message.obj = requeText;
+			activity.uploadHandler.sendMessage(message);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

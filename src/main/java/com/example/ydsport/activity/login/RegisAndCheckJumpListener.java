@@ -1,0 +1,18 @@
+package com.example.ydsport.activity.login;
+
+import android.content.Intent;
+import android.view.View;
+
+class RegisAndCheckJumpListener implements View.OnClickListener {
+    final RegisAndCheckActivity activity;
+
+    RegisAndCheckJumpListener(RegisAndCheckActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.sendBroadcast(new Intent("JUMP_TO_REGIST_ACT"));
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.ydsport.activity.login;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class UsernameTouchListener implements View.OnTouchListener {
+
+	final LoginActivity activity;
+
+	UsernameTouchListener(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		activity.usernameInput.setCursorVisible(true);
+		return false;
+	}
+}

@@ -1,0 +1,40 @@
+package com.example.ydsport.activity.me;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.LogUtil;
+import com.example.ydsport.utils.SportApiClient;
+import com.example.ydsport.utils.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class AfterShakeRequestTask implements Runnable {
+
+    final ShakeSpaceAct activity;
+
+    AfterShakeRequestTask(ShakeSpaceAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        String url = activity.giftListUrl + activity.shakeList.getId();
+        String request = SportApiClient.requestWithParams(activity.activity, url);
+        LogUtil.log("--------request--after-shake------" + request);
+        if (StringUtils.isNotEmpty(request)) {
+            try {
+                JSONObject obj = new JSONObject(request);
+                int is = obj.optInt("RtCode");
+                String msg = obj.optString("Msg");
+                Message message = activity.handler.obtainMessage();
+                message.what = 2001;
+                message.obj = msg;
+                activity.handler.sendMessage(message);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

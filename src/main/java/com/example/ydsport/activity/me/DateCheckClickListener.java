@@ -1,0 +1,29 @@
+package com.example.ydsport.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+class DateCheckClickListener implements View.OnClickListener {
+    final MeMyActionActivity activity;
+    final Bundle bundle;
+
+    DateCheckClickListener(MeMyActionActivity activity, Bundle bundle) {
+        this.activity = activity;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.bundle == null) {
+            Intent intent = new Intent(this.activity, CheckDateActivity.class);
+            Bundle args = new Bundle();
+            args.putString("style", "date");
+            intent.putExtras(args);
+            this.activity.startActivity(intent);
+            return;
+        }
+        Toast.makeText(this.activity, "你暂无权限修改", 1).show();
+    }
+}

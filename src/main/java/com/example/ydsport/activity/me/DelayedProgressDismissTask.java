@@ -1,0 +1,23 @@
+package com.example.ydsport.activity.me;
+
+import android.os.Message;
+
+class DelayedProgressDismissTask implements Runnable {
+    final MeMatchActivity activity;
+
+    DelayedProgressDismissTask(MeMatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(1000);
+            Message msg = activity.refreshHandler.obtainMessage();
+            msg.what = 1;
+            activity.refreshHandler.sendMessage(msg);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.example.ydsport.activity.me;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import com.example.ydsport.R;
+import com.example.ydsport.listener.CountDownListener;
+
+class GiftMainCountdownListener implements CountDownListener {
+	final GiftMainAct activity;
+
+	GiftMainCountdownListener(GiftMainAct activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart(long aHour) {
+	}
+
+	@Override
+	public void onTick(long aMillis) {
+	}
+
+	@Override
+	public void onFinish(long totalMillis, long perTickMillis) {
+		VibratorHelper.vibrate2(activity.activity, 1000L);
+		MediaPlayer mp = MediaPlayer.create(activity.activity,
+				R.raw.kaca);
+		mp.setLooping(false);
+		mp.start();
+		activity.loadAwardCount();
+		activity.pauseShake();
+		final Handler handler = new Handler();
+		handler.postDelayed(new DelayedRefreshTask(this), 2000);
+	}
+}

@@ -1,0 +1,20 @@
+package com.example.ydsport.activity.me;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AlertDialogs;
+
+class KnockoutSwapLeftCancelListener implements View.OnClickListener {
+    final MeKnockoutChangeReceiver receiver;
+
+    KnockoutSwapLeftCancelListener(MeKnockoutChangeReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void onClick(View v) {
+        receiver.activity.secondIndex = -1;
+        receiver.activity.secondSide = -1;
+        AlertDialogs.getDialog(receiver.activity).cancel();
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.ydsport.activity.me;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AlertDialogs;
+
+class KnockoutSwapLeftConfirmListener implements View.OnClickListener {
+    final MeKnockoutChangeReceiver receiver;
+
+    KnockoutSwapLeftConfirmListener(MeKnockoutChangeReceiver receiver) {
+        this.receiver = receiver;
+    }
+
+    @Override
+    public void onClick(View v) {
+        receiver.activity.submitChange();
+        AlertDialogs.getDialog(receiver.activity).cancel();
+    }
+}

@@ -1,0 +1,63 @@
+package com.example.ydsport.activity.me;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.ydsport.bean.MeDetilItemDto;
+import com.example.ydsport.utils.ImageLoaderUtils;
+import com.example.ydsport.utils.ListViewUtil;
+import com.example.ydsport.utils.LogUtil;
+
+class MatchDetailHandler extends Handler {
+
+    final MeMatchDetilActivity activity;
+
+    MatchDetailHandler(MeMatchDetilActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        String request = (String) msg.obj;
+        LogUtil.log("-----request--" + request);
+        activity.matchDetail.getListMeDetilItemDto().clear();
+        activity.parseDetail(request);
+
+        activity.nameView.setText(activity.matchDetail.getName());
+        activity.moneyView.setText(activity.matchDetail.getFee() + "元/人");
+        activity.dateView.setText(activity.matchDetail.getBeginDate() + "\n" + activity.matchDetail.getEndDate());
+        activity.goDateView.setText(activity.matchDetail.getEnrollStartDate() + "\n" + activity.matchDetail.getEnrollEndDate());
+        activity.gameNameView.setText(activity.matchDetail.getName());
+        String detailNameStr = "";
+        for (int i = 0; i < activity.matchDetail.getListMeDetilItemDto().size(); i++) {
+            detailNameStr += ((MeDetilItemDto) activity.matchDetail.getListMeDetilItemDto().get(i)).getName() + "、";
+        }
+
+        activity.projectView.setText(detailNameStr);
+        ImageLoaderUtils.displayImage2(activity.logoView,
+                activity.matchDetail.getLogo());
+        if (activity.matchDetail.getIsOnlyPlayer() == 1) {
+            activity.isNameView.setText("是");
+        } else {
+            activity.isNameView.setText("否");
+        }
+        if (activity.matchDetail.getIsApplyScore() == 1) {
+            activity.scoreView.setText("是");
+        } else {
+            activity.scoreView.setText("否");
+        }
+        if (activity.matchDetail.getStatusId() == 2) {
+            activity.stateView.setText("报名已截止,请在比赛前尽快设置分组");
+        } else if (activity.matchDetail.getStatusId() == 1) {
+            activity.stateView.setText("报名未开启");
+        } else if (activity.matchDetail.getStatusId() == 3) {
+            activity.stateView.setText("报名已暂停");
+        } else if (activity.matchDetail.getStatusId() == 4) {
+            activity.stateView.setText("报名已截止,请在比赛前尽快设置分组");
+        } else {
+            activity.stateView.setText("报名结束，分组已完成");
+        }
+        activity.itemAdapter.notifyDataSetChanged();
+        ListViewUtil.setListViewHeightByItems(activity.itemListView);
+    }
+}

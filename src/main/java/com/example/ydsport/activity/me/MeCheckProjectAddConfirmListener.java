@@ -1,0 +1,19 @@
+package com.example.ydsport.activity.me;
+
+import android.content.Intent;
+import android.view.View;
+
+class MeCheckProjectAddConfirmListener implements View.OnClickListener {
+  final MeCheckProjectAddActivity activity;
+
+  MeCheckProjectAddConfirmListener(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+    activity = paramMeCheckProjectAddActivity;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    Intent intent = new Intent(activity, MeCheckProjectActivity.class);
+    activity.setResult(501, intent);
+    activity.finish();
+  }
+}

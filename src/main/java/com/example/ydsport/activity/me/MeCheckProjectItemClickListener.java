@@ -1,0 +1,30 @@
+package com.example.ydsport.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.ydsport.bean.GameEventItemDto;
+import com.example.ydsport.bean.MettingDto;
+
+class MeCheckProjectItemClickListener implements AdapterView.OnItemClickListener {
+  final MeCheckProjectTActivity activity;
+
+  MeCheckProjectItemClickListener(MeCheckProjectTActivity paramMeCheckProjectTActivity) {
+    activity = paramMeCheckProjectTActivity;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    Intent intent = new Intent(activity, MeTeamChoseActivity.class);
+    Bundle bundle = new Bundle();
+    bundle.putInt("HomeCombineId", activity.gameDetail.getHomeCombineId());
+    bundle.putInt("AwayCombineId", activity.gameDetail.getAwayCombineId());
+    bundle.putInt("id", activity.gameDetail.getId());
+    bundle.putInt("Meeting_id", ((MettingDto) ((GameEventItemDto) activity.gameDetail.getListGameEventItemDto().get(paramInt)).getMettings().get(0)).getId());
+    bundle.putInt("style", ((GameEventItemDto) activity.gameDetail.getListGameEventItemDto().get(paramInt)).getStyle());
+    intent.putExtras(bundle);
+    activity.startActivity(intent);
+  }
+}

@@ -1,0 +1,46 @@
+package com.example.ydsport.activity.me;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.ydsport.bean.GameCheckDto;
+import com.example.ydsport.utils.Application_ttd;
+
+import java.io.Serializable;
+
+class MeCheckProjectSubmitListener implements View.OnClickListener {
+  final MeCheckProjectTActivity activity;
+
+  MeCheckProjectSubmitListener(MeCheckProjectTActivity paramMeCheckProjectTActivity) {
+    activity = paramMeCheckProjectTActivity;
+  }
+
+  @Override
+  public void onClick(View paramView) {
+    boolean bool = true;
+    int i = 0;
+    while (i < activity.gameCheckList.size()) {
+      if (((GameCheckDto) activity.gameCheckList.get(i)).getGamename().equals("添加别名")) {
+        bool = false;
+      }
+      i += 1;
+    }
+    if (bool) {
+      if (Application_ttd.getInstance().fromType != 8) {
+        Intent intent = new Intent(activity, MeMyActionActivity.class);
+        Bundle localBundle = new Bundle();
+        localBundle.putSerializable("key", (Serializable) activity.gameCheckList);
+        intent.putExtras(localBundle);
+        activity.setResult(500, intent);
+        activity.finish();
+        return;
+      }
+      activity.sendBroadcast(new Intent("app"));
+      activity.finish();
+      return;
+    }
+    Toast.makeText(activity, "请添加别名", 1).show();
+  }
+}

@@ -1,0 +1,32 @@
+package com.example.ydsport.activity.me;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.ydsport.bean.TeamInfo;
+import com.example.ydsport.utils.LogUtil;
+
+class MeTeamChoseHandler extends Handler {
+	final MeTeamChoseActivity activity;
+
+	MeTeamChoseHandler(MeTeamChoseActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		String request = (String) msg.obj;
+		LogUtil.log("-----------request--------" + request);
+		activity.parseTeams(request);
+		LogUtil.log("------------size------" + activity.teamList.size());
+		activity.homePlayers.addAll(((TeamInfo) activity.teamList.get(0)).getPlayers());
+		activity.awayPlayers.addAll(((TeamInfo) activity.teamList.get(1)).getPlayers());
+
+		activity.teamAdapter.notifyDataSetChanged();
+		activity.playerAdapter.notifyDataSetChanged();
+		activity.homeNameText.setText(((TeamInfo) activity.teamList.get(0))
+				.getName());
+		activity.awayNameText.setText(((TeamInfo) activity.teamList.get(1))
+				.getName());
+	}
+}

@@ -1,0 +1,20 @@
+package com.example.ydsport.activity.me;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenGroupDrawClickListener implements View.OnClickListener{
+
+    final MeMatchGroupingSuccessAct activity;
+    OpenGroupDrawClickListener(MeMatchGroupingSuccessAct act){
+        this.activity=act;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent=new Intent(activity.activity,MeMatchGroupDrawAct.class);
+        intent.putExtra("event_item_id", activity.eventItemId);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.ydsport.activity.me;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.example.ydsport.utils.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ResponseHandler extends Handler {
+    final MeMyActionActivity activity;
+
+    ResponseHandler(MeMyActionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        this.activity.helper.hide();
+        String str = (String) message.obj;
+        if (str == null) {
+            Toast.makeText(this.activity, "网络异常", 1).show();
+            return;
+        }
+        LogUtil.log("------------reaponse-------" + str);
+        try {
+            JSONObject json = new JSONObject(str);
+            int i = json.getInt("RtCode");
+            String string = json.getString("Msg");
+            if (i == 1) {
+                this.activity.finish();
+                this.activity.sendBroadcast(new Intent("receive"));
+            } else {
+                this.activity.mySuLayout.setClickable(true);
+            }
+            Toast.makeText(this.activity, string, 1).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(this.activity, "网络异常", 1).show();
+        }
+    }
+}

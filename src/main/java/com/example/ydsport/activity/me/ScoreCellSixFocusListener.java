@@ -1,0 +1,21 @@
+package com.example.ydsport.activity.me;
+
+import android.view.View;
+
+class ScoreCellSixFocusListener implements View.OnFocusChangeListener {
+    final MeActionTeamInScore score;
+
+    ScoreCellSixFocusListener(MeActionTeamInScore score) {
+        this.score = score;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            this.score.unusedCount = 6;
+            this.score.layoutRow1.setVisibility(4);
+            this.score.layoutRow3.setVisibility(0);
+            this.score.layoutRow2.setVisibility(4);
+        }
+    }
+}

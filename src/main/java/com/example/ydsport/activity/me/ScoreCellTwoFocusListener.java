@@ -1,0 +1,26 @@
+package com.example.ydsport.activity.me;
+
+import android.view.View;
+
+class ScoreCellTwoFocusListener implements View.OnFocusChangeListener {
+    final MeActionTeamInScore score;
+
+    ScoreCellTwoFocusListener(MeActionTeamInScore score) {
+        this.score = score;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            this.score.unusedCount = 2;
+            this.score.layoutRow1.setVisibility(0);
+            this.score.layoutRow2.setVisibility(4);
+            this.score.layoutRow3.setVisibility(4);
+            if (this.score.firstRightScore.getText().toString().contains("弃权")) {
+                this.score.qiquButton1.setText("取消");
+                return;
+            }
+            this.score.qiquButton1.setText("弃权");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.example.ydsport.activity.me;
+
+import com.example.ydsport.view.OneMoreCallback;
+
+class SeedsDialogConfirmCallback implements OneMoreCallback {
+    final GiftMainHandler holder;
+
+    SeedsDialogConfirmCallback(GiftMainHandler holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onOneMoreClick() {
+        holder.activity.listView.startLoadMore();
+        holder.activity.loadMore();
+    }
+}

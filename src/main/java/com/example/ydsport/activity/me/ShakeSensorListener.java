@@ -1,0 +1,37 @@
+package com.example.ydsport.activity.me;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import com.example.ydsport.R;
+import com.example.ydsport.listener.CountDownListener;
+
+class ShakeSensorListener implements CountDownListener {
+
+    final ShakeSpaceAct activity;
+
+    ShakeSensorListener(ShakeSpaceAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart(long total) {
+    }
+
+    @Override
+    public void onShake(long until, long total) {
+        VibratorHelper.vibrate2(activity.activity, 1000);
+        MediaPlayer mMediaPlayer = MediaPlayer.create(activity.activity, R.raw.kaca);
+        mMediaPlayer.setLooping(false);
+        mMediaPlayer.start();
+        activity.requestGifts();
+        // pause shake detection and resume it two seconds later
+        activity.pauseShaking();
+        new Handler().postDelayed(new ShakeResetRunnable(this), 2000);
+    }
+
+    @Override
+    public void onFinish(long until) {
+    }
+
+}

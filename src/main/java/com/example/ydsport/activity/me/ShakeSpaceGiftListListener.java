@@ -1,0 +1,21 @@
+package com.example.ydsport.activity.me;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShakeSpaceGiftListListener implements View.OnClickListener {
+
+    final ShakeSpaceAct activity;
+
+    ShakeSpaceGiftListListener(ShakeSpaceAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(activity.activity, GiftMyGiftListAct.class);
+        intent.putExtra("act_id", "");
+        activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.example.ydsport.activity.nearby;
+
+import android.os.Message;
+
+class FriendDelayedNotifyTask implements Runnable {
+
+    final NearByMyFriend friend;
+
+    FriendDelayedNotifyTask(NearByMyFriend friend) {
+        this.friend = friend;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(1000L);
+            Message message = friend.handlerThree.obtainMessage();
+            message.what = 1;
+            friend.handlerThree.sendMessage(message);
+        } catch (InterruptedException interruptedexception) {
+            interruptedexception.printStackTrace();
+        }
+    }
+}

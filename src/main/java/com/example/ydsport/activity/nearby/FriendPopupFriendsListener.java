@@ -1,0 +1,25 @@
+package com.example.ydsport.activity.nearby;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AppConfig;
+
+class FriendPopupFriendsListener implements View.OnClickListener {
+
+    final NearByMyFriend friend;
+
+    FriendPopupFriendsListener(NearByMyFriend friend) {
+        this.friend = friend;
+    }
+
+    @Override
+    public void onClick(View view) {
+        friend.url = (new StringBuilder()).append(AppConfig.baseUrl).append("/user/userhandle.ashx?m=30&typeid=0").toString();
+        friend.pageIndex = 0;
+        friend.refreshing = true;
+        friend.loadingDialog.show("");
+        friend.fetchPage(friend.url, 0, true);
+        friend.titleText.setText("\u6211\u7684\u597D\u53CB");
+        friend.popupWindow.dismiss();
+    }
+}

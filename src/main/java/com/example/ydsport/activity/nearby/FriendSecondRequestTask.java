@@ -1,0 +1,24 @@
+package com.example.ydsport.activity.nearby;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.HttpUtil;
+
+class FriendSecondRequestTask implements Runnable {
+
+    final NearByMyFriend friend;
+    final String url;
+
+    FriendSecondRequestTask(NearByMyFriend friend, String url) {
+        this.friend = friend;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        String s = HttpUtil.requestWithParams(friend, url);
+        Message message = friend.handlerFour.obtainMessage();
+        message.obj = s;
+        friend.handlerFour.sendMessage(message);
+    }
+}

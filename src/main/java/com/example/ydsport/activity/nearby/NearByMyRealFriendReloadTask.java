@@ -1,0 +1,34 @@
+package com.example.ydsport.activity.nearby;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.SportApiClient;
+
+/**
+ * <p>
+ * <b>Title:</b> NearByMyRealFriendReloadTask.java
+ * </p>
+ * <p>
+ * <b>Description:</b> 常规好友界面
+ * </p>
+ */
+class NearByMyRealFriendReloadTask implements Runnable
+{
+	final String url;
+	final NearByMyRealFriend realFriendPage;
+
+	NearByMyRealFriendReloadTask(NearByMyRealFriend realFriendPage, String url)
+	{
+		this.realFriendPage = realFriendPage;
+		this.url = url;
+	}
+
+	@Override
+	public void run()
+	{
+		String data = SportApiClient.requestWithParams(realFriendPage, url);
+		Message msg = realFriendPage.handlerTwo.obtainMessage();
+		msg.obj = data;
+		realFriendPage.handlerTwo.sendMessage(msg);
+	}
+}

@@ -1,0 +1,4 @@
+package com.example.ydsport.activity.sportpost;
+
+public interface ActivityListener {
+}

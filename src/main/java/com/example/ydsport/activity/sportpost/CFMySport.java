@@ -1,0 +1,169 @@
+package com.example.ydsport.activity.sportpost;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.example.ydsport.R;
+import com.example.ydsport.activity.YDBaseActivity;
+import com.example.ydsport.adapter.SportAdapter;
+import com.example.ydsport.bean.CFMysportData;
+import com.example.ydsport.bean.CfMySportDto;
+import com.example.ydsport.bean.MeSeniorDto;
+import com.example.ydsport.bean.lstSubInfoDto;
+import com.example.ydsport.utils.AppConfig;
+import com.example.ydsport.utils.Application_ttd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CFMySport extends YDBaseActivity implements View.OnClickListener,AdapterView.OnItemClickListener {
+	CfMySportDto cfMySportDto;
+	public void parseSports(String result){
+		JSONObject obj = null;
+		try {
+			obj = new JSONObject(result);
+			cfMySportDto.setRtCode(obj.getString("RtCode"));
+			cfMySportDto.setRtCode(obj.getString("Msg"));
+			JSONArray data = obj.getJSONArray("Data");
+			for(int i = 0;i < data.length();i++){
+				JSONObject obj2 = data.getJSONObject(i);
+				CFMysportData cFMysportData = new CFMysportData();
+				cFMysportData.setCreatedDate(obj2.getString("CreatedDate"));
+				cFMysportData.setDescription(obj2.getString("Description"));
+				cFMysportData.setId(obj2.getString("Id"));
+				cFMysportData.setName(obj2.getString("Name"));
+				cFMysportData.setTypeId(obj2.getString("TypeId"));
+				cFMysportData.setTypeName(obj2.getString("TypeName"));
+				cFMysportData.setUrl(obj2.getString("Url"));
+				cfMySportDto.getcFMysportDto().add(cFMysportData);
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+	private List<CFMysportData> cFMysportDto;
+	private GridView gridView;
+	SportAdapter adapter;
+	private ImageView imageView;
+	private EditText editText;
+	private String url = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11";
+	private boolean CurrentPattern = true;
+	public Handler mHandler = new SportSearchHandler(this);
+	public Handler handler = new SportListHandler(this);
+	List<MeSeniorDto> meSeniorDto;
+	List<lstSubInfoDto> lstSubInfoDto;
+	public void initViews() {
+		meSeniorDto = new ArrayList<MeSeniorDto>();
+		lstSubInfoDto = new ArrayList<lstSubInfoDto>();
+		if (getIntent().getExtras() != null) {
+			CurrentPattern = false;
+		}else{
+			CurrentPattern = true;
+		}
+		LinearLayout commonListBak = (LinearLayout) findViewById(R.id.commonListBak);
+		commonListBak.setOnClickListener(new MySportBackClickListener(this));
+		editText = (EditText) findViewById(R.id.et_call_input);
+		editText.addTextChangedListener(new SearchTextWatcher(this));
+
+		imageView =  (ImageView) findViewById(R.id.ib_call_search);
+		imageView.setOnClickListener(this);
+		gridView = (GridView) findViewById(R.id.lv_cf_project);
+		gridView.setOnItemClickListener(this);
+		cfMySportDto = new CfMySportDto();
+		cFMysportDto = new ArrayList<CFMysportData>();
+		cfMySportDto.setcFMysportDto(cFMysportDto);
+		adapter = new SportAdapter(this, cfMySportDto.getcFMysportDto());
+		gridView.setAdapter(adapter);
+	}
+	public void searchSports(String needRUL2) {
+		new Thread(new SportFetchTask(this, needRUL2)).start();
+	}
+	public void loadSports(String needRUL2) {
+		new Thread(new SportFetchTaskB(this, needRUL2)).start();
+	}
+	public void selectSport(String needRUL2) {
+		new Thread(new SportFetchTaskC(this, needRUL2)).start();
+	}
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.ib_call_search:
+				// 请求服务器
+				String urlId = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11"
+						+ "&kw=" +  editText.getText().toString().replaceAll(" ", "");
+				if (editText.getText().toString().trim().replaceAll(" ", "").equals("")) {
+
+				}else{
+					searchSports(urlId);
+				}
+
+				break;
+		}
+	}
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Application_ttd.getInstance().addActivity(this);
+		setContentView(R.layout.cf_mysport);
+		initViews();
+		loadSports(url);
+
+
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+							long id) {
+		selectedId = cfMySportDto.getcFMysportDto().get(position).getId();
+		selectedName = cfMySportDto.getcFMysportDto().get(position).getName();
+		if (CurrentPattern) {
+			Intent intent = new Intent(this, CFChooseMySportAct.class);
+			intent.putExtra("code", cfMySportDto.getcFMysportDto().get(position).getId());
+			intent.putExtra("SpName", cfMySportDto.getcFMysportDto().get(position).getName());
+			startActivity(intent);
+		}else{
+			selectSport(AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=16&code="
+					+ cfMySportDto.getcFMysportDto().get(position).getId());
+		}
+	}
+	public void parseSeniorList(String result){
+		JSONArray all = null;
+		try {
+			all = new JSONArray(result);
+			for(int i = 0;i < all.length();i++){
+				JSONObject object = all.getJSONObject(i);
+				MeSeniorDto meSenior = new MeSeniorDto();
+				meSenior.setTitle(object.getString("Title"));
+				meSenior.setTypeId(object.getString("TypeId"));
+				meSenior.setDes(object.getString("Des"));
+				JSONArray array = object.getJSONArray("lstSubInfo");
+				for (int j = 0; j < array.length(); j++) {
+					JSONObject object2 = array.getJSONObject(j);
+					lstSubInfoDto  lstSubInfoDto1 = new lstSubInfoDto();
+					lstSubInfoDto1.setValue(object2.getString("Value"));
+					lstSubInfoDto1.setContent(object2.getString("Content"));
+					lstSubInfoDto.add(lstSubInfoDto1);
+				}
+				meSenior.setLstSubInfoDto(lstSubInfoDto);
+				meSeniorDto.add(meSenior);
+
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+	String selectedId,selectedName;
+	Handler handler2 = new SportSelectHandler(this);
+
+}

@@ -1,0 +1,22 @@
+package com.example.ydsport.activity.sportpost;
+
+import android.os.Message;
+
+class DelayedRefreshTaskC implements Runnable {
+    final CFPersonAllActivity activity;
+
+    DelayedRefreshTaskC(CFPersonAllActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        try {
+            Thread.sleep(1000L);
+            Message m = activity.cityHandler.obtainMessage();
+            m.what = 1;
+            activity.cityHandler.sendMessage(m);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

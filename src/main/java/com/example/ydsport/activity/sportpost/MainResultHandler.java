@@ -1,0 +1,22 @@
+package com.example.ydsport.activity.sportpost;
+
+import android.os.Handler;
+import android.os.Message;
+
+class MainResultHandler extends Handler {
+
+	final CFMainActivity activity;
+
+	MainResultHandler(CFMainActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+		String json = (String) msg.obj;
+		if (json != null) {
+			activity.pageTitle = json;
+			activity.submitRequest(json);
+		}
+	}
+}

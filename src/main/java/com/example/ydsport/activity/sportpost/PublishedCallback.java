@@ -1,0 +1,16 @@
+package com.example.ydsport.activity.sportpost;
+
+import com.example.ydsport.bean.ActionCallback;
+
+class PublishedCallback implements ActionCallback {
+    PublishedCallback(CFPublishedActivity activity2) {
+        activity = activity2;
+    }
+
+    @Override
+	public void onCallback() {
+        activity.openCamera();
+    }
+
+    final CFPublishedActivity activity;
+}

@@ -1,0 +1,35 @@
+package com.example.ydsport.activity.sportpost;
+
+import android.content.Context;
+import android.os.Message;
+import android.util.Log;
+
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.utils.RequestParams;
+import com.example.ydsport.utils.SportApiClient;
+import com.example.ydsport.utils.TokenManager;
+
+class SendPublishTask implements Runnable {
+    SendPublishTask(CFPublishedActivity activity2) {
+        activity = activity2;
+    }
+
+    public void run() {
+        String response = SportApiClient.login(
+                activity.activity,
+                activity.serverUrl,
+                RequestParams.signedPhoneParams(
+                        TokenManager.getToken(activity.activity), Application_ttd
+                                .getInstance().getUserId((Context) activity.activity), 3,
+                        activity.commentText, activity.imageList,
+                        Application_ttd.getInstance().publishParam, activity.pageLink));
+
+        Log.e("tag", "----" + response);
+        Message message2 = activity.handler.obtainMessage();
+        message2.what = 2;
+        message2.obj = response;
+        activity.handler.sendMessage(message2);
+    }
+
+    final CFPublishedActivity activity;
+}

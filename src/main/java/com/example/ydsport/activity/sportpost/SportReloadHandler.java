@@ -1,0 +1,23 @@
+package com.example.ydsport.activity.sportpost;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.ydsport.utils.LogUtil;
+
+class SportReloadHandler extends Handler {
+    final CFMySport sport;
+
+    SportReloadHandler(CFMySport sport) {
+        this.sport = sport;
+    }
+
+    public void handleMessage(Message msg) {
+        String response = (String) msg.obj;
+        LogUtil.log("--------------response----------------" + response);
+        sport.parseSports(response);
+        LogUtil.log("--------------CfMySportDto----------------------" + sport.sportDto.getRtCode());
+        LogUtil.log("--------------CfMySportDto----------------------" + sport.sportDto.getcFMysportDto().size());
+        sport.sportAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,50 @@
+package com.example.ydsport.activity.sportpost;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.example.ydsport.utils.LogUtil;
+
+public class WebPageClient extends WebViewClient {
+
+	final CfWebViewActivity activity;
+
+	public WebPageClient(CfWebViewActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		LogUtil.logWithTag("webviewtest", "shouldOverrideUrlLoading: " + url);
+		return false;
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		LogUtil.logWithTag("onPageFinished",
+				"onPageFinished>>>>>>" + url);
+		activity.webView.setVisibility(View.VISIBLE);
+		activity.errorText.setVisibility(View.GONE);
+		activity.refreshText.setVisibility(View.GONE);
+		super.onPageFinished(view, url);
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		LogUtil.logWithTag("onPageStarted",
+				"onPage               Started" + url);
+		super.onPageStarted(view, url, favicon);
+	}
+
+	@Override
+	public void onReceivedError(WebView view, int errorCode,
+			String description, String failingUrl) {
+		super.onReceivedError(view, errorCode, description, failingUrl);
+		activity.webView.setVisibility(View.GONE);
+		activity.errorText.setVisibility(View.VISIBLE);
+		activity.refreshText.setVisibility(View.GONE);
+	}
+}

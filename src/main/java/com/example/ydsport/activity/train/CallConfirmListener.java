@@ -1,0 +1,20 @@
+package com.example.ydsport.activity.train;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AlertDialogs;
+
+class CallConfirmListener implements View.OnClickListener {
+	final MeMyTrainOrderInfoAct activity;
+
+	CallConfirmListener(MeMyTrainOrderInfoAct activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AlertDialogs.showConfirmWithTitle(activity.context, "提示", "确定拨打？",
+				"取消", "确定", new CancelDialogListener(this),
+				new DialConfirmListener(this));
+	}
+}

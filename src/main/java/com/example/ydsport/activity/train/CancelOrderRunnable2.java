@@ -1,0 +1,50 @@
+package com.example.ydsport.activity.train;
+
+import android.os.Message;
+
+import com.example.ydsport.utils.LogUtil;
+import com.example.ydsport.utils.SportApiClient;
+import com.example.ydsport.utils.StringUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class CancelOrderRunnable2 implements Runnable {
+	final MeMyTrainGetOrderInfoAct activity;
+
+	CancelOrderRunnable2(MeMyTrainGetOrderInfoAct activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		String target = activity.requestUrl;
+		target += "&deal_id=" + activity.orderInfo.getBillId();
+		target += "&status_id=3";
+		String resultJsonStr = SportApiClient.requestWithParams(
+				activity.activity, target);
+		LogUtil.log("-----request----" + resultJsonStr);
+		if (StringUtils.isNotBlank(resultJsonStr)) {
+			try {
+				JSONObject resultObj = new JSONObject(resultJsonStr);
+				int rtCode = resultObj.getInt("RtCode");
+				String msg = resultObj.getString("Msg");
+				if (rtCode == 1) {
+					Message sucMessage = activity.handler.obtainMessage();
+					sucMessage.what = 1001;
+					sucMessage.obj = msg;
+					activity.handler.sendMessage(sucMessage);
+				} else {
+					Message failMsg = activity.handler.obtainMessage();
+					failMsg.what = 1002;
+					failMsg.obj = msg;
+					activity.handler.sendMessage(failMsg);
+				}
+			} catch (JSONException e) {
+				e.printStackTrace();
+				activity.handler.sendEmptyMessage(1003);
+			}
+		} else
+			activity.handler.sendEmptyMessage(1003);
+	}
+}

@@ -1,0 +1,30 @@
+package com.example.ydsport.activity.wallet;
+
+import android.content.Context;
+import android.os.Message;
+
+import com.example.ydsport.utils.AppConfig;
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.utils.LogUtil;
+import com.example.ydsport.utils.RequestParams;
+import com.example.ydsport.utils.SportApiClient;
+
+class GetCodeRunnable implements Runnable {
+    final WalletCheckPhoneNumAct activity;
+
+    GetCodeRunnable(WalletCheckPhoneNumAct act) {
+        this.activity = act;
+    }
+
+    public void run() {
+        String url = AppConfig.baseUrl + "/user/userhandle.ashx?";
+        String deviceId = Application_ttd.getInstance().getDeviceId((Context) activity.activity);
+        String timestamp = "" + System.currentTimeMillis();
+        String result = SportApiClient.postForm(activity.activity, url, RequestParams.signedPhoneParams(deviceId, Application_ttd.getInstance().userId, Application_ttd.getInstance().userToken, "39", timestamp, Application_ttd.getInstance().appKey, activity.phoneEdit.getText().toString().trim()));
+        LogUtil.log("----------request-------" + result);
+        Message message = activity.smsHandler.obtainMessage();
+        message.what = 1001;
+        message.obj = result;
+        activity.smsHandler.sendMessage(message);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Package-private class with no members.
+ */
+package com.example.ydsport.activity.zxing;
+
+class CaptureUtils {
+	}

@@ -1,0 +1,29 @@
+package com.example.ydsport.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.example.ydsport.activity.me.MeOtherNameTActivity;
+import com.example.ydsport.bean.GameEventItemDto;
+import com.example.ydsport.bean.MettingDto;
+
+class EventItemClickListener implements View.OnClickListener {
+    final int position;
+
+    final GameEventAdapter owner;
+
+    EventItemClickListener(GameEventAdapter owner, int i) {
+        this.owner = owner;
+        this.position = i;
+    }
+
+    public void onClick(View view) {
+        Intent intent = new Intent(this.owner.context, MeOtherNameTActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", ((MettingDto) ((GameEventItemDto) this.owner.events.get(this.position)).getMeetings().get(0)).getId());
+        bundle.putInt("idid", ((GameEventItemDto) this.owner.events.get(this.position)).getGameId());
+        intent.putExtras(bundle);
+        this.owner.context.startActivity(intent);
+    }
+}

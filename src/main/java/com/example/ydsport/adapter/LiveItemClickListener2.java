@@ -1,0 +1,28 @@
+package com.example.ydsport.adapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.example.ydsport.activity.live.LiveDetilActivity;
+import com.example.ydsport.bean.LiveSearchDto;
+
+class LiveItemClickListener2 implements AdapterView.OnItemClickListener {
+    final LiveSearchContainerAdapter owner;
+    final int position;
+
+    LiveItemClickListener2(LiveSearchContainerAdapter owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View itemView, int itemPosition, long id) {
+        Intent intent = new Intent(this.owner.context, LiveDetilActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", ((LiveSearchDto) owner.searchResults.get(this.position)).getId());
+        intent.putExtras(bundle);
+        owner.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,5 @@
+package com.example.ydsport.adapter;
+
+class LiveSearchAdapterSupport {
+
+}

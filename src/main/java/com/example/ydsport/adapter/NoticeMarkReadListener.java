@@ -1,0 +1,22 @@
+package com.example.ydsport.adapter;
+
+import android.view.View;
+
+import com.example.ydsport.utils.AppConfig;
+
+class NoticeMarkReadListener implements View.OnClickListener {
+    final MessageAdapter2 owner;
+    final int position;
+
+    NoticeMarkReadListener(MessageAdapter2 owner, int position) {
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String url = AppConfig.baseUrl + "/user/UserHandle.ashx?m=" + 11 + "&notice_id=" + owner.messages.get(position).getId();
+        owner.loadingDialog.showLoading("");
+        owner.sendRequest(url);
+    }
+}

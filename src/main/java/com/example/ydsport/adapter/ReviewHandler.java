@@ -1,0 +1,30 @@
+package com.example.ydsport.adapter;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+class ReviewHandler extends Handler {
+    final ReviewAthleteAdapter adapter;
+
+    ReviewHandler(ReviewAthleteAdapter reviewAthleteAdapter) {
+
+        this.adapter = reviewAthleteAdapter;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 2001:
+                // 操作成功
+                adapter.activity.sendBroadcast(new Intent("MEMATCH_REVIEW_SUCCESS_UPDATE_DATA"));
+                break;
+
+            case 2002:
+                String result = (String) msg.obj;
+                break;
+            default:
+                break;
+        }
+    }
+}

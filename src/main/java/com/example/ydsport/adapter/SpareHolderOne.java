@@ -1,0 +1,4 @@
+package com.example.ydsport.adapter;
+
+class SpareHolderOne {
+}

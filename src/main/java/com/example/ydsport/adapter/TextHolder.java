@@ -1,0 +1,7 @@
+package com.example.ydsport.adapter;
+
+import android.widget.TextView;
+
+ class TextHolder {
+	TextView textView;
+}

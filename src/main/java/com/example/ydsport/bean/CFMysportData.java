@@ -1,0 +1,34 @@
+package com.example.ydsport.bean;
+
+import java.io.Serializable;
+
+/**
+ * 类型参数
+ */
+public class CFMysportData implements Serializable{
+    private static final long serialVersionUID = 1L;
+    private String Id;//Id
+    private String Name;//射箭项目
+    private String TypeId;//类型id
+    private String TypeName;//类型name
+    private String Description;//描述
+    private String Url;//图片链接
+    private String CreatedDate;//创建时间
+
+    public static long getSerialversionuid() { return serialVersionUID; }
+    public String getCreatedDate() { return CreatedDate; }
+    public String getDescription() { return Description; }
+    public String getId() { return Id; }
+    public String getName() { return Name; }
+    public String getTypeId() { return TypeId; }
+    public String getTypeName() { return TypeName; }
+    public String getUrl() { return Url; }
+    public void setCreatedDate(String createdDate) { CreatedDate = createdDate; }
+    public void setDescription(String description) { Description = description; }
+    public void setId(String id) { Id = id; }
+    public void setName(String name) { Name = name; }
+    public void setTypeId(String typeId) { TypeId = typeId; }
+    public void setTypeName(String typeName) { TypeName = typeName; }
+    public void setUrl(String url) { Url = url; }
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Plain holder for a titled list of ImageItem entries, with a current index that starts at 0.
+ */
+package com.example.ydsport.bean;
+
+import java.util.List;
+
+public class ImageItem2 {
+	public int index = 0;
+	public List<ImageItem> images;
+	public String title;
+}

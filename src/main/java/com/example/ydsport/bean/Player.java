@@ -1,0 +1,80 @@
+/*
+ * Describes a player record with id, name, description, type id, type name, URL and creation date.
+ * The type id and type name are stored separately and nothing ties one to the other. The creation
+ * date is kept as an unparsed string, so any ordering by date needs parsing first.
+ */
+package com.example.ydsport.bean;
+
+import java.io.Serializable;
+
+public class Player implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String CreatedDate;
+	private String Description;
+	private int Id;
+	private String Name;
+	private int TypeId;
+	private String TypeName;
+	private String Url;
+
+	public static long getSerialversionuid() {
+		return serialVersionUID;
+	}
+
+	public String getCreatedDate() {
+		return CreatedDate;
+	}
+
+	public String getDescription() {
+		return Description;
+	}
+
+	public int getId() {
+		return Id;
+	}
+
+	public String getName() {
+		return Name;
+	}
+
+	public int getTypeId() {
+		return TypeId;
+	}
+
+	public String getTypeName() {
+		return TypeName;
+	}
+
+	public String getUrl() {
+		return Url;
+	}
+
+	public void setCreatedDate(String createdDate) {
+		CreatedDate = createdDate;
+	}
+
+	public void setDescription(String description) {
+		Description = description;
+	}
+
+	public void setId(int id) {
+		Id = id;
+	}
+
+	public void setName(String name) {
+		Name = name;
+	}
+
+	public void setTypeId(int typeId) {
+		TypeId = typeId;
+	}
+
+	public void setTypeName(String typeName) {
+		TypeName = typeName;
+	}
+
+	public void setUrl(String url) {
+		Url = url;
+	}
+
+}

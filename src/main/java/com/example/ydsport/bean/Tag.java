@@ -1,0 +1,78 @@
+package com.example.ydsport.bean;
+
+import java.io.Serializable;
+
+public class Tag implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+	private int Id;
+	private String Name;
+	private int TypeId;
+	private String TypeName;
+	private String CreatedDate;
+	private String Description;
+	private String Url;
+	
+	public static long getSerialversionuid()
+	{
+		return serialVersionUID;
+	}
+	public String getCreatedDate()
+	{
+		return CreatedDate;
+	}
+	public String getDescription()
+	{
+		return Description;
+	}
+	public int getId()
+	{
+		return Id;
+	}
+	public String getName()
+	{
+		return Name;
+	}
+	public int getTypeId()
+	{
+		return TypeId;
+	}
+	public String getTypeName()
+	{
+		return TypeName;
+	}
+	public String getUrl()
+	{
+		return Url;
+	}
+	public void setCreatedDate(String createdDate)
+	{
+		CreatedDate = createdDate;
+	}
+	public void setDescription(String description)
+	{
+		Description = description;
+	}
+	public void setId(int id)
+	{
+		Id = id;
+	}
+	public void setName(String name)
+	{
+		Name = name;
+	}
+	public void setTypeId(int typeId)
+	{
+		TypeId = typeId;
+	}
+	public void setTypeName(String typeName)
+	{
+		TypeName = typeName;
+	}
+	public void setUrl(String url)
+	{
+		Url = url;
+	}
+	
+	
+}

@@ -1,0 +1,5 @@
+package com.example.ydsport.utils;
+
+public interface ItemSelectListener{
+    void onItemSelected(int position);
+}

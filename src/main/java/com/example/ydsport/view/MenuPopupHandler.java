@@ -1,0 +1,29 @@
+package com.example.ydsport.view;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class MenuPopupHandler extends Handler {
+
+	final MenuPopup owner;
+
+	MenuPopupHandler(MenuPopup menupopup) {
+		owner = menupopup;
+	}
+
+	public void handleMessage(Message message) {
+		switch (message.what) {
+		case 1:
+			Toast.makeText(owner.activity, "保存成功", 0).show();
+			break;
+
+		case 2:
+			Toast.makeText(owner.activity, "修改失败", 0).show();
+			break;
+			
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package com.example.ydsport.view;
+
+class NumberPickerHolder
+{
+  final NumberPicker picker;
+  
+  NumberPickerHolder(NumberPicker numberPicker)
+  {
+    this.picker = numberPicker;
+  }
+}

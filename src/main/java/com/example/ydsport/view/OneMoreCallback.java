@@ -1,0 +1,5 @@
+package com.example.ydsport.view;
+
+public interface OneMoreCallback {
+	public void onOneMoreClick();
+}

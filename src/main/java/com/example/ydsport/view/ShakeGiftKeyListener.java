@@ -1,0 +1,22 @@
+package com.example.ydsport.view;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+class ShakeGiftKeyListener implements View.OnKeyListener {
+
+	final ShakeGiftPopup owner;
+
+	ShakeGiftKeyListener(ShakeGiftPopup shakegiftpopup) {
+		owner = shakegiftpopup;
+	}
+
+	public boolean onKey(View view, int keyCode, KeyEvent event) {
+		if (event.getAction() == KeyEvent.ACTION_DOWN) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
+				owner.dismiss();
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,23 @@
+/*
+ * Timer task that, each time the timer fires it, asks the held BroadcastView to report its status.
+ */
+package com.obrefen.broadcast.android;
+
+import java.util.TimerTask;
+
+class ReportStatusTimerTask extends TimerTask
+{
+	private final BroadcastView broadcastView;
+
+	ReportStatusTimerTask(BroadcastView view) {
+		broadcastView = view;
+	}
+
+	@Override
+	public void run() {
+
+		final BroadcastView bcvObj = broadcastView;		
+
+		bcvObj.reportStatus();
+	}	
+}

@@ -1,0 +1,48 @@
+package com.obrefen.broadcast.android.api;
+
+import org.json.JSONException;
+
+/**
+ * Handler for responses dealing with a Project
+ */
+public class ProjectResponseHandler {
+
+    /**
+     * This method will be called when a request is completed successfully.
+     *
+     * @param project information about this project
+     */
+    public void onSuccess(Project project) {
+        // this stub is empty because it provides
+        // a common interface for handling responses
+        // that the user implementing this interface
+        // shouldn't have to spend time with if they
+        // don't care (or in other words, do not have
+        // to deal with if they do not want to)
+    }
+
+    /**
+     * This method will be called if anything fails during request at any
+     * point in the stack.
+     *
+     * @see #onFailure(org.json.JSONException)
+     */
+    public void onFailure(Throwable throwable) {
+        // either rethrow, or perform an action
+        // that will make your failure clear
+        throwable.printStackTrace();
+    }
+
+    /**
+     * This method will be called if the response could not be processed
+     * as JSON.
+     *
+     * @see #onFailure(Throwable)
+     */
+    public void onFailure( JSONException e) {
+        // either rethrow, or perform an action that
+        // will make your failure clear
+        e.printStackTrace();
+    }
+
+}

@@ -5,5 +5,5 @@ package com.example.ydsport.bean;
 
 public interface ActionCallback {
 
-	public void execute();
+	public void onAction();
 }

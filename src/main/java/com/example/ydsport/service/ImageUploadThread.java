@@ -43,7 +43,7 @@ final class ImageUploadThread extends Thread {
                 			System.out.println("-----request--requestrequest---" + request);
                 		}	
     			}
-                	url=StringUtils.trimComma(fileNames);
+                	url=StringUtils.removeLeadingComma(fileNames);
                     Log.e("tag", "-----------img--pathurl------" + url);
             }
             if(StringUtils.isNotEmpty(url)){

@@ -13,8 +13,8 @@ public class AppConfig extends EaseConstant {
 
 	public static boolean offlineMode = false;
 
-	public static final String baseUrl = useTestServer ? "http://phoneapitest.company.example"
-			: "http://phoneapi.company.example";
+	public static final String baseUrl = System.getProperty("ydsport.baseUrl",
+			useTestServer ? "http://phoneapitest.company.example" : "http://phoneapi.company.example");
 
 	public static final String matchUrl = baseUrl + "/match/Match.ashx?";
 

@@ -16,6 +16,6 @@ class BottomDialogCallback implements ItemSelectListener {
     @Override
     public void onItemSelected(int position) {
         if (items != null && position >= 0 && position < items.size())
-            ((FunItem) items.get(position)).getListener().onClick();
+            ((FunItem) items.get(position)).getListener().onAction();
     }
 }

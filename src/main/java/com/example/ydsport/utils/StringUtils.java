@@ -39,4 +39,16 @@ public class StringUtils {
 		}
 	}
 
+	public static boolean isEmpty(String str) {
+		return isBlank(str);
+	}
+
+	public static boolean isNotEmpty(String str) {
+		return isNotBlank(str);
+	}
+
+	public static boolean isMobileNumber(String str) {
+		return str != null && str.matches("1\\d{10}");
+	}
+
 }

@@ -13,7 +13,7 @@ class CityPickerCallback implements ActionCallback{
     }
 
     @Override
-    public void onSelect()
+    public void onAction()
     {
         Intent intent = new Intent(activity, ActionCheckCitiActivity.class);
         activity.startActivityForResult(intent, 100);

@@ -158,7 +158,7 @@ public class EvaluationMeListAct extends YDBaseActivity {
 		//标签显示控件 及其适配器
 		tagLayout = (FlowTagLayout) headerView.findViewById(R.id.flow_layout);
 		tagAdapter = new FlowTagAdapter<String>(this);
-		tagAdapter.setTagStyle(5, 5, 10, 10, 12, true);
+		tagAdapter.setStyle(5, 5, 10, 10, 12, true);
 		tagLayout.setAdapter(tagAdapter);
 		tagLayout.setTagCheckedMode(0);
 	

@@ -74,7 +74,7 @@ class EvaluationMeListHandler extends Handler {
 						}
 					}
 
-					activity.tagAdapter.setTags(labels);
+					activity.tagAdapter.setItems(labels);
 
 					activity.pullListView.addHeaderView(activity.headerView);
 					activity.listAdapter.setDetails(activity.rateDto

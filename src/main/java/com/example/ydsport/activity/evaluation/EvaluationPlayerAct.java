@@ -145,7 +145,7 @@ public class EvaluationPlayerAct extends YDBaseActivity{
 		ratingBar.setIsIndicator(true);
 		tagLayout = (FlowTagLayout) headerView.findViewById(R.id.flow_layout);
 		tagAdapter = new FlowTagAdapter<String>(this);
-		tagAdapter.setTagStyle(5, 5, 10, 10, 12, true);
+		tagAdapter.setStyle(5, 5, 10, 10, 12, true);
 		tagLayout.setAdapter(tagAdapter);
 		tagLayout.setTagCheckedMode(0);
 			

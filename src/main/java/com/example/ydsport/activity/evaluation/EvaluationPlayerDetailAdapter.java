@@ -122,7 +122,7 @@ public class EvaluationPlayerDetailAdapter extends BaseAdapter {
 		}
 
 		FlowTagAdapter flowTagAdapter = new FlowTagAdapter<>(activity);
-		flowTagAdapter.setTagStyle(5, 5, 10, 10, 12.0F, true);
+		flowTagAdapter.setStyle(5, 5, 10, 10, 12.0F, true);
 		
 		holder.flowLayout.setAdapter(flowTagAdapter);
 
@@ -139,7 +139,7 @@ public class EvaluationPlayerDetailAdapter extends BaseAdapter {
 						.getEvaluationRateItemDtos().get(i).getName());
 			}
 		}
-		flowTagAdapter.setTags(labels);
+		flowTagAdapter.setItems(labels);
 
 		return convertView;
 	}

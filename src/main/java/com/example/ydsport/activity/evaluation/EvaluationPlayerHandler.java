@@ -74,7 +74,7 @@ class EvaluationPlayerHandler extends Handler {
 						}
 					}
 
-					activity.tagAdapter.setTags(labels);
+					activity.tagAdapter.setItems(labels);
 
 					if (activity.rateDto.getHasSubmitted() == 1) {
 						// 已评价

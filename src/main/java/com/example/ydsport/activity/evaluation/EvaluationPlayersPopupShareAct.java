@@ -115,7 +115,7 @@ public class EvaluationPlayersPopupShareAct extends Activity
 		
 		tagLayout = (FlowTagLayout) findViewById(R.id.flow_layout);
 		tagAdapter = new FlowTagAdapter<String>(this);
-		tagAdapter.setTagStyle(5, 5, 10, 10, 12, true);
+		tagAdapter.setStyle(5, 5, 10, 10, 12, true);
 		tagLayout.setAdapter(tagAdapter);
 		tagLayout.setTagCheckedMode(0);
 		tagLayout.setVisibility(View.VISIBLE);

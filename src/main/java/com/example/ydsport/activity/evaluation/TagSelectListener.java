@@ -20,7 +20,7 @@ class TagSelectListener implements OnTagSelectListener {
 	}
 
 	@Override
-	public void onTagSelect(FlowTagLayout parent, List<Integer> selectedList) {
+	public void onTagsSelected(FlowTagLayout parent, List<Integer> selectedList) {
 		if(selectedList != null && selectedList.size() > 0){
 
 			StringBuilder sb = new StringBuilder();

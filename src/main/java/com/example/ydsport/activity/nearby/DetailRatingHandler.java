@@ -99,7 +99,7 @@ class DetailRatingHandler extends Handler
 				textView.setText(rateContent.getPlayerRate().get(0).getDescription());
 				// 技能评级标签动态设置
 				FlowTagAdapter mColorAdapter = new FlowTagAdapter<String>(activity);
-				mColorAdapter.setTagStyle(5, 5, 8, 8, 10.0F, true);
+				mColorAdapter.setStyle(5, 5, 8, 8, 10.0F, true);
 				mFlowTagLayout.setAdapter(mColorAdapter);
 				mFlowTagLayout.setTagCheckedMode(0);
 				List<String> alSkillName = new ArrayList<String>();
@@ -113,7 +113,7 @@ class DetailRatingHandler extends Handler
 						}
 					}
 				}
-				mColorAdapter.setData(alSkillName);
+				mColorAdapter.setItems(alSkillName);
 				if (alSkillName.size() > 0)
 				{
 					mFlowTagLayout.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ class FriendTabOpponentsListener implements ActionCallback {
     }
 
     @Override
-    public void onSelected() {
+    public void onAction() {
         friend.url = (new StringBuilder()).append(AppConfig.baseUrl).append("/user/userhandle.ashx?m=30&typeid=1").toString();
         friend.pageIndex = 0;
         friend.refreshing = true;

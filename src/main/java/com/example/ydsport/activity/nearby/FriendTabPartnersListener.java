@@ -12,7 +12,7 @@ class FriendTabPartnersListener implements ActionCallback {
     }
 
     @Override
-    public void onSelected() {
+    public void onAction() {
         friend.url = (new StringBuilder()).append(AppConfig.baseUrl).append("/user/userhandle.ashx?m=30&typeid=3").toString();
         friend.pageIndex = 0;
         friend.refreshing = true;

@@ -16,7 +16,7 @@ import com.example.ydsport.bean.NbLstMsgDto;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.ImageLoaderUtils;
-import com.example.ydsport.view.OnRefreshListener;
+import com.example.ydsport.view.BooleanCallback;
 import com.example.ydsport.view.PullListView;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 /**朋友圈个人消息
  */
-public class CFPersonAllActivity extends YDBaseActivity implements OnRefreshListener{
+public class CFPersonAllActivity extends YDBaseActivity implements BooleanCallback{
 
 	PullListView listView;
 	MessageListAdapter adapter;

@@ -10,7 +10,7 @@ class OpenSendPicCallback implements ActionCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onAction() {
         Intent intent = new Intent(activity.activity, CFSendPicActivity.class);
         activity.startActivity(intent);
     }

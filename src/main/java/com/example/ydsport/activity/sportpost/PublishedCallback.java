@@ -8,7 +8,7 @@ class PublishedCallback implements ActionCallback {
     }
 
     @Override
-	public void onCallback() {
+	public void onAction() {
         activity.openCamera();
     }
 

@@ -15,7 +15,7 @@ class RateTagSelectListener implements OnTagSelectListener {
     }
 
     @Override
-    public void onTagsChanged(FlowTagLayout layout, List<Integer> selectPosition) {
+    public void onTagsSelected(FlowTagLayout layout, List<Integer> selectPosition) {
         if (selectPosition != null && selectPosition.size() > 0) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int j = 0; j < activity.orderInfo.getRateTagDtos().size(); j++) {

@@ -75,13 +75,13 @@ public class TrainDetaiLeftFragment extends Fragment {
 		if(trainRatingDtos!=null && trainRatingDtos.size()>0){
 			flowLayout.setVisibility(View.VISIBLE);
 			FlowTagAdapter<String> tagAdapter=new FlowTagAdapter<String>(activity);
-			tagAdapter.setTagStyle(8, 8, 12, 12, 12.0f, true);
+			tagAdapter.setStyle(8, 8, 12, 12, 12.0f, true);
 			flowLayout.setAdapter(tagAdapter);
 			flowLayout.setTagCheckedMode(0);
 			for(int i=0;i<trainRatingDtos.size();i++){
 				labels.add(trainRatingDtos.get(i).getName());
 			}
-			tagAdapter.setData(labels);
+			tagAdapter.setItems(labels);
 		}else{
 			flowLayout.setVisibility(View.GONE);
 		}

@@ -58,7 +58,7 @@ public class TrainEvaluationPopupShareAct extends Activity {
 		nameView = (TextView) findViewById(R.id.tv_name);
 		tagLayout = (FlowTagLayout) findViewById(R.id.flow_layout);
 		tagAdapter = new FlowTagAdapter<String>(this);
-		tagAdapter.setTagStyle(5, 5, 10, 10, 12.0f, true);
+		tagAdapter.setStyle(5, 5, 10, 10, 12.0f, true);
 		tagLayout.setAdapter(tagAdapter);
 		tagLayout.setTagCheckedMode(0);
 		tagLayout.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class TrainEvaluationPopupShareAct extends Activity {
 				}
 			}
 		}
-		tagAdapter.setData(labels);
+		tagAdapter.setItems(labels);
 		starsLayout = (LinearLayout) findViewById(R.id.ll_stars);
 		starsLayout.removeAllViews();
 

@@ -54,7 +54,7 @@ public class TrainRefuseReasonPupopAct extends Activity {
 		uploadLayout = (LinearLayout) findViewById(R.id.ll_upload_refuse);
 		// init Tags
 		tagAdapter = new FlowTagAdapter<String>(this);
-		tagAdapter.setTagStyle(5, 5, 10, 10, 12, true,
+		tagAdapter.setStyle(5, 5, 10, 10, 12, true,
 				R.drawable.round_rectangle_bg);
 		tagLayout.setAdapter(tagAdapter);
 		tagLayout.setTagCheckedMode(1);
@@ -63,7 +63,7 @@ public class TrainRefuseReasonPupopAct extends Activity {
 		for (int i = 0; i < reasons.length; i++) {
 			strings.add(reasons[i]);
 		}
-		tagAdapter.setTags(strings);
+		tagAdapter.setItems(strings);
 		tagLayout.setOnTagSelectListener(new TagSelectListener(this));
 		uploadLayout.setOnClickListener(new UploadRefuseListener(this));
 	}

@@ -1,0 +1,63 @@
+package com.example.ydsport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.Backend;
+
+/** Base of the app's tests: the stand-in backend runs once per JVM and the app's settings point at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	protected static String server;
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		server = Backend.startShared();
+	}
+
+	/** Idles the main looper until the condition holds, while background threads get their answers. */
+	protected static void waitUntil(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not reached in time");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+		ActivityController<T> c = intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
+		return c.setup().get();
+	}
+
+	/** The activity that the given one started last, as an Intent. */
+	protected static Intent next(Activity from) {
+		return shadowOf(from).getNextStartedActivity();
+	}
+
+	/** Logs in through the app's own login code, so the session is kept as the app keeps it. */
+	protected static void login(String user, String pass) {
+		throw new UnsupportedOperationException("filled by the login area");
+	}
+}

@@ -80,6 +80,11 @@ public class Backend {
 	/** The settings that the app reads where it builds the URLs of its hosts. */
 	public static void pointAppAt(String url) {
 		System.setProperty("ydsport.baseUrl", url);
+		System.setProperty("ydsport.uploadHost", url);
+		System.setProperty("ydsport.updateHost", url);
+		System.setProperty("ydsport.wxpayHost", url);
+		System.setProperty("ydsport.ocrHost", url);
+		System.setProperty("ydsport.crashUrl", url + "/user/userhandle.ashx?");
 	}
 
 	private void serve(HttpExchange ex) throws IOException {

@@ -1,8 +1,610 @@
-/* Part of the stand-in backend: the calls of the app's me1 area. */
+/*
+ * Part of the stand-in backend: the calls of the app's me1 area (events that the user organises: create and
+ * edit, their items, entrants' review, grouping plan, seeds and draw, groups, fixtures and scores, players for
+ * the knockout phase; the shake-for-a-prize activity and its gifts; wallet records).
+ * It keeps its rows in the tables that CallApi keeps (matches, items, enrolls: an organised event has OwnerId;
+ * an item has Groups and GroupTopNum; an entrant has Audit 1 waiting, 3 passed, 2 refused, IsSeed, Promoted)
+ * and its own: members (an entrant in a group: ItemId, GroupId, EnrollId), pgroups (ItemId, Name) and
+ * schedules (ItemId, PhaseStep, RoundNum, GroupId, HomeEnrollId, AwayEnrollId, HomeScore, AwayScore, StatusId,
+ * WhichWin, MeetingScore; enroll id 0 is a bye). Shake activities and gifts are MeTwoApi's shakeacts/shakes.
+ */
 package stubserver;
+
+import static stubserver.Store.row;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public class MeApi {
 
+	static final String LITE = "/Match/MatchLite.ashx", PRO = "/Match/Professional.ashx";
+	static final String[] TYPE_NAMES = { "", "男子单打", "女子单打", "男子双打", "女子双打", "混合双打", "", "", "混合团体" };
+
 	static void register(Backend b) {
+		b.on(LITE, "2", MeApi::myMatches);
+		for (String api : new String[] { LITE, PRO }) {
+			b.on(api, "1", MeApi::saveMatch);
+			b.on(api, "3", MeApi::matchDetail);
+			b.on(api, "6", r -> content(entrants(r.store, r.p("event_item_id"), false)));
+			b.on(api, "8", MeApi::audit);
+			b.on(api, "20", MeApi::groupingPlans);
+			b.on(api, "9", MeApi::chooseGroupingPlan);
+			b.on(api, "26", MeApi::seedCandidates);
+			b.on(api, "7", MeApi::saveSeeds);
+			b.on(api, "17", r -> draw(r, true));
+			b.on(api, "18", r -> draw(r, false));
+			b.on(api, "19", MeApi::groups);
+			b.on(api, "22", MeApi::swap);
+			b.on(api, "10", MeApi::publish);
+			b.on(api, "11", MeApi::schedule);
+			b.on(api, "12", MeApi::score);
+			b.on(api, "21", MeApi::promote);
+		}
+		b.on("/shake/activity.ashx", "5", MeApi::shakeActivity);
+		b.on("/shake/activity.ashx", "6", MeApi::shakeAward);
+		b.on("/shake/activity.ashx", "7", MeApi::myGifts);
+		b.on("/shake/activity.ashx", "8", MeApi::redeemGift);
+		b.on("/user/wallet.ashx", "2", MeApi::walletRecords);
+	}
+
+	static Map<String, Object> result(int code, String msg) {
+		return row("RtCode", code, "Msg", msg);
+	}
+
+	static Map<String, Object> content(Object list) {
+		Map<String, Object> m = result(1, "");
+		m.put("Content", list);
+		return m;
+	}
+
+	static int num(Object o) {
+		try {
+			return o == null ? 0 : (int) Double.parseDouble(String.valueOf(o));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	static String str(Object o) {
+		return o == null ? "" : String.valueOf(o);
+	}
+
+	static String today() {
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+	}
+
+	// ---- organised events
+
+	/** Creates an event with its items (itemids / item_desc), or edits event match_id of the user. */
+	static Object saveMatch(Req r) {
+		Map<String, Object> u = r.user();
+		if (u == null) {
+			return result(-99, "请先登录");
+		}
+		if (r.p("name").trim().isEmpty()) {
+			return result(0, "请填写赛事名称");
+		}
+		Map<String, Object> m;
+		if (num(r.p("match_id")) > 0) {
+			m = r.store.first("matches", "Id", r.p("match_id"));
+			if (m == null || !Store.same(m.get("OwnerId"), u.get("Id"))) {
+				return result(0, "你暂无权限修改");
+			}
+		} else {
+			if (r.p("itemids").isEmpty()) {
+				return result(0, "请选择比赛项目");
+			}
+			int type = "1".equals(r.p("is_only_player")) ? 1 : 0;
+			m = r.store.insert("matches", row("OwnerId", u.get("Id"), "CreatedDate", today(), "TypeId", String.valueOf(type),
+					"TypeName", type == 1 ? "实名赛" : "匿名赛", "Url", "", "StatusId", 1, "StatusName", "报名中",
+					"RuleUrl", "", "ScheduleUrl", "", "ComtactDesc", "", "CityId", r.p("area_name"),
+					"IsScored", num(r.p("is_apply_score"))));
+			String[] ids = r.p("itemids").split(","), names = r.p("item_desc").split(",");
+			for (int i = 0; i < ids.length; i++) {
+				int t = num(ids[i]);
+				String typeName = t > 0 && t < TYPE_NAMES.length ? TYPE_NAMES[t] : "";
+				r.store.insert("items", row("MatchId", m.get("Id"), "Name", typeName, "AnotherName",
+						i < names.length && !"添加别名".equals(names[i]) ? names[i] : typeName, "Description", "",
+						"TypeId", String.valueOf(t), "TypeName", typeName, "Url", "", "PlayerMinCount", 0, "PlayerMaxCount", 0,
+						"Price", (double) num(r.p("fee")), "CreatedDate", today()));
+			}
+		}
+		m.put("Name", r.p("name"));
+		m.put("Description", r.p("desc").isEmpty() ? r.p("name") : r.p("desc"));
+		m.put("BeginDate", r.p("begindate"));
+		m.put("EndDate", r.p("enddate"));
+		m.put("GameTime", r.p("begindate"));
+		m.put("EnrollStartDate", r.p("enroll_begindate"));
+		m.put("EnrollEndDate", r.p("enroll_enddate"));
+		m.put("EnrollDate", r.p("enroll_enddate"));
+		m.put("Fee", r.p("fee"));
+		m.put("Logo", r.p("logo"));
+		m.put("BannerImgUrl", r.p("logo"));
+		m.put("PhoneNum", r.p("phone_num"));
+		m.put("ComtactPhoneNum", r.p("phone_num"));
+		m.put("Stadium", r.p("changguan_name"));
+		m.put("Venues", r.p("changguan_name"));
+		m.put("IsApplyScore", num(r.p("is_apply_score")));
+		return result(1, num(r.p("match_id")) > 0 ? "修改成功" : "赛事创建成功");
+	}
+
+	/** The events that the user organises, ten a page from startindex 1. */
+	static Object myMatches(Req r) {
+		Map<String, Object> u = r.user();
+		List<Object> out = new ArrayList<Object>();
+		List<Map<String, Object>> mine = u == null ? new ArrayList<Map<String, Object>>()
+				: r.store.find("matches", "OwnerId", u.get("Id"));
+		int from = (Math.max(num(r.p("startindex")), 1) - 1) * 10;
+		for (int i = from; i < mine.size() && i < from + 10; i++) {
+			Map<String, Object> m = mine.get(i);
+			out.add(row("Id", m.get("Id"), "LogoUrl", str(m.get("Logo")), "Name", m.get("Name"), "MatchDate",
+					str(m.get("BeginDate")) + "至" + str(m.get("EndDate")), "IsRealName", num(m.get("TypeId")),
+					"StatusName", allScheduled(r.store, m) ? "分组已完成" : "报名中"));
+		}
+		return content(out);
+	}
+
+	static boolean allScheduled(Store s, Map<String, Object> m) {
+		List<Map<String, Object>> items = s.find("items", "MatchId", m.get("Id"));
+		for (Map<String, Object> it : items) {
+			if (s.find("schedules", "ItemId", it.get("Id")).isEmpty()) {
+				return false;
+			}
+		}
+		return !items.isEmpty();
+	}
+
+	static Object matchDetail(Req r) {
+		Map<String, Object> m = r.store.first("matches", "Id", r.p("match_id"));
+		if (m == null) {
+			return result(0, "赛事不存在");
+		}
+		Map<String, Object> out = row("Id", m.get("Id"), "Name", m.get("Name"), "Description", str(m.get("Description")),
+				"BeginDate", str(m.get("BeginDate")), "EndDate", str(m.get("EndDate")), "Fee", str(m.get("Fee")),
+				"Stadium", str(m.get("Stadium")), "PhoneNum", str(m.get("PhoneNum")), "IsOnlyPlayer", num(m.get("TypeId")),
+				"Logo", str(m.get("Logo")), "IsApplyScore", num(m.get("IsApplyScore")),
+				"StatusId", allScheduled(r.store, m) ? 5 : 2, "EnrollStartDate", str(m.get("EnrollStartDate")),
+				"EnrollEndDate", str(m.get("EnrollEndDate")));
+		List<Object> items = new ArrayList<Object>();
+		for (Map<String, Object> it : r.store.find("items", "MatchId", m.get("Id"))) {
+			int all = entrants(r.store, it.get("Id"), false).size(), passed = entrants(r.store, it.get("Id"), true).size();
+			boolean sched = !r.store.find("schedules", "ItemId", it.get("Id")).isEmpty();
+			int status = sched ? 5 : passed >= 2 ? 4 : 2;
+			items.add(row("Id", it.get("Id"), "Name", it.get("Name"), "AnotherName", str(it.get("AnotherName")),
+					"GameEvtItemId", num(it.get("TypeId")), "EnrollCount", all, "EnrollCountPassed", passed,
+					"HasSched", sched ? 1 : 0, "EnrollStatusId", status,
+					"EnrollStatus", status == 5 ? "赛程已生成" : status == 4 ? "可以分组" : "报名中"));
+		}
+		out.put("Items", items);
+		return out;
+	}
+
+	/** The entrants of an item (passed ones only, or all but cancelled), as the app's applicant rows. */
+	static List<Object> entrants(Store s, Object itemId, boolean passedOnly) {
+		List<Object> out = new ArrayList<Object>();
+		for (Map<String, Object> e : s.find("enrolls", "ItemId", itemId)) {
+			int audit = e.get("Audit") == null ? 1 : num(e.get("Audit"));
+			if (Store.same(e.get("EnrollStatusId"), 4) || passedOnly && audit != 3) {
+				continue;
+			}
+			List<Object> players = new ArrayList<Object>();
+			for (String id : str(e.get("PlayerIds")).split(",")) {
+				Map<String, Object> p = id.isEmpty() ? null : s.first("users", "Id", id);
+				if (p != null) {
+					players.add(row("Id", p.get("Id"), "name", p.get("NickName"), "FaceUrl", str(p.get("HeaderUrl")),
+							"PhoneNum", str(p.get("PhoneNum")), "Sex", "女".equals(p.get("Sex")) ? 0 : 1));
+				}
+			}
+			out.add(row("Id", e.get("Id"), "Name", entrantName(s, e), "Status", audit == 3 ? "已通过" : audit == 2 ? "未通过" : "待审核",
+					"StatusId", audit, "FaceUrl", "", "PhoneNum", str(e.get("PhoneNum")), "IsSeed", num(e.get("IsSeed")),
+					"HasPaid", num(e.get("HasPaid")), "Player", players));
+		}
+		return out;
+	}
+
+	/** A team entry's team name, or its players' names. */
+	static String entrantName(Store s, Map<String, Object> e) {
+		if (e == null) {
+			return "轮空";
+		}
+		if (!str(e.get("TeamName")).isEmpty()) {
+			return str(e.get("TeamName"));
+		}
+		String name = "";
+		for (String id : str(e.get("PlayerIds")).split(",")) {
+			Map<String, Object> p = id.isEmpty() ? null : s.first("users", "Id", id);
+			if (p != null) {
+				name += (name.isEmpty() ? "" : "/") + p.get("NickName");
+			}
+		}
+		return name;
+	}
+
+	/** Passes (status_id 3) or refuses (2) entrants. */
+	static Object audit(Req r) {
+		int n = 0;
+		for (String id : r.p("enroll_ids").split(",")) {
+			Map<String, Object> e = r.store.first("enrolls", "Id", id);
+			if (e != null) {
+				e.put("Audit", num(r.p("status_id")));
+				n++;
+			}
+		}
+		return n == 0 ? result(0, "请选择报名者") : result(1, "审核成功");
+	}
+
+	/** Group formats that fit the passed entrants: 1, 2, 4 or 8 groups of at least two. */
+	static Object groupingPlans(Req r) {
+		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		if (it == null) {
+			return result(-1, "项目不存在");
+		}
+		int n = entrants(r.store, it.get("Id"), true).size();
+		List<Object> formats = new ArrayList<Object>();
+		for (int g = 1; g <= 8 && g * 2 <= n; g *= 2) {
+			formats.add(row("Id", g, "Name", g + "个小组", "CreatedDate", today(), "Description",
+					"每组" + (n / g) + (n % g == 0 ? "" : "-" + (n / g + 1)) + "人，组内循环", "TypeId", g, "TypeName", "小组循环", "Url", ""));
+		}
+		Map<String, Object> m = r.store.first("matches", "Id", it.get("MatchId"));
+		Map<String, Object> out = result(1, "");
+		out.put("Count", n);
+		out.put("EventItemName", it.get("Name"));
+		out.put("MatchName", m == null ? "" : m.get("Name"));
+		out.put("GroupFormat", formats);
+		return out;
+	}
+
+	static Object chooseGroupingPlan(Req r) {
+		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		if (it == null || num(r.p("format_id")) <= 0) {
+			return result(0, "请选择分组方案");
+		}
+		if (num(r.p("group_top_num")) <= 0) {
+			return result(0, "请填写每组晋级人数");
+		}
+		it.put("Groups", num(r.p("format_id")));
+		it.put("GroupTopNum", num(r.p("group_top_num")));
+		return result(1, "分组方案已保存");
+	}
+
+	/** Passed entrants of event_item_id to pick seeds from; with enroll_ids it is MeTwoApi's team call. */
+	static Object seedCandidates(Req r) {
+		return content(entrants(r.store, r.p("event_item_id"), true));
+	}
+
+	static Object saveSeeds(Req r) {
+		Map<String, Object> first = r.store.first("enrolls", "Id", r.p("enroll_ids").split(",")[0]);
+		if (first == null) {
+			return result(0, "请选择种子");
+		}
+		for (Map<String, Object> e : r.store.find("enrolls", "ItemId", first.get("ItemId"))) {
+			e.put("IsSeed", ("," + r.p("enroll_ids") + ",").contains("," + e.get("Id") + ",") ? 1 : 0);
+		}
+		return result(1, "种子已保存");
+	}
+
+	/** Draws the passed entrants into the item's groups, seeds first one to a group when seeded. */
+	static Object draw(Req r, boolean seedsFirst) {
+		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		if (it == null) {
+			return result(0, "项目不存在");
+		}
+		if (!r.store.find("schedules", "ItemId", it.get("Id")).isEmpty()) {
+			return result(0, "赛程已生成，不能重新抽签");
+		}
+		List<Map<String, Object>> seeds = new ArrayList<Map<String, Object>>(), others = new ArrayList<Map<String, Object>>();
+		for (Object o : entrants(r.store, it.get("Id"), true)) {
+			Map<String, Object> e = r.store.first("enrolls", "Id", ((Map<?, ?>) o).get("Id"));
+			(seedsFirst && num(e.get("IsSeed")) == 1 ? seeds : others).add(e);
+		}
+		int groups = Math.max(num(it.get("Groups")), 1);
+		if (seeds.size() + others.size() < 2 * groups) {
+			return result(0, "审核通过的报名不足");
+		}
+		r.store.delete("members", "ItemId", it.get("Id"));
+		r.store.delete("pgroups", "ItemId", it.get("Id"));
+		List<Object> ids = new ArrayList<Object>();
+		for (int g = 0; g < groups; g++) {
+			ids.add(r.store.insert("pgroups", row("ItemId", it.get("Id"), "Name", (char) ('A' + g) + "组")).get("Id"));
+		}
+		Collections.shuffle(seeds);
+		Collections.shuffle(others);
+		seeds.addAll(others);
+		for (int i = 0; i < seeds.size(); i++) {
+			r.store.insert("members", row("ItemId", it.get("Id"), "GroupId", ids.get(i % groups), "EnrollId", seeds.get(i).get("Id")));
+		}
+		return result(1, "抽签完成");
+	}
+
+	/** The groups of the first phase with their entrants, and how many may go on to the knockout phase. */
+	static Object groups(Req r) {
+		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		if (it == null) {
+			return result(-1, "项目不存在");
+		}
+		List<Object> groups = new ArrayList<Object>();
+		int promoted = 0;
+		for (Map<String, Object> g : r.store.find("pgroups", "ItemId", it.get("Id"))) {
+			List<Object> combine = new ArrayList<Object>();
+			for (Map<String, Object> mb : r.store.find("members", "GroupId", g.get("Id"))) {
+				Map<String, Object> e = r.store.first("enrolls", "Id", mb.get("EnrollId"));
+				int wins = 0;
+				for (Map<String, Object> s : r.store.find("schedules", "GroupId", g.get("Id"))) {
+					int side = Store.same(s.get("HomeEnrollId"), e.get("Id")) ? 1 : Store.same(s.get("AwayEnrollId"), e.get("Id")) ? 2 : 0;
+					wins += side != 0 && num(s.get("WhichWin")) == side ? 1 : 0;
+				}
+				promoted += num(e.get("Promoted"));
+				combine.add(row("Id", mb.get("Id"), "Name", entrantName(r.store, e), "CreatedDate", today(), "Description", "",
+						"TypeId", num(it.get("TypeId")), "TypeName", str(it.get("TypeName")), "IsSeed", num(e.get("IsSeed")),
+						"Url", "", "EnrollId", e.get("Id"), "HasPromoted", num(e.get("Promoted")), "WinTime", wins));
+			}
+			groups.add(row("Id", g.get("Id"), "Name", g.get("Name"), "CreatedDate", today(), "Description", "", "TypeId", "1",
+					"Url", "", "TypeName", "小组赛", "Combine", combine));
+		}
+		Map<String, Object> out = result(1, "");
+		out.put("GameEventItemId", num(it.get("TypeId")));
+		out.put("PlayerInNextPhase", promoted);
+		out.put("NextPhaseEnrollMax", Math.max(num(it.get("GroupTopNum")), 1) * groups.size());
+		out.put("Phase", java.util.Arrays.asList(row("PhaseGroup", groups)));
+		return out;
+	}
+
+	/** Swaps the groups of two drawn entrants (pge_ids = two member ids). */
+	static Object swap(Req r) {
+		String[] ids = r.p("pge_ids").split(",");
+		Map<String, Object> a = r.store.first("members", "Id", ids[0]);
+		Map<String, Object> b = ids.length > 1 ? r.store.first("members", "Id", ids[1]) : null;
+		if (a == null || b == null) {
+			return result(0, "请选择两名选手");
+		}
+		Object g = a.get("GroupId");
+		a.put("GroupId", b.get("GroupId"));
+		b.put("GroupId", g);
+		return result(1, "调换成功");
+	}
+
+	/** Publishes the groups: every group plays a round robin. */
+	static Object publish(Req r) {
+		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		List<Map<String, Object>> groups = it == null ? null : r.store.find("pgroups", "ItemId", it.get("Id"));
+		if (groups == null || groups.isEmpty()) {
+			return result(0, "请先抽签分组");
+		}
+		if (!r.store.find("schedules", "ItemId", it.get("Id")).isEmpty()) {
+			return result(1, "赛程已生成");
+		}
+		for (Map<String, Object> g : groups) {
+			List<Map<String, Object>> mb = r.store.find("members", "GroupId", g.get("Id"));
+			for (int i = 0; i < mb.size(); i++) {
+				for (int j = i + 1; j < mb.size(); j++) {
+					game(r.store, it.get("Id"), 1, 0, g.get("Id"), mb.get(i).get("EnrollId"), mb.get(j).get("EnrollId"));
+				}
+			}
+		}
+		return result(1, "分组已公布，赛程已生成");
+	}
+
+	static void game(Store s, Object item, int phase, int round, Object group, Object home, Object away) {
+		s.insert("schedules", row("ItemId", item, "PhaseStep", phase, "RoundNum", round, "GroupId", group,
+				"HomeEnrollId", home, "AwayEnrollId", away, "HomeScore", 0, "AwayScore", 0, "StatusId", 0, "WhichWin", 0,
+				"MeetingScore", ""));
+	}
+
+	/** Fixtures of phase 1 by group, or of one knockout round (phase_step 2, round_num). */
+	static Object schedule(Req r) {
+		String item = r.p("event_item_id");
+		boolean knockout = "2".equals(r.p("phase_step"));
+		List<Object> out = new ArrayList<Object>();
+		if (knockout) {
+			int round = Math.max(num(r.p("round_num")), 1);
+			List<Object> rows = new ArrayList<Object>();
+			for (Map<String, Object> s : r.store.find("schedules", "ItemId", item)) {
+				if (num(s.get("PhaseStep")) == 2 && num(s.get("RoundNum")) == round) {
+					rows.add(fixture(r.store, s));
+				}
+			}
+			out.add(phaseGroup(round, "第" + round + "轮", rows));
+		} else {
+			for (Map<String, Object> g : r.store.find("pgroups", "ItemId", item)) {
+				List<Object> rows = new ArrayList<Object>();
+				for (Map<String, Object> s : r.store.find("schedules", "GroupId", g.get("Id"))) {
+					rows.add(fixture(r.store, s));
+				}
+				out.add(phaseGroup(num(g.get("Id")), str(g.get("Name")), rows));
+			}
+		}
+		Map<String, Object> m = result(1, "");
+		m.put("PhaseGroup", out);
+		return m;
+	}
+
+	static Map<String, Object> phaseGroup(int id, String name, List<Object> rows) {
+		return row("Id", id, "Name", name, "CreatedDate", today(), "Description", "", "TypeId", 1, "TypeName", "", "Url", "",
+				"Schedule", rows);
+	}
+
+	static Map<String, Object> fixture(Store st, Map<String, Object> s) {
+		int win = num(s.get("WhichWin"));
+		Map<String, Object> home = st.first("enrolls", "Id", s.get("HomeEnrollId"));
+		Map<String, Object> away = st.first("enrolls", "Id", s.get("AwayEnrollId"));
+		return row("Id", s.get("Id"), "HomeCombineName", entrantName(st, home), "AwayCombineName", entrantName(st, away),
+				"HomeScore", num(s.get("HomeScore")), "AwayScore", num(s.get("AwayScore")), "StatusId", num(s.get("StatusId")),
+				"StatusName", num(s.get("StatusId")) == 0 ? "未开始" : "已结束", "WhichWin", String.valueOf(win),
+				"WhichWinName", win == 1 ? entrantName(st, home) : win == 2 ? entrantName(st, away) : "",
+				"RoundNum", num(s.get("RoundNum")), "HomeEnrollId", num(s.get("HomeEnrollId")),
+				"AwayEnrollId", num(s.get("AwayEnrollId")), "Meeting", new ArrayList<Object>());
+	}
+
+	/**
+	 * Records a result: meeting_score "a:b|status,..." gives the games won by each side. When the last game of a
+	 * knockout round has a winner, the winners meet in the next round.
+	 */
+	static Object score(Req r) {
+		Map<String, Object> s = r.store.first("schedules", "Id", r.p("schedu_id"));
+		if (s == null) {
+			return result(0, "比赛不存在");
+		}
+		int home = 0, away = 0;
+		for (String game : r.p("meeting_score").split(",")) {
+			String[] ab = game.split("\\|")[0].split(":");
+			if (ab.length == 2 && !ab[0].trim().isEmpty() && !ab[1].trim().isEmpty()) {
+				home += num(ab[0].trim()) > num(ab[1].trim()) ? 1 : 0;
+				away += num(ab[0].trim()) < num(ab[1].trim()) ? 1 : 0;
+			}
+		}
+		s.put("HomeScore", home);
+		s.put("AwayScore", away);
+		s.put("WhichWin", num(r.p("which_win")));
+		s.put("StatusId", num(r.p("status_id")));
+		s.put("MeetingScore", r.p("meeting_score"));
+		if (num(s.get("PhaseStep")) == 2) {
+			List<Object> winners = new ArrayList<Object>();
+			for (Map<String, Object> o : r.store.find("schedules", "ItemId", s.get("ItemId"))) {
+				if (num(o.get("PhaseStep")) == 2 && Store.same(o.get("RoundNum"), s.get("RoundNum"))) {
+					int w = num(o.get("WhichWin"));
+					winners.add(w == 1 ? o.get("HomeEnrollId") : w == 2 ? o.get("AwayEnrollId") : null);
+				}
+			}
+			if (!winners.contains(null) && winners.size() > 1) {
+				knockoutRound(r.store, s.get("ItemId"), num(s.get("RoundNum")) + 1, winners);
+			}
+		}
+		return result(1, "比分已保存");
+	}
+
+	static void knockoutRound(Store s, Object item, int round, List<Object> enrolls) {
+		for (int i = 0; i < enrolls.size(); i += 2) {
+			Object away = i + 1 < enrolls.size() ? enrolls.get(i + 1) : 0;
+			game(s, item, 2, round, 0, enrolls.get(i), away);
+		}
+	}
+
+	/** The entrants that go on to the knockout phase, in order; its first round pairs them one against the next. */
+	static Object promote(Req r) {
+		String[] ids = r.p("enroll_ids").split(",");
+		Map<String, Object> first = r.store.first("enrolls", "Id", ids[0]);
+		if (first == null) {
+			return result(0, "请选择进入淘汰赛的选手");
+		}
+		Object item = first.get("ItemId");
+		List<Object> order = new ArrayList<Object>();
+		for (Map<String, Object> e : r.store.find("enrolls", "ItemId", item)) {
+			e.put("Promoted", 0);
+		}
+		for (String id : ids) {
+			Map<String, Object> e = r.store.first("enrolls", "Id", id);
+			if (e != null) {
+				e.put("Promoted", 1);
+				order.add(e.get("Id"));
+			}
+		}
+		for (Map<String, Object> s : new ArrayList<Map<String, Object>>(r.store.find("schedules", "ItemId", item))) {
+			if (num(s.get("PhaseStep")) == 2) {
+				r.store.all("schedules").remove(s);
+			}
+		}
+		knockoutRound(r.store, item, 1, order);
+		return result(1, "淘汰赛对阵已生成");
+	}
+
+	// ---- shake for a prize (MeTwoApi's shakeacts and shakes)
+
+	static int shakesOf(Store s, Map<String, Object> u, Object actId) {
+		int n = 0;
+		for (Map<String, Object> sh : s.find("shakes", "ActId", actId)) {
+			n += Store.same(sh.get("UserId"), u.get("Id")) ? 1 : 0;
+		}
+		return n;
+	}
+
+	static Object shakeActivity(Req r) {
+		Map<String, Object> act = r.store.first("shakeacts", "Id", r.p("act_id"));
+		Map<String, Object> u = r.user();
+		if (act == null || u == null) {
+			return "";
+		}
+		int used = shakesOf(r.store, u, act.get("Id")), left = Math.max(num(act.get("Times")) - used, 0);
+		return row("Id", act.get("Id"), "Name", act.get("Name"), "Description", act.get("Description"),
+				"EndTime", str(act.get("endTime")), "UserAwardCount", used, "CanShake", left > 0 ? 1 : 0,
+				"StartDate", act.get("StartDate"), "EndDate", act.get("EndDate"), "GetAwardDesc", "凭兑换码到服务台领取",
+				"RestCount", left, "TypeId", act.get("TypeId"), "ImgUrl", str(act.get("ImgUrl")));
+	}
+
+	/** One shake: a gift drawn from the activity's gifts, while the user has shakes left. */
+	static Object shakeAward(Req r) {
+		Map<String, Object> act = r.store.first("shakeacts", "Id", r.p("actId"));
+		Map<String, Object> u = r.user();
+		if (act == null || u == null) {
+			return result(0, "活动不存在");
+		}
+		if (shakesOf(r.store, u, act.get("Id")) >= num(act.get("Times"))) {
+			return result(0, "您今日的摇奖次数已用完");
+		}
+		List<?> gifts = (List<?>) act.get("Gifts");
+		String gift = String.valueOf(gifts.get(new java.util.Random().nextInt(gifts.size())));
+		Map<String, Object> sh = r.store.insert("shakes", row("UserId", u.get("Id"), "ActId", act.get("Id"), "Name", gift,
+				"CreatedDate", today(), "HasSent", 0));
+		Map<String, Object> out = gift(sh);
+		out.putAll(result(1, ""));
+		return out;
+	}
+
+	static Map<String, Object> gift(Map<String, Object> sh) {
+		return row("Id", sh.get("Id"), "Name", sh.get("Name"), "Description", "", "CreatedDate", sh.get("CreatedDate"),
+				"HasSent", num(sh.get("HasSent")), "GetAwardAddress", "赛事服务台", "GetAwardDate", sh.get("CreatedDate"),
+				"GetAwardDesc", "凭兑换码到服务台领取", "TypeId", 1, "TypeName", "礼品", "Url", "");
+	}
+
+	static Object myGifts(Req r) {
+		List<Object> out = new ArrayList<Object>();
+		Map<String, Object> u = r.user();
+		for (Map<String, Object> sh : r.store.find("shakes", "ActId", r.p("act_id"))) {
+			if (u != null && Store.same(sh.get("UserId"), u.get("Id"))) {
+				out.add(gift(sh));
+			}
+		}
+		return out;
+	}
+
+	/** Redeems gift id with the code scanned at the activity's desk: "YD" and the activity's id. */
+	static Object redeemGift(Req r) {
+		Map<String, Object> sh = r.store.first("shakes", "Id", r.p("id"));
+		Map<String, Object> u = r.user();
+		if (sh == null || u == null || !Store.same(sh.get("UserId"), u.get("Id"))) {
+			return result(0, "礼品不存在");
+		}
+		if (num(sh.get("HasSent")) == 1) {
+			return result(0, "该礼品已兑换");
+		}
+		if (!r.p("valid_code").equals("YD" + sh.get("ActId"))) {
+			return result(0, "兑换码错误");
+		}
+		sh.put("HasSent", 1);
+		return result(1, "兑换成功");
+	}
+
+	// ---- wallet
+
+	/** The user's recharge records, ten a page from index 0; Msg is the balance. */
+	static Object walletRecords(Req r) {
+		Map<String, Object> u = r.user();
+		if (u == null) {
+			return result(-1, "请先登录");
+		}
+		List<Map<String, Object>> mine = r.store.find("recharges", "UserId", u.get("Id"));
+		List<Object> page = new ArrayList<Object>();
+		int from = Math.max(num(r.p("index")), 0) * 10;
+		for (int i = from; i < mine.size() && i < from + 10; i++) {
+			Map<String, Object> c = mine.get(i);
+			page.add(row("Id", c.get("Id"), "Name", "充值" + str(c.get("TotalPrice")) + "元", "CreatedDate", str(c.get("CreatedDate")),
+					"Description", "订单号" + str(c.get("TradeNo")), "TypeId", 1, "TypeName", "充值", "Url", ""));
+		}
+		Map<String, Object> out = result(1, u.get("Balance") == null ? "0" : str(u.get("Balance")));
+		out.put("Data", page);
+		return out;
 	}
 }

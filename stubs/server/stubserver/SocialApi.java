@@ -1,8 +1,468 @@
-/* Part of the stand-in backend: the calls of the app's sdk area. */
+/* Part of the stand-in backend: the calls of the app's sdk area (sports feed, friends and nearby people, notices, IM). */
 package stubserver;
+
+import static stubserver.Store.row;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 public class SocialApi {
 
+	static final String FEED = "/SportResult/sportresult.ashx";
+	static final String USER = "/User/UserHandle.ashx";
+
 	static void register(Backend b) {
+		seed(b.store);
+		// the feed
+		b.on(FEED, "13", r -> feedPage(r, visiblePosts(r), "SNSInfo"));
+		b.on(FEED, "20", SocialApi::personPage);
+		b.on(FEED, "18", r -> {
+			Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
+			return p == null ? result("1", "动态不存在") : feed(r.store, p, r.user());
+		});
+		b.on(FEED, "3", SocialApi::publish);
+		b.on(FEED, "2", SocialApi::comment);
+		b.on(FEED, "19", SocialApi::repost);
+		b.on("/SportResult/img_upload.ashx", "1", r -> {
+			if (r.files.isEmpty()) {
+				return "";
+			}
+			Map<String, Object> img = r.store.insert("images", row("Data", r.files.values().iterator().next()));
+			return "\"" + System.getProperty("ydsport.baseUrl") + "/upload/image.ashx?id=" + img.get("Id") + "\"";
+		});
+		b.on(USER, "34", r -> {
+			Map<String, Object> u = r.user();
+			if (u == null || r.p("cover_img_url").isEmpty()) {
+				return result(0, "封面设置失败");
+			}
+			u.put("CoverImg", r.p("cover_img_url"));
+			return result(1, "封面设置成功");
+		});
+		// sport items, their score form and ranking
+		b.on(FEED, "11", r -> {
+			List<Object> data = new ArrayList<Object>();
+			for (Map<String, Object> s : r.store.all("sports")) {
+				if (String.valueOf(s.get("Name")).contains(r.p("kw"))) {
+					data.add(row("Id", s.get("Code"), "Name", s.get("Name"), "CreatedDate", "", "Description", "",
+							"TypeId", "0", "TypeName", "", "Url", ""));
+				}
+			}
+			return row("RtCode", "0", "Msg", "", "Data", data);
+		});
+		b.on(FEED, "14", r -> {
+			Map<String, Object> s = r.store.first("sports", "Code", r.p("code"));
+			return s == null ? new ArrayList<Object>() : s.get("Form");
+		});
+		b.on(FEED, "16", SocialApi::ranking);
+		// friends and nearby people
+		b.on(USER, "30", SocialApi::friends);
+		b.on(USER, "28", SocialApi::friendGroups);
+		b.on("/Match/Match.ashx", "28", SocialApi::syncFriends);
+		b.on(USER, "23", r -> {
+			Map<String, Object> me = r.user();
+			List<Object> users = new ArrayList<Object>();
+			for (Map<String, Object> u : page(r.store.all("users"), r.p("index"))) {
+				if (me == null || u != me) {
+					users.add(person(r.store, u, me));
+				}
+			}
+			return row("RtCode", 0, "Msg", "", "Users", users);
+		});
+		b.on(USER, "7", r -> card(r, r.p("f_user_id")));
+		b.on("/user/UserHandle.ashx", "27", r -> card(r, r.p("f_user_id")));
+		b.on(USER, "4", SocialApi::askFriend);
+		// notices
+		b.on("/Order/OrderHandle.ashx", "2", r -> {
+			Map<String, Object> me = r.user();
+			if (me == null) {
+				return result(-1, "请先登录");
+			}
+			List<Map<String, Object>> notices = new ArrayList<Map<String, Object>>(
+					r.store.find("notices", "UserId", me.get("Id")));
+			Collections.reverse(notices);
+			return row("RtCode", 1, "Msg", "", "Messages", notices);
+		});
+		b.on("/order/orderhandle.ashx", "4", r -> {
+			Map<String, Object> me = r.user();
+			if (me == null) {
+				return result(-1, "请先登录");
+			}
+			for (Map<String, Object> n : new ArrayList<Map<String, Object>>(r.store.find("notices", "UserId", me.get("Id")))) {
+				if (r.p("notice_ids").equals("-1") || Store.same(n.get("Id"), r.p("notice_ids"))) {
+					r.store.all("notices").remove(n);
+				}
+			}
+			return result(1, "已删除");
+		});
+		b.on(USER, "10", SocialApi::acceptFriend);
+		// IM: accounts are the app's users, the IM user name is the user id
+		b.on("/im/login", null, r -> r.store.first("users", "Id", r.p("username")) == null
+				? result(0, "用户不存在") : result(1, ""));
+		b.on("/im/send", null, r -> {
+			if (r.store.first("users", "Id", r.p("to")) == null || r.p("text").isEmpty()) {
+				return result(0, "发送失败");
+			}
+			Map<String, Object> m = r.store.insert("messages", row("From", r.p("from"), "To", r.p("to"), "Text",
+					r.p("text"), "Time", System.currentTimeMillis(), "Read", false));
+			return row("RtCode", 1, "Id", m.get("Id"), "Time", m.get("Time"));
+		});
+		b.on("/im/sync", null, r -> {
+			List<Object> mine = new ArrayList<Object>();
+			for (Map<String, Object> m : r.store.all("messages")) {
+				if (Store.same(m.get("From"), r.p("username")) || Store.same(m.get("To"), r.p("username"))) {
+					mine.add(m);
+				}
+			}
+			return row("RtCode", 1, "Messages", mine);
+		});
+		b.on("/im/read", null, r -> {
+			for (Map<String, Object> m : r.store.find("messages", "To", r.p("username"))) {
+				if (Store.same(m.get("From"), r.p("peer"))) {
+					m.put("Read", true);
+				}
+			}
+			return result(1, "");
+		});
+	}
+
+	static void seed(Store s) {
+		s.insert("posts", row("UserId", 2, "Content", "今天跑了十公里", "Imgs", new ArrayList<Object>(), "TypeId", 0,
+				"Power", 4, "Link", "", "CreatedDate", "2016-05-01 08:00:00"));
+		List<Object> runForm = new ArrayList<Object>();
+		runForm.add(row("Title", "用时", "TypeId", 2, "IsResult", 1, "Des", "完成用时",
+				"lstArcheryBaseInfo", new ArrayList<Object>()));
+		s.insert("sports", row("Code", "101", "Name", "跑步", "Unit", "秒", "Form", runForm));
+		List<Object> lstRt = new ArrayList<Object>();
+		List<Object> distances = new ArrayList<Object>();
+		distances.add(row("Code", "30", "Value", "30", "Content", "30米", "lstRt", lstRt));
+		distances.add(row("Code", "70", "Value", "70", "Content", "70米", "lstRt", lstRt));
+		List<Object> archeryForm = new ArrayList<Object>();
+		archeryForm.add(row("Title", "距离", "TypeId", 0, "IsResult", 0, "Des", "", "lstArcheryBaseInfo", distances));
+		archeryForm.add(row("Title", "环数", "TypeId", 1, "IsResult", 1, "Des", "环",
+				"lstArcheryBaseInfo", new ArrayList<Object>()));
+		s.insert("sports", row("Code", "102", "Name", "射箭", "Unit", "环", "Form", archeryForm));
+	}
+
+	static Map<String, Object> result(Object code, String msg) {
+		return row("RtCode", code, "Msg", msg);
+	}
+
+	static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+	}
+
+	/** Ten rows from the offset, newest first. */
+	static List<Map<String, Object>> page(List<Map<String, Object>> rows, String offset) {
+		int from = offset.isEmpty() ? 0 : Integer.parseInt(offset);
+		List<Map<String, Object>> all = new ArrayList<Map<String, Object>>(rows);
+		Collections.reverse(all);
+		return all.subList(Math.min(from, all.size()), Math.min(from + 10, all.size()));
+	}
+
+	static boolean friends(Store s, Object a, Object b) {
+		for (Map<String, Object> f : s.find("friends", "UserId", a)) {
+			if (Store.same(f.get("FriendId"), b)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Posts the caller may see: own, friends' unless private, and public ones. */
+	static List<Map<String, Object>> visiblePosts(Req r) {
+		Map<String, Object> me = r.user();
+		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> p : r.store.all("posts")) {
+			int power = ((Number) p.get("Power")).intValue();
+			Object owner = p.get("UserId");
+			if (power == 4 || me != null && (Store.same(owner, me.get("Id"))
+					|| power == 2 && friends(r.store, owner, me.get("Id")))) {
+				out.add(p);
+			}
+		}
+		return out;
+	}
+
+	static Object feedPage(Req r, List<Map<String, Object>> posts, String key) {
+		Map<String, Object> me = r.user();
+		if (me == null) {
+			return result("-1", "请先登录");
+		}
+		List<Object> items = new ArrayList<Object>();
+		for (Map<String, Object> p : page(posts, r.p("IndexCount"))) {
+			items.add(feed(r.store, p, me));
+		}
+		Object cover = me.get("CoverImg");
+		return row("RtCode", items.isEmpty() ? "1" : "0", "Msg", "", "CovertImgUrl", cover == null ? "" : cover, key, items);
+	}
+
+	/** One post as the feed shows it. */
+	static Map<String, Object> feed(Store s, Map<String, Object> p, Map<String, Object> viewer) {
+		Map<String, Object> u = s.first("users", "Id", p.get("UserId"));
+		List<Object> comments = new ArrayList<Object>();
+		for (Map<String, Object> c : s.find("comments", "PostId", p.get("Id"))) {
+			Map<String, Object> cu = s.first("users", "Id", c.get("UserId"));
+			comments.add(row("UserId", String.valueOf(c.get("UserId")), "UserName", cu.get("Name"), "Face",
+					cu.get("HeaderUrl"), "Id", String.valueOf(c.get("Id")), "Name", c.get("Content"), "CreatedDate",
+					c.get("CreatedDate"), "Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
+		}
+		List<Object> forward = new ArrayList<Object>();
+		Object rootId = p.get("RootId");
+		if (rootId != null) {
+			Map<String, Object> root = s.first("posts", "Id", rootId);
+			Map<String, Object> ru = s.first("users", "Id", root.get("UserId"));
+			forward.add(row("UserId", String.valueOf(ru.get("Id")), "UserName", ru.get("Name"), "Content",
+					root.get("Content"), "IsRoot", true, "RootId", String.valueOf(rootId)));
+			forward.add(row("UserId", String.valueOf(u.get("Id")), "UserName", u.get("Name"), "Content",
+					p.get("Content"), "IsRoot", false, "RootId", String.valueOf(rootId)));
+		}
+		boolean isFriend = viewer != null && friends(s, viewer.get("Id"), u.get("Id"));
+		return row("User", row("UserId", u.get("Id"), "Name", u.get("Name"), "Picurl", u.get("HeaderUrl"),
+				"Distance", "", "Sex", u.get("Sex"), "IsCoach", false, "LoginDate", "", "IsFriend", isFriend),
+				"SNSData", row("Comment", comments, "Proof", new ArrayList<Object>(), "Prise", new ArrayList<Object>()),
+				"lstForwardContent", forward, "ScoreRank", "", "CategoryCode", p.get("CategoryCode") == null ? "" : p.get("CategoryCode"),
+				"CategoryValue", p.get("CategoryValue") == null ? "" : p.get("CategoryValue"),
+				"ScoreDescription", p.get("Result") == null ? "" : p.get("Result"),
+				"Id", String.valueOf(p.get("Id")), "Name", p.get("Content"), "CreatedDate", p.get("CreatedDate"),
+				"Description", p.get("Content"), "TypeId", p.get("TypeId"), "TypeName", "", "Url", p.get("Link"),
+				"CategoryLogo", "", "Imgs", p.get("Imgs"));
+	}
+
+	/** One person's posts, grouped by day. */
+	static Object personPage(Req r) {
+		Map<String, Object> me = r.user();
+		if (me == null) {
+			return result("-1", "请先登录");
+		}
+		List<Map<String, Object>> theirs = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> p : visiblePosts(r)) {
+			if (Store.same(p.get("UserId"), r.p("uid"))) {
+				theirs.add(p);
+			}
+		}
+		List<Object> days = new ArrayList<Object>();
+		Map<String, Object> day = null;
+		for (Map<String, Object> p : page(theirs, r.p("IndexCount"))) {
+			String date = String.valueOf(p.get("CreatedDate")).substring(0, 10);
+			if (day == null || !day.get("getDate").equals(date)) {
+				day = row("getDate", date, "lstMsg", new ArrayList<Object>());
+				days.add(day);
+			}
+			Object imgs = p.get("Imgs");
+			String img = ((List<?>) imgs).isEmpty() ? "" : String.valueOf(((List<?>) imgs).get(0));
+			((List<Object>) day.get("lstMsg")).add(row("MsgId", String.valueOf(p.get("Id")), "Title", "",
+					"Content", p.get("Content"), "ImgUrl", img, "Url", p.get("Link")));
+		}
+		Map<String, Object> u = r.store.first("users", "Id", r.p("uid"));
+		Object cover = u == null ? null : u.get("CoverImg");
+		return row("RtCode", "0", "CovertImgUrl", cover == null ? "" : cover, "CurCity", "", "lstMsgList", days);
+	}
+
+	static Object publish(Req r) {
+		Map<String, Object> me = r.user();
+		if (me == null) {
+			return result(-1, "请先登录");
+		}
+		if (r.p("Content").trim().isEmpty()) {
+			return result(1, "内容不能为空");
+		}
+		List<Object> imgs = new ArrayList<Object>();
+		for (String i : r.p("Imgs").split("\\|")) {
+			if (!i.isEmpty()) {
+				imgs.add(i);
+			}
+		}
+		String power = r.p("v_pms_id");
+		Map<String, Object> sport = r.store.first("sports", "Code",
+				r.p("CategoryCode").length() < 3 ? "" : r.p("CategoryCode").substring(0, 3));
+		Map<String, Object> p = r.store.insert("posts", row("UserId", me.get("Id"), "Content", r.p("Content"),
+				"Imgs", imgs, "TypeId", !r.p("Result").isEmpty() ? 99 : imgs.isEmpty() ? 0 : 1,
+				"Power", power.isEmpty() || power.equals("0") ? 4 : Integer.parseInt(power), "Link", r.p("ex_page_lnk"),
+				"CategoryCode", r.p("CategoryCode"), "CategoryValue", sport == null ? "" : sport.get("Name"),
+				"Result", r.p("Result"), "CreatedDate", now()));
+		return row("RtCode", 0, "Msg", "发布成功", "Id", p.get("Id"));
+	}
+
+	static Object comment(Req r) {
+		Map<String, Object> me = r.user();
+		Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
+		if (me == null || p == null || r.p("Content").trim().isEmpty()) {
+			return result("1", "评论失败");
+		}
+		Map<String, Object> c = r.store.insert("comments", row("PostId", p.get("Id"), "UserId", me.get("Id"),
+				"Content", r.p("Content"), "CreatedDate", now()));
+		return row("RtCode", "0", "Msg", "评论成功", "Id", c.get("Id"));
+	}
+
+	static Object repost(Req r) {
+		Map<String, Object> me = r.user();
+		Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
+		if (me == null || p == null) {
+			return result(1, "转发失败");
+		}
+		Object root = p.get("RootId") == null ? p.get("Id") : p.get("RootId");
+		r.store.insert("posts", row("UserId", me.get("Id"), "Content", r.p("Content"), "Imgs", p.get("Imgs"),
+				"TypeId", p.get("TypeId"), "Power", 4, "Link", p.get("Link"), "RootId", root, "CreatedDate", now()));
+		return result(0, "转发成功");
+	}
+
+	/** The best score post of each user for one sport, best first. */
+	static Object ranking(Req r) {
+		List<Map<String, Object>> best = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> p : r.store.all("posts")) {
+			String code = String.valueOf(p.get("CategoryCode"));
+			if (Store.same(p.get("TypeId"), 99) && code.startsWith(r.p("code"))) {
+				best.removeIf(o -> Store.same(o.get("UserId"), p.get("UserId"))
+						&& score(o) <= score(p));
+				boolean beaten = false;
+				for (Map<String, Object> o : best) {
+					beaten |= Store.same(o.get("UserId"), p.get("UserId"));
+				}
+				if (!beaten) {
+					best.add(p);
+				}
+			}
+		}
+		best.sort((a, b) -> Double.compare(score(b), score(a)));
+		List<Object> lines = new ArrayList<Object>();
+		for (Map<String, Object> p : best) {
+			lines.add(row("Value", p.get("Result"),
+					"Content", r.store.first("users", "Id", p.get("UserId")).get("Name")));
+		}
+		List<Object> out = new ArrayList<Object>();
+		out.add(row("Title", "排行榜", "TypeId", "1", "Des", "", "lstSubInfo", lines));
+		return out;
+	}
+
+	static double score(Map<String, Object> p) {
+		try {
+			return Double.parseDouble(String.valueOf(p.get("Result")));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/** A user as the friend and nearby lists show it. */
+	static Map<String, Object> person(Store s, Map<String, Object> u, Map<String, Object> me) {
+		Object type = null;
+		if (me != null) {
+			for (Map<String, Object> f : s.find("friends", "UserId", me.get("Id"))) {
+				if (Store.same(f.get("FriendId"), u.get("Id"))) {
+					type = f.get("TypeId");
+				}
+			}
+		}
+		return row("Id", u.get("Id"), "Name", u.get("Name"), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
+				"Sex", "男".equals(u.get("Sex")) ? 1 : 0, "Age", u.get("Age"), "IsFriend", type == null ? 0 : 1,
+				"Dist", 0, "CurAddrName", "", "LastLoginTime", "", "Memo", "", "MessageNum", 0,
+				"Property", type == null ? "" : new String[] {"好友", "对手", "队友", "搭档"}[((Number) type).intValue()]);
+	}
+
+	/** My friends, of one type or all, matching the key words. */
+	static Object friends(Req r) {
+		Map<String, Object> me = r.user();
+		List<Object> out = new ArrayList<Object>();
+		if (me == null) {
+			return out;
+		}
+		List<Map<String, Object>> mine = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> f : r.store.find("friends", "UserId", me.get("Id"))) {
+			Map<String, Object> u = r.store.first("users", "Id", f.get("FriendId"));
+			if ((r.p("typeid").isEmpty() || Store.same(f.get("TypeId"), r.p("typeid")))
+					&& String.valueOf(u.get("Name")).contains(r.p("key_words"))) {
+				mine.add(u);
+			}
+		}
+		Collections.reverse(mine);
+		for (Map<String, Object> u : page(mine, r.p("index"))) {
+			out.add(person(r.store, u, me));
+		}
+		return out;
+	}
+
+	static Object friendGroups(Req r) {
+		Map<String, Object> me = r.user();
+		List<Object> out = new ArrayList<Object>();
+		String[] names = {"好友", "对手", "队友", "搭档"};
+		for (int t = 0; me != null && t < names.length; t++) {
+			List<Object> users = new ArrayList<Object>();
+			for (Map<String, Object> f : r.store.find("friends", "UserId", me.get("Id"))) {
+				if (Store.same(f.get("TypeId"), t)) {
+					users.add(person(r.store, r.store.first("users", "Id", f.get("FriendId")), me));
+				}
+			}
+			out.add(row("GroupId", t, "GroupName", names[t], "lstRtUser", users));
+		}
+		return out;
+	}
+
+	/** Makes the players I met in a match my opponents. */
+	static Object syncFriends(Req r) {
+		Map<String, Object> me = r.user();
+		if (me == null) {
+			return result(-1, "请先登录");
+		}
+		int added = 0;
+		for (Map<String, Object> mine : r.store.find("enrolls", "UserId", me.get("Id"))) {
+			for (Map<String, Object> other : r.store.find("enrolls", "MatchId", mine.get("MatchId"))) {
+				Object id = other.get("UserId");
+				if (!Store.same(id, me.get("Id")) && !friends(r.store, me.get("Id"), id)) {
+					r.store.insert("friends", row("UserId", me.get("Id"), "FriendId", id, "TypeId", 1));
+					added++;
+				}
+			}
+		}
+		return result(added, "从赛事");
+	}
+
+	/** A user's card; IsFriend tells whether the caller has them as a friend. */
+	static Object card(Req r, String id) {
+		Map<String, Object> u = r.store.first("users", "Id", id);
+		if (u == null) {
+			return result("0", "用户不存在");
+		}
+		Map<String, Object> me = r.user();
+		Map<String, Object> c = UserApi.user(u);
+		c.put("RtCode", "1");
+		c.put("IsFriend", me != null && friends(r.store, me.get("Id"), u.get("Id")) ? "1" : "0");
+		c.put("Dist", "0");
+		c.put("Images", new String[0]);
+		c.put("Descriptions", MeTwoApi.descriptions(u));
+		return c;
+	}
+
+	/** A friend request: the other user gets a notice of type 5 to accept. */
+	static Object askFriend(Req r) {
+		Map<String, Object> me = r.user();
+		Map<String, Object> u = r.store.first("users", "Id", r.p("user_id"));
+		if (me == null || u == null || u == me) {
+			return result("0", "无法添加该用户");
+		}
+		if (friends(r.store, me.get("Id"), u.get("Id"))) {
+			return result("0", "已经是好友了");
+		}
+		r.store.insert("notices", row("UserId", u.get("Id"), "TypeId", 5, "Title", "好友请求", "Desc",
+				me.get("Name") + "请求加你为好友", "ImageUrl", me.get("HeaderUrl"), "MsgId", 0, "CreatedUserId",
+				me.get("Id"), "CreatedUserName", me.get("Name"), "URL", ""));
+		return result("1", "好友请求已发送");
+	}
+
+	/** Accepting a friend request notice makes the two friends. */
+	static Object acceptFriend(Req r) {
+		Map<String, Object> me = r.user();
+		Map<String, Object> n = r.store.first("notices", "Id", r.p("notice_id"));
+		if (me == null || n == null || !Store.same(n.get("UserId"), me.get("Id")) || !Store.same(n.get("TypeId"), 5)) {
+			return result(0, "操作失败");
+		}
+		r.store.all("notices").remove(n);
+		if (!friends(r.store, me.get("Id"), n.get("CreatedUserId"))) {
+			r.store.insert("friends", row("UserId", me.get("Id"), "FriendId", n.get("CreatedUserId"), "TypeId", 0));
+			r.store.insert("friends", row("UserId", n.get("CreatedUserId"), "FriendId", me.get("Id"), "TypeId", 0));
+		}
+		return result(1, "已添加好友");
 	}
 }

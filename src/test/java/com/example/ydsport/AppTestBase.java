@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.ydsport.activity.MainActivity;
+import com.example.ydsport.activity.login.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,6 +63,15 @@ public abstract class AppTestBase {
 
 	/** Logs in through the app's own login code, so the session is kept as the app keeps it. */
 	protected static void login(String user, String pass) {
-		throw new UnsupportedOperationException("filled by the login area");
+		LoginActivity screen = start(LoginActivity.class, null);
+		View form = screen.findViewById(R.id.ll_login_window);
+		waitUntil(() -> form.getVisibility() == View.VISIBLE);
+		((EditText) screen.findViewById(R.id.et_login_username)).setText(user);
+		((EditText) screen.findViewById(R.id.et_login_password)).setText(pass);
+		screen.findViewById(R.id.bt_login).performClick();
+		waitUntil(() -> {
+			Intent started = next(screen);
+			return started != null && MainActivity.class.getName().equals(started.getComponent().getClassName());
+		});
 	}
 }

@@ -37,6 +37,7 @@ import com.example.ydsport.activity.nearby.NearByMyFriend;
 import com.example.ydsport.bean.EvaluationRateItemDto;
 import com.example.ydsport.bean.LoginDto;
 import com.example.ydsport.service.ActionLocationSeivice;
+import com.example.ydsport.service.YDService;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.ImageLoaderUtils;
@@ -357,22 +358,24 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
         setContentView(R.layout.activity_main);
         app = Application_ttd.getInstance();
         app.lastUrl = "";
-        // The location service is started only while the application's osVersion is still null.
-        if (app.osVersion == null) {
+        app.mainStarted = true;
+        // The location service is started only while the application's longitude is still null.
+        if (app.longitude == null) {
             startService(new Intent(this, ActionLocationSeivice.class));
         }
+        // feed sending and upgrade download run in the background service
+        startService(new Intent(this, YDService.class));
         badgeViews = new ArrayList<TextView>();
 
         //----------------------------yuyin mulu.---------------------------------
         voiceDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ydsport";
         voiceDirectory = voiceDirectory + "/yuyin";
 
-        // The key combines appId with IM. appId is only refreshed from the saved login near the
-        // end of onCreate, so here it holds the value set earlier.
+        // Restores the IM user id list saved under the logged-in user's id with IM.
         try {
-            String message = (String) UserSession.readObject(AppConfig.ydsportDir, Application_ttd.getInstance().appId + "IM");
+            String message = (String) UserSession.readObject(AppConfig.ydsportDir, Application_ttd.getInstance().userId + "IM");
             if (message != null) {
-                Application_ttd.getInstance().lastMessage = message;
+                Application_ttd.getInstance().imUserIds = message;
             }
 
         } catch (StreamCorruptedException e) {
@@ -467,6 +470,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
     protected void onDestroy() {
         // Pairs with the registration in initViews.
         super.onDestroy();
+        app.mainStarted = false;
         unregisterUpdateReceiver();
     }
 

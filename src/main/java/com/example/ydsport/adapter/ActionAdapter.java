@@ -64,8 +64,8 @@ public class ActionAdapter extends BaseAdapter{
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.call_action_goitemlist, null);
 			holder = new ShareItemHolder(this);
-			holder.timelineView = (TextView) convertView.findViewById(R.id.tv_call_name);
-			holder.technologize = (TextView) convertView.findViewById(R.id.tv_call_data);
+			holder.titleView = (TextView) convertView.findViewById(R.id.tv_call_name);
+			holder.contentView = (TextView) convertView.findViewById(R.id.tv_call_data);
 			holder.iconView = (ImageView) convertView.findViewById(R.id.iv_call_action);
 			
 			convertView.setTag(holder);
@@ -73,8 +73,8 @@ public class ActionAdapter extends BaseAdapter{
 			holder = (ShareItemHolder) convertView.getTag();
 		}
 
-		holder.timelineView.setText(actions.get(position).getName());
-		holder.technologize.setText(actions.get(position).getDescription());
+		holder.titleView.setText(actions.get(position).getName());
+		holder.contentView.setText(actions.get(position).getDescription());
 		LogUtil.log("_________getDescription()_______________"+actions.get(position).getDescription());
 		if(actions.get(position).getStatusId() == 2){
 			

@@ -61,65 +61,65 @@ public class ActionDisAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		this.position=position;
 		ready=true;
-		ActionDisViewHolder holder = null;
+		ItemViewHolder3 holder = null;
 		
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.call_actiondis_listitem,
 					null);
-			holder = new ActionDisViewHolder(this);
-			holder.nameView = (TextView) convertView
+			holder = new ItemViewHolder3(this);
+			holder.titleView = (TextView) convertView
 					.findViewById(R.id.tv_calldis_Name);
-			holder.descriptionView = (TextView) convertView
+			holder.nameView = (TextView) convertView
 					.findViewById(R.id.tv_call_Description);
-			holder.dateView = (TextView) convertView.findViewById(R.id.tv_eDate);
-			holder.chooseLayout = (LinearLayout) convertView
+			holder.timeView = (TextView) convertView.findViewById(R.id.tv_eDate);
+			holder.leftLayout = (LinearLayout) convertView
 					.findViewById(R.id.iv_ischose);
-			holder.itemLayout = (LinearLayout) convertView
+			holder.rightLayout = (LinearLayout) convertView
 					.findViewById(R.id.ll);
-			holder.chooseImage = (ImageView) convertView
+			holder.iconView = (ImageView) convertView
 					.findViewById(R.id.iv);
 			convertView.setTag(holder);
 		} else {
-			holder = (ActionDisViewHolder) convertView
+			holder = (ItemViewHolder3) convertView
 					.getTag();
 		}
 
-		holder.chooseLayout.setOnClickListener(new ItemSelectListener(this, position));
+		holder.leftLayout.setOnClickListener(new ItemSelectListener(this, position));
 		if (items.get(position).isFlag()) {
-			holder.chooseImage.setImageDrawable(context.getResources()
+			holder.iconView.setImageDrawable(context.getResources()
 					.getDrawable(R.drawable.sel));
 		} else {
-			holder.chooseImage.setImageDrawable(context.getResources()
+			holder.iconView.setImageDrawable(context.getResources()
 					.getDrawable(R.drawable.sel_normal));
 		}
 		if(items.get(position).isCanEnroll()){
-			holder.chooseImage.setVisibility(View.VISIBLE);
-			holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
-			holder.chooseLayout.setEnabled(true);
+			holder.iconView.setVisibility(View.VISIBLE);
+			holder.rightLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
+			holder.leftLayout.setEnabled(true);
 		}else{
-			holder.chooseImage.setVisibility(View.INVISIBLE);
-			holder.itemLayout.setBackgroundColor(context.getResources().getColor(R.color.gray7));
-			holder.chooseLayout.setEnabled(false);
+			holder.iconView.setVisibility(View.INVISIBLE);
+			holder.rightLayout.setBackgroundColor(context.getResources().getColor(R.color.gray7));
+			holder.leftLayout.setEnabled(false);
 		}
-		holder.nameView.setText(items.get(position).getName());
+		holder.titleView.setText(items.get(position).getName());
 
-		holder.descriptionView.setText(items.get(position).getDescription()
+		holder.nameView.setText(items.get(position).getDescription()
 				.replaceAll(" ", ""));
 
 		if (StringUtils.isEmpty(items.get(position).getEnrollDate())
 				|| items.get(position).getEnrollDate() == null
 				|| items.get(position).getEnrollDate().equals("null")) {
-			holder.dateView.setVisibility(View.GONE);
+			holder.timeView.setVisibility(View.GONE);
 		} else {
-			holder.dateView.setVisibility(View.VISIBLE);
-			holder.dateView.setText("已报名时间  " + items.get(position).getEnrollDate());
+			holder.timeView.setVisibility(View.VISIBLE);
+			holder.timeView.setText("已报名时间  " + items.get(position).getEnrollDate());
 		}
 
 		return convertView;
 	}
 
 	private Handler signUpHandler = new SignUpResponseHandler(this);
-	private Handler cancelHandler = new CancelResponseHandler(this);
-	Handler teamHandler = new ActionTeamHandler(this);
+	private Handler cancelHandler = new EnrollResponseHandler(this);
+	Handler teamHandler = new SignupResponseHandler(this);
 	boolean ready=true;
 }

@@ -13,9 +13,9 @@ class ActionItemHolder {
 	protected TextView nameView;
 	protected Button actionButton;
 	protected Button cancelButton;
-	final ActionMySignAdapter adapter;
+	final SignListAdapter adapter;
 
-	ActionItemHolder(ActionMySignAdapter adapter) {
+	ActionItemHolder(SignListAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

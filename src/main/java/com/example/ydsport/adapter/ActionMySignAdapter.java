@@ -68,7 +68,7 @@ public class ActionMySignAdapter extends BaseAdapter {
 
 		if (view == null) {
 			view = inflater.inflate(R.layout.me_my_sign_act_item, null);
-			holder = new ItemViewHolder2();
+			holder = new ItemViewHolder2(this);
 			holder.projectText = (TextView) view
 					.findViewById(R.id.tv_call_name);
 			holder.nameText = (TextView) view.findViewById(R.id.tv_call_data);

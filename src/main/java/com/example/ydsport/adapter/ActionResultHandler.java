@@ -35,12 +35,12 @@ class ActionResultHandler extends Handler {
                 Application_ttd.getInstance().msg = Msg;
                 Intent intent = new Intent(adapter.context, ActionDisActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("ActionDataDto", (Serializable) adapter.items.get(msg.what));
+                bundle.putSerializable("ActionDataDto", (Serializable) adapter.actions.get(msg.what));
                 intent.putExtras(bundle);
                 adapter.context.startActivity(intent);
             } catch (JSONException e) {
                 e.printStackTrace();
-                AlertDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.connectwarn), adapter.context.getResources().getString(R.string.allright), new ActionErrorDismissListener(this));
+                AlertDialogs.showMessage(adapter.context, adapter.context.getResources().getString(R.string.connectwarn), adapter.context.getResources().getString(R.string.allright), new DialogCancelListener(this));
             }
         }
     }

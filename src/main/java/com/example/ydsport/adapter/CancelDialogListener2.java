@@ -5,14 +5,14 @@ import android.view.View;
 import com.example.ydsport.utils.AlertDialogs;
 
 class CancelDialogListener2 implements View.OnClickListener{
-	final CancelSignListener listener;
+	final CancelSignClickListener listener;
 
-	CancelDialogListener2(CancelSignListener listener) {
+	CancelDialogListener2(CancelSignClickListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		AlertDialogs.getDialog(listener.adapter.context).cancel();
+		AlertDialogs.getDialog(listener.owner.context).cancel();
 	}
 }

@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 class CancelEnrollHandler extends Handler {
 
-	final ActionMySignAdapter adapter;
+	final SignListAdapter adapter;
 
-	CancelEnrollHandler(ActionMySignAdapter adapter) {
+	CancelEnrollHandler(SignListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -28,9 +28,9 @@ class CancelSignClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Modes 1 and 0 use different paths; any other mode leaves owner.teamName as it was.
-		if(Application_ttd.getInstance().lastMatchMode == 1){
+		if(Application_ttd.getInstance().matchType == 1){
 			owner.teamName = AppConfig.baseUrl + "/match/Match.ashx?&m=17&id=" + ((ActionMySignDto) owner.signs.get(position)).getMPCId();
-		}else if(Application_ttd.getInstance().lastMatchMode == 0){
+		}else if(Application_ttd.getInstance().matchType == 0){
 			owner.teamName = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=28&id=" + ((ActionMySignDto) owner.signs.get(position)).getMPCId();
 		}
 		// teamName is updated before this check, so even a tap skipped as too quick still changes

@@ -5,15 +5,15 @@ import android.view.View;
 import com.example.ydsport.utils.AlertDialogs;
 
 class ConfirmDialogListener implements View.OnClickListener {
-	final CancelSignListener listener;
+	final CancelSignClickListener listener;
 
-	ConfirmDialogListener(CancelSignListener listener) {
+	ConfirmDialogListener(CancelSignClickListener listener) {
 		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		AlertDialogs.getDialog(listener.adapter.context).cancel();
-		listener.adapter.cancelSignAt(listener.position);
+		AlertDialogs.getDialog(listener.owner.context).cancel();
+		listener.owner.cancelSignAt(listener.position);
 	}
 }

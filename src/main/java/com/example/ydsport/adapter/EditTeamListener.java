@@ -5,10 +5,10 @@ import android.view.View;
 import com.example.ydsport.utils.AlertDialogs;
 
 class EditTeamListener implements View.OnClickListener {
-	final ActionMySignAdapter adapter;
+	final SignListAdapter adapter;
 	final int position;
 
-	EditTeamListener(ActionMySignAdapter adapter, int position) {
+	EditTeamListener(SignListAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
 	}

@@ -22,7 +22,7 @@ class EventItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.owner.context, MeOtherNameTActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("id", ((MettingDto) ((GameEventItemDto) this.owner.events.get(this.position)).getMeetings().get(0)).getId());
-        bundle.putInt("idid", ((GameEventItemDto) this.owner.events.get(this.position)).getGameId());
+        bundle.putInt("idid", ((GameEventItemDto) this.owner.events.get(this.position)).getGameEventItemId());
         intent.putExtras(bundle);
         this.owner.context.startActivity(intent);
     }

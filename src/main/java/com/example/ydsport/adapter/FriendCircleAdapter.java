@@ -437,7 +437,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				TextLinkUtils.setLinkText(context, textView, dataList.get(position).getCfSNSDataDto().getCfCommentDto().get(i).getName());
 				textView.setBackgroundResource(R.drawable.select_tv);
 				SpanClickable clickableSpan = new SpanClickable(new CommentUserClickListener(this, position, i));
-				SpannableString spanString = MentionHighlighter.highlightClickable(context, dataList.get(position).getCfSNSDataDto().getCfCommentDto().get(i).getUserName()+": "+dataList.get(position).getCfSNSDataDto().getCfCommentDto().get(i).getName(), dataList.get(position).getCfSNSDataDto().getCfCommentDto().get(i).getUserName()+": ", clickableSpan);
+				CharSequence spanString = MentionHighlighter.highlightClickable(context, dataList.get(position).getCfSNSDataDto().getCfCommentDto().get(i).getUserName()+": "+dataList.get(position).getCfSNSDataDto().getCfCommentDto().get(i).getName(), dataList.get(position).getCfSNSDataDto().getCfCommentDto().get(i).getUserName()+": ", clickableSpan);
 				textView.setText(spanString);
 				//设置textview为可点击
 				textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -4,9 +4,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 class MessageItemHolder {
-    protected TextView firstText;
-    protected ListView listView;
-    protected TextView secondText;
+    protected TextView timeText;
+    protected ListView personList;
+    protected TextView dataText;
 
     final MessageListAdapter owner;
 

@@ -51,7 +51,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 			holder = (PhotoViewHolder) convertView.getTag();
 		}
 		if(!urls[position].startsWith("http")){
-			holder.imageView.setImageBitmap(BitmapUtils.decodeBitmap(urls[position], 200, 200));
+			holder.imageView.setImageBitmap(BitmapUtils.decodeFile(urls[position], 200, 200));
 		}else{
 			if(urls.length==1){
 				

@@ -6,10 +6,10 @@ import com.example.ydsport.utils.SportApiClient;
 
 class RequestRunnable2 implements Runnable {
 
-	final ActionMySignAdapter adapter;
+	final SignListAdapter adapter;
 	final String data;
 
-	RequestRunnable2(ActionMySignAdapter adapter, String data) {
+	RequestRunnable2(SignListAdapter adapter, String data) {
 		this.adapter = adapter;
 		this.data = data;
 	}

@@ -6,9 +6,9 @@ import com.example.ydsport.utils.SportApiClient;
 
 class ScheduleFetchRunnable implements Runnable {
 
-	final ActionMySignAdapter adapter;
+	final SignListAdapter adapter;
 	final int discover;
-	ScheduleFetchRunnable(ActionMySignAdapter adapter, int discover) {
+	ScheduleFetchRunnable(SignListAdapter adapter, int discover) {
 		this.adapter = adapter;
 		this.discover = discover;
 	}

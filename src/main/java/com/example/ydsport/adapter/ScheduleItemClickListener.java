@@ -23,7 +23,7 @@ class ScheduleItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		System.out.println("----------ggggggg-----"+adapter.scheduleList.get(position).getId());
-		if (Application_ttd.getInstance().matchType!=8) {
+		if (Application_ttd.getInstance().selectedGameEvtItemId!=8) {
 			if(!(adapter.scheduleList.get(position).getHomeCombineName().equals("轮空") || adapter.scheduleList.get(position).getAwayCombineName().equals("轮空"))){
 				Intent intent =new Intent(adapter.context,MeActionInScore.class);
 				Bundle bundle=new Bundle();
@@ -35,7 +35,7 @@ class ScheduleItemClickListener implements View.OnClickListener {
 				adapter.context.startActivity(intent);
 			}else {
 				String urlStr;
-				if(Application_ttd.getInstance().matchLevel==0){
+				if(Application_ttd.getInstance().matchType==0){
 					if(adapter.scheduleList.get(position).getHomeCombineName().equals("轮空"))
 						urlStr =AppConfig.baseUrl+"/Match/MatchLite.ashx?m=12&schedu_id="+adapter.scheduleList.get(position).getId()+"&which_win=2&status_id=99&meeting_score=";
 					else

@@ -54,7 +54,7 @@ public class ScoreItemAdapter2 extends BaseAdapter{
 		//设置名字
 		holder.nameText.setText(scoreList.get(position).getName());
 		//设置选中效果
-		if(!scoreList.get(position).isHighlighted()){
+		if(scoreList.get(position).isEnabled()){
 			holder.nameText.setTextColor(context.getResources().getColor(R.color.color_333333));
 		}else{
 			holder.nameText.setTextColor(context.getResources().getColor(R.color.tv_true));

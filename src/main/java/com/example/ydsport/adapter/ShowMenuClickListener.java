@@ -8,18 +8,18 @@ import com.example.ydsport.view.ActionPopupWindow;
 
 class ShowMenuClickListener implements View.OnClickListener {
 
-	final FriendCircleAdapter adapter;
+	final FriendCircleAdapter owner;
 	final ImageView anchorView;
 	final ActionPopupWindow menu;
 	final int praiseState;
-	final int dataPosition;
+	final int itemPosition;
 
 	ShowMenuClickListener(FriendCircleAdapter friendCircleAdapter, ImageView view, ActionPopupWindow menu, int i, int j) {
-		this.adapter =friendCircleAdapter;
+		this.owner =friendCircleAdapter;
 		this.anchorView = view;
 		this.menu = menu;
 		this.praiseState = i;
-		this.dataPosition = j;
+		this.itemPosition = j;
 	}
 
 	@Override
@@ -27,7 +27,7 @@ class ShowMenuClickListener implements View.OnClickListener {
 		int[] coords = new int[2];
 		this.anchorView.getLocationOnScreen(coords);
 		int x = coords[0];
-		adapter.anchorY = coords[1];
+		owner.anchorY = coords[1];
 		this.menu.setAnimationStyle(R.style.cricleBottomAnimation);
 		this.menu.show(v);
 		this.menu.setItemClickListener(new PraiseMenuCallback(this));

@@ -221,7 +221,7 @@ public class SignListAdapter extends BaseAdapter {
 			}
 		}
 
-		holder.actionButton.setOnClickListener(new CancelSignListener(this,
+		holder.actionButton.setOnClickListener(new CancelSignClickListener(this,
 				position));
 		
 		holder.cancelButton.setOnClickListener(new EditTeamListener(this,

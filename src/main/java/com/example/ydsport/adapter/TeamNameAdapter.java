@@ -69,7 +69,7 @@ public class TeamNameAdapter extends BaseAdapter {
 
 		holder.nameText.setText(names.get(position).getName());
 
-		if (!ListUtils.checkId(selectedIds, names.get(position).getId() + "")) {
+		if (!ListUtils.notContains(selectedIds, names.get(position).getId() + "")) {
 			holder.checkBox.setChecked(true);
 		}
 

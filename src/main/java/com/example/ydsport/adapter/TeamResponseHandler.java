@@ -12,9 +12,9 @@ import com.example.ydsport.utils.LogUtil;
 
 class TeamResponseHandler extends Handler {
 
-	final ActionMySignAdapter adapter;
+	final SignListAdapter adapter;
 
-    TeamResponseHandler(ActionMySignAdapter adapter) {
+    TeamResponseHandler(SignListAdapter adapter) {
 		this.adapter = adapter;
 	}
 
@@ -35,7 +35,7 @@ class TeamResponseHandler extends Handler {
 			Intent intent = new Intent(adapter.context, ActionTeamActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("name", adapter.teamItem.getMGName() + "-" + adapter.teamItem.getMGEName());
-			bundle.getString("description", "测试");
+			bundle.putString("description", "测试");
 			bundle.putString("ID", "" + adapter.teamItem.getMGEId());
 			bundle.putString("tname", adapter.teamItem.getPCName());
 			bundle.putInt("tId", adapter.teamItem.getTeamId());

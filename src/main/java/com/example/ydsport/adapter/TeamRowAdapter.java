@@ -71,7 +71,7 @@ public class TeamRowAdapter extends BaseAdapter {
 		holder.scoreText.setText(rows.get(position).getHomeScore() + ":" + rows.get(position).getAwayScore());
 		holder.awayText.setText(rows.get(position).getAwayCombineName());
 		
-		TeamMeetingAdapter adapter = new TeamMeetingAdapter(activity);
+		TeamMeetingResultAdapter adapter = new TeamMeetingResultAdapter(activity);
 		adapter.setMeetings(rows.get(position).getMeeting());
 		holder.meetingList.setAdapter(adapter);
 		ListViewUtil.setListViewHeightDp(activity, holder.meetingList);

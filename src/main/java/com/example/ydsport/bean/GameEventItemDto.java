@@ -12,6 +12,12 @@ public class GameEventItemDto {
 	private String address;
 
 	private List<MettingDto> meetings;
+	private int gameEventItemId;
+	private String gameEventItemName;
+	private String anotherName;
+	private boolean expanded;
+	/** 为 true 时不显示删除 */
+	public boolean flag;
 	/**
 	 * selected is public and also has accessors, so code can change it directly or through
 	 * setSelected; both reach the same field.
@@ -56,5 +62,36 @@ public class GameEventItemDto {
 
 	public List<MettingDto> getMeetings() {
 		return meetings;
+	}
+
+	public void setGameEventItemId(int gameEventItemId) {
+		this.gameEventItemId = gameEventItemId;
+	}
+
+	/** 项目类型 id，如 1 男单、2 女单 */
+	public int getGameEventItemId() {
+		return gameEventItemId;
+	}
+
+	public void setGameEventItemName(String gameEventItemName) {
+		this.gameEventItemName = gameEventItemName;
+	}
+
+	/** 项目名称 */
+	public String getGamestyle() {
+		return gameEventItemName;
+	}
+
+	public void setAnotherName(String anotherName) {
+		this.anotherName = anotherName;
+	}
+
+	/** 别名 */
+	public String getGamename() {
+		return anotherName;
+	}
+
+	public void setExpanded(boolean expanded) {
+		this.expanded = expanded;
 	}
 }

@@ -14,6 +14,9 @@ public class PlayerInfo {
 	 * enabled stays false until setEnabled is called. Only id, name and enabled can be read back.
 	 */
 	private boolean enabled;
+	private String faceUrl;
+	private String phoneNum;
+	private int sex;
 
 	public void setId(int id) {
 		this.id = id;
@@ -49,5 +52,17 @@ public class PlayerInfo {
 
 	public void setNote(String note) {
 		this.note = note;
+	}
+
+	public void setFaceUrl(String faceUrl) {
+		this.faceUrl = faceUrl;
+	}
+
+	public void setPhoneNum(String phoneNum) {
+		this.phoneNum = phoneNum;
+	}
+
+	public void setSex(int sex) {
+		this.sex = sex;
 	}
 }

@@ -16,6 +16,12 @@ public class TeamInfo {
 	private int count;
 	private String name;
 	private List<PlayerInfo> items;
+	private String faceUrl;
+	private int hasPaid;
+	private int isSeed;
+	private String phoneNum;
+	private String status;
+	private int statusId;
 	
 	
 	public String getName() {
@@ -54,5 +60,29 @@ public class TeamInfo {
 	}
 	public void setRemark(String remark) {
 		this.remark = remark;
+	}
+
+	public void setFaceUrl(String faceUrl) {
+		this.faceUrl = faceUrl;
+	}
+
+	public void setHasPaid(int hasPaid) {
+		this.hasPaid = hasPaid;
+	}
+
+	public void setIsSeed(int isSeed) {
+		this.isSeed = isSeed;
+	}
+
+	public void setPhoneNum(String phoneNum) {
+		this.phoneNum = phoneNum;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
+	public void setStatusId(int statusId) {
+		this.statusId = statusId;
 	}
 }

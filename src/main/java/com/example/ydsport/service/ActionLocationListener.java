@@ -1,6 +1,6 @@
 /*
  * Handles each location fix for ActionLocationSeivice. It stores the latitude and longitude as
- * strings in the app's mobileModel and osVersion fields, falls back to saved values when the fix
+ * strings in the app's latitude and longitude fields, falls back to saved values when the fix
  * is invalid, and appends the point to the service's list. Once a point lies more than 100 meters
  * from the first point in the list, the list is reset to that point and a JSON body with the user
  * id and coordinates is built.
@@ -34,20 +34,20 @@ public class ActionLocationListener implements BDLocationListener {
 		// to LoginUtils.saveLocation.
 		if (bdLocation.getLatitude() != Double.MIN_VALUE
 				&& bdLocation.getLongitude() != Double.MIN_VALUE) {
-			service.app.mobileModel = bdLocation.getLatitude() + "";
-			service.app.osVersion = bdLocation.getLongitude() + "";
-			 LoginUtils.saveLocation(service, service.app.mobileModel, service.app.osVersion);
+			service.app.latitude = bdLocation.getLatitude() + "";
+			service.app.longitude = bdLocation.getLongitude() + "";
+			 LoginUtils.saveLocation(service, service.app.latitude, service.app.longitude);
 		} else {
 			// Without a fix, the values stored under at and ng in the Lat preferences are used, or
 			// "-1" if none were saved.
-			service.app.mobileModel = service.prefs.getString("at", "-1");
-			service.app.osVersion = service.prefs.getString("ng", "-1");
+			service.app.latitude = service.prefs.getString("at", "-1");
+			service.app.longitude = service.prefs.getString("ng", "-1");
 		}
 		LatLng ll = new LatLng();
-		ll.setLAt(service.app.mobileModel);
-		ll.setLng(service.app.osVersion);
+		ll.setLAt(service.app.latitude);
+		ll.setLng(service.app.longitude);
 		service.locations.add(ll);
-		System.out.println("__________app.LOCATION_LAT_______________"+service.app.mobileModel);
+		System.out.println("__________app.LOCATION_LAT_______________"+service.app.latitude);
 		// 计算距离
 		if(service.locations.size()>1){
 
@@ -81,12 +81,12 @@ public class ActionLocationListener implements BDLocationListener {
 						// value throws NumberFormatException here, which the JSONException catch
 						// does not handle.
 						paramObj.put("userid",Integer.parseInt(Application_ttd.getInstance().appId));
-						paramObj.put("longitude",Double.parseDouble(Application_ttd.getInstance().osVersion));
-						paramObj.put("latitude", Double.parseDouble(Application_ttd.getInstance().mobileModel));
+						paramObj.put("longitude",Double.parseDouble(Application_ttd.getInstance().longitude));
+						paramObj.put("latitude", Double.parseDouble(Application_ttd.getInstance().latitude));
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-					if(Double.parseDouble(Application_ttd.getInstance().osVersion)!=-1&&(Double.parseDouble(Application_ttd.getInstance().mobileModel)!=-1)) {
+					if(Double.parseDouble(Application_ttd.getInstance().longitude)!=-1&&(Double.parseDouble(Application_ttd.getInstance().latitude)!=-1)) {
 					}
 				}
 			}

@@ -33,7 +33,11 @@ public class ActionLocationSeivice  extends Service {
 
 	public void startLocation() {
 
-		// Each call builds a new LocationClient and registers the same listener instance with it.
+		// Each call builds a new LocationClient, after stopping the previous one, and registers the
+		// same listener instance with it.
+		if (locationClient != null) {
+			locationClient.stop();
+		}
 		locationClient = new LocationClient(this);
 		locationClient.registerLocationListener(locationListener);
 
@@ -77,12 +81,12 @@ public class ActionLocationSeivice  extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		app = Application_ttd.getInstance();
-		startLocation();
 		// The listener uses locations and prefs, and both are assigned here. A repeat start
 		// command replaces the list and drops the points gathered so far.
 		locations = new ArrayList<LatLng>();
 		prefs = getSharedPreferences("Lat",
 	            MODE_PRIVATE);
+		startLocation();
 		// START_NOT_STICKY means the system does not recreate the service after killing it.
 		return START_NOT_STICKY;
 	}

@@ -13,7 +13,7 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AlertDialogs.getDialog(activity.context).cancel();
+        AlertDialogs.getDialog(activity.activity).cancel();
         activity.finish();
 
     }

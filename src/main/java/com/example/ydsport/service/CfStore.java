@@ -110,7 +110,7 @@ public class CfStore {
             LogUtil.print("--------shoutList-shoutList----00"+shoutList.get(0).getStatus());
         }
         saveCfList(context, shoutList);
-        Intent intent = new Intent("com.ydsport.action.cf.send.friend.success");
+        Intent intent = new Intent("com.ydsport.action.cf.send.friend.faild");
         System.out.println("-----ACTION_SEND_FRIEND_SUCCESS-ACTION_SEND_FRIEND_SUCCESS--");
         context.sendOrderedBroadcast(intent, null);
 

@@ -18,7 +18,7 @@ class ConfirmClickListener implements View.OnClickListener {
         Intent intent = new Intent("com.ydsport.action.upgrade.client");
         intent.putExtra("YDVersion", activity.version);
         activity.sendBroadcast(intent);
-        AlertDialogs.getDialog(activity.context).cancel();
+        AlertDialogs.getDialog(activity.activity).cancel();
         activity.finish();
 
     }

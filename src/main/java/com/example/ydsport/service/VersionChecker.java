@@ -19,7 +19,7 @@ class VersionChecker implements Runnable {
     @Override
     public void run() {
         String result2 = SportApiClient.requestWithParams(Application_ttd.getInstance(),
-                "http://phoneapi.updates.example/update/update.ashx?m=0");
+                System.getProperty("ydsport.updateHost", "http://phoneapi.updates.example") + "/update/update.ashx?m=0");
         LogUtil.print("----------" + result2);
         if (result2 != null) {
             try {

@@ -35,7 +35,7 @@ public class YDService extends Service {
 		context.registerReceiver(receiver, updateReceiverFilter);
 	}
 
-	private void startCfFeed(CfMainDto dto) {
+	void startCfFeed(CfMainDto dto) {
 		// Each call starts a separate thread, and nothing here limits how many run at once.
 		new Thread(new FeedSendTask(this, dto)).start();
 	}
@@ -67,7 +67,7 @@ public class YDService extends Service {
 	 * Joins the entries with "|" between them and then removes every double quote. For {"a","b"}
 	 * the result is a|b, and null or empty input gives an empty string.
 	 */
-	private String joinStrings(String[] array) {
+	String joinStrings(String[] array) {
 		String string = "";
 		if (array != null) {
 			if (array.length > 0) {

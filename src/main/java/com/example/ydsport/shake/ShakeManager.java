@@ -80,6 +80,7 @@ public class ShakeManager {
         // minimum duration.
         this.config = config != null ? config : createDefaultConfig();
         this.context = context;
+        this.paused = false;
         // context must be stored first because registerSensor reads it.
         registerSensor();
         this.giftStore = new ShakeGiftStore(context);

@@ -56,11 +56,11 @@ public class BitmapUtils {
 		return bitmap;
 	}
 
-	public static Bitmap getSmallBitmap(String filePath) {
-		return getSmallBitmap(filePath, maxWidth, maxHeight);
+	public static Bitmap decodeFile(String filePath) {
+		return decodeFile(filePath, maxWidth, maxHeight);
 	}
 
-	public static Bitmap getSmallBitmap(String filePath, int reqWidth,
+	public static Bitmap decodeFile(String filePath, int reqWidth,
 			int reqHeight) {
 		Bitmap bitmap = null;
 		try {
@@ -86,7 +86,7 @@ public class BitmapUtils {
 								readExifRotation(filePath));
 					}
 				} else {
-					Log.e("test", "bimap util getSmallBitmap is null");
+					Log.e("test", "bimap util decodeFile is null");
 				}
 			}
 		} catch (OutOfMemoryError e) {
@@ -101,9 +101,9 @@ public class BitmapUtils {
 				if (reqHeight >= maxHeight) {
 					reqHeight = maxHeight;
 				}
-				bitmap = getSmallBitmap(filePath, reqWidth, reqHeight);
+				bitmap = decodeFile(filePath, reqWidth, reqHeight);
 			} else {
-				bitmap = getSmallBitmap(filePath, reqWidth / 2, reqHeight / 2);
+				bitmap = decodeFile(filePath, reqWidth / 2, reqHeight / 2);
 			}
 
 		}
@@ -111,7 +111,7 @@ public class BitmapUtils {
 		return bitmap;
 	}
 
-	public static String getRealPathFromUri(Uri contentUri, Context context) {
+	public static String getPath(Uri contentUri, Context context) {
 		String photoPath = "";
 		if (contentUri == null) {
 			return photoPath;
@@ -166,5 +166,15 @@ public class BitmapUtils {
 			e.printStackTrace();
 		}
 		return degree;
+	}
+
+	/** 按最大宽高等比缩小，用于预览 */
+	public static Bitmap compress(Bitmap bitmap) {
+		if (bitmap == null || (bitmap.getWidth() <= maxWidth && bitmap.getHeight() <= maxHeight)) {
+			return bitmap;
+		}
+		float scale = Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight());
+		return Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)),
+				Math.max(1, (int) (bitmap.getHeight() * scale)), true);
 	}
 }

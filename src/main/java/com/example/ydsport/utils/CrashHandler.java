@@ -26,7 +26,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 
 	private int crashCount = 0;
-    String reportUrl = "http://api.example/user/userhandle.ashx?";
+    String reportUrl = System.getProperty("ydsport.crashUrl", "http://api.example/user/userhandle.ashx?");
 
     Application_ttd application;
 

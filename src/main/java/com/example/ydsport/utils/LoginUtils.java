@@ -10,7 +10,7 @@ public class LoginUtils {
 	 * 
 	 * @param context
 	 */
-	public static void clearAllPrefs(Context context) {
+	public static void clearLogin(Context context) {
 		SharedPreferences logins = context.getSharedPreferences("QQword",
 				Context.MODE_PRIVATE);
 		SharedPreferences login = context.getSharedPreferences("word",
@@ -53,7 +53,7 @@ public class LoginUtils {
 	 * @param userName
 	 * @param password
 	 */
-	public static void saveQQAccount(Context context, String userName,
+	public static void saveLoginStatus(Context context, String userName,
 			String password) {
 		SharedPreferences.Editor editor = context.getSharedPreferences(
 				"QQword", Context.MODE_PRIVATE).edit();
@@ -87,7 +87,7 @@ public class LoginUtils {
 	 * @param token
 	 * @param uid
 	 */
-	public static void saveToken(Context context, String token, String uid) {
+	public static void saveSession(Context context, String token, String uid) {
 		SharedPreferences.Editor editor = context.getSharedPreferences("token",
 				Context.MODE_PRIVATE).edit();
 

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 public class MentionHighlighter {
 
-    public static SpannableString createEmojiSpan(Context context, int id) {
+    public static SpannableString imageSpan(Context context, int id) {
         //创建未匹配之前的字符串
         SpannableString spanStr = new SpannableString ("表情符号");
         //拿到要进行图像混合的图片
@@ -29,7 +29,7 @@ public class MentionHighlighter {
         return spanStr;
     }
 
-    public static SpannableStringBuilder highlightHintText(Context context, String orign, String key) {
+    public static SpannableStringBuilder highlight(Context context, String orign, String key) {
         orign = toHalfWidth(orign);
         key = toHalfWidth(key);
 
@@ -44,7 +44,7 @@ public class MentionHighlighter {
     }
 
 
-    public static SpannableStringBuilder highlightHintClickableText(Context context, String orign, String key, SpanClickable clickable) {
+    public static SpannableStringBuilder highlightClickable(Context context, String orign, String key, SpanClickable clickable) {
     	orign = toHalfWidth(orign);
     	key = toHalfWidth(key);
     	
@@ -73,7 +73,7 @@ public class MentionHighlighter {
         return normalizeBrackets(new String(c));
     }
 
-    public static SpannableStringBuilder highlightRedClickableText(Context context, String orign, String key, SpanClickable clickable) {
+    public static SpannableStringBuilder highlight(Context context, String orign, String key, SpanClickable clickable) {
     	orign = toHalfWidth(orign);
     	key = toHalfWidth(key);
     	

@@ -26,7 +26,7 @@ public class MultipartUploadUtil {
 		return URLEncoder.encode(str, "UTF-8");
 	}
 
-	public static String uploadMultipart(URL url, Map<String, String> formDataMap, List<File> lemonFileList) throws Exception 
+	public static String post(URL url, Map<String, String> formDataMap, List<File> lemonFileList) throws Exception 
 	{
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setDoOutput(true);

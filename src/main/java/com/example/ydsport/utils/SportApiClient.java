@@ -301,14 +301,14 @@ public class SportApiClient {
 	public static String getMatchDetail(String match_id, Context context) {
 
 		String path = "";
-		if (Application_ttd.getInstance().matchMode == 1) {
+		if (Application_ttd.getInstance().matchType == 1) {
 			path = AppConfig.baseUrl + "/Match/Match.ashx?m=11&" + "match_id="
 					+ match_id + "&token=" + TokenManager.getToken(context)
 					+ "&IsSingle=" + 0 + "&imei="
 					+ Application_ttd.getInstance().getImei(context) + "&longitude="
 					+ appInstance.longitude + "&latitude=" + appInstance.latitude
 					+ "&ver=8";
-		} else if (Application_ttd.getInstance().matchMode == 0) {
+		} else if (Application_ttd.getInstance().matchType == 0) {
 			path = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=30&"
 					+ "match_id=" + match_id + "&token="
 					+ TokenManager.getToken(context) + "&imei="

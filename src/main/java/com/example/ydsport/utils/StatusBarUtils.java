@@ -132,4 +132,52 @@ public class StatusBarUtils {
 		}
 	}
 
+	/** 状态栏、导航栏的尺寸和位置 */
+	static class SystemBarConfig {
+		private final Activity activity;
+		private final boolean translucentStatus;
+		private final boolean translucentNavigation;
+
+		SystemBarConfig(Activity activity, boolean translucentStatus,
+				boolean translucentNavigation) {
+			this.activity = activity;
+			this.translucentStatus = translucentStatus;
+			this.translucentNavigation = translucentNavigation;
+		}
+
+		private int dimen(String name) {
+			int id = activity.getResources().getIdentifier(name, "dimen", "android");
+			return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+		}
+
+		boolean hasNavBar() {
+			int id = activity.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+			boolean has = id > 0 && activity.getResources().getBoolean(id);
+			if ("1".equals(mainKeysProp)) {
+				has = false;
+			} else if ("0".equals(mainKeysProp)) {
+				has = true;
+			}
+			return has;
+		}
+
+		int getStatusBarHeight() {
+			return translucentStatus ? dimen("status_bar_height") : 0;
+		}
+
+		boolean isNavBarAtBottom() {
+			android.content.res.Configuration c = activity.getResources().getConfiguration();
+			return c.smallestScreenWidthDp >= 600
+					|| c.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+		}
+
+		int getNavBarWidth() {
+			return translucentNavigation && hasNavBar() ? dimen("navigation_bar_width") : 0;
+		}
+
+		int getNavBarHeight() {
+			return translucentNavigation && hasNavBar() ? dimen("navigation_bar_height") : 0;
+		}
+	}
+
 }

@@ -15,7 +15,7 @@ public class TextLinkUtils {
 	 * @param textView
 	 * @param content
 	 */
-	public static void setCopyOnLongClick(Context mContext, TextView textView,
+	public static void setLinkText(Context mContext, TextView textView,
 			String content) {
 		/* 长按复制 */
 		textView.setOnLongClickListener(new CopyLongClickListener(textView,

@@ -11,7 +11,7 @@ public class ToastUtils {
 	 * @param result   提示信息
 	 * @param color        日志输出的级别
 	 */
-    public static final void logAndShowToast(Activity activity, String result,
+    public static final void show(Activity activity, String result,
 			String color) {
 		if ("w".equals(color)) {
 			LogUtil.warn("sdkDemo", result);

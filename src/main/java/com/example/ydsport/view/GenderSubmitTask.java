@@ -26,7 +26,7 @@ class GenderSubmitTask
   {
     try
     {
-      String json = SportApiClient.login(this.owner.context, AppConfig.userHandleUrl, 
+      String json = SportApiClient.postForm(this.owner.context, AppConfig.userHandleUrl, 
         RequestParams.genderParams(TokenManager.getToken(this.owner.context),
         Application_ttd.getInstance().getUserId(this.owner.context), 22, this.gender));
       if (StringUtils.isNotEmpty(json))

@@ -39,7 +39,7 @@ class ImageZoomRunnable implements Runnable {
 			view.scaleMatrix.postScale(scale, scale, focusX, focusY);
 			view.checkBounds();
 			view.setImageMatrix(view.scaleMatrix);
-			view.isAutoScaling = false;
+			view.animating = false;
 		}
 	}
 }

@@ -4,5 +4,5 @@
 package com.example.ydsport.view;
 
 public interface OnDateSelectListener {
-    void onIndexChanged(int index); //选中位置改变的事件
+    void onPositionSelected(int index); //选中位置改变的事件
 }

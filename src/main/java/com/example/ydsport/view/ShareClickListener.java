@@ -12,7 +12,7 @@ final MenuPopup owner;
 	}
 
 	public void onClick(View view) {
-		new ShareHelper(owner.activity, owner.contentText, owner.cfMain).share();
+		new ShareHelper(owner.activity, owner.contentText, owner.cfMain).show();
 		owner.dismiss();
 	}
 }

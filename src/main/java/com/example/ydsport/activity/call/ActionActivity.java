@@ -145,9 +145,9 @@ public class ActionActivity extends YDBaseActivity
 	private ArrayList<FunItem> funItems;
 
 	private LoginDto loginDto;
-	Handler listDataHandler = new ListDataHandler(this);
+	Handler listDataHandler = new ListHandler(this);
 	Handler detailDataHandler = new DetailDataHandler(this);
-	public Handler cityDataHandler = new CityDataHandler(this);
+	public Handler cityDataHandler = new ActionLoadHandler2(this);
 
 	// 城市选择菜单项
 	private void initFunItems() {
@@ -635,6 +635,7 @@ public class ActionActivity extends YDBaseActivity
 			subMenu1Visible = true;
 			gameStyleFilter = 3;
 			loadingDialog.show("");
+			pageIndex = 1;
 			 loadList();
 			break;
 		case R.id.ll2:
@@ -666,6 +667,7 @@ public class ActionActivity extends YDBaseActivity
 			smText3.setTextColor(getResources().getColor(R.color.tv_false));
 			
 			teamTab2Text.setText("\u5168\u90e8");
+			smFilter = 0;
 			subMenu2Layout.setVisibility(View.GONE);
 			subMenu2Visible = true;
 			loadingDialog.show("");

@@ -93,6 +93,8 @@ public class ActionDisActivity extends YDBaseActivity implements View.OnClickLis
 	private LinearLayout zhangchengLayout,duizhenLayout;
 	ScrollView scrollView;
 	String matchUrl1;
+	/** 订单号、交易号、下单时间 */
+	String dataKey, dataValue, dataTitle;
 	/** 赛事详细信息实体 */
 	List<ActionDetilDto> detailList;
 	Application_ttd appData;
@@ -182,7 +184,7 @@ public class ActionDisActivity extends YDBaseActivity implements View.OnClickLis
 			LogUtil.log("----------------Application_ttd.getInstance().actiondata------------------------------"
 							+ Application_ttd.getInstance().actionData.getCreatedDate());
 			actionId = actionData.getId();
-			openFlag = bundle.getString("flag");
+			openFlag = bundle.getString("flag", "");
 			
 		}
 
@@ -493,12 +495,12 @@ public class ActionDisActivity extends YDBaseActivity implements View.OnClickLis
 				new ShareHelper(this, shareLayout, "【人人运动】赛事",
 						actionData.getName(), actionData.getUrl(),
 						"http://m.sportapp.example/match/Badminton/default.aspx?matchid="
-								+ actionData.getId()).share();
+								+ actionData.getId()).show();
 			} else
 		
 			if (Application_ttd.getInstance().matchType==0) {
 				new ShareHelper(this, shareLayout, "【人人运动】赛事",
-						actionData.getName(), actionData.getUrl(), "").share();
+						actionData.getName(), actionData.getUrl(), "").show();
 			}
 			break;
 		case R.id.web1://赛事赛程
@@ -551,7 +553,7 @@ public class ActionDisActivity extends YDBaseActivity implements View.OnClickLis
 			if (goSignButton.getText().toString().equals("登陆")) {
 				// ---去登陆界面
 				appData.clearUser();
-				LoginUtils.logout(this);
+				LoginUtils.clearLogin(this);
 				intent = new Intent(this, LoginActivity.class);
 
 				startActivity(intent);

@@ -19,16 +19,16 @@ class ActionDisLoadTask implements Runnable {
 
         if (Application_ttd.getInstance().matchType == 1) {
 
-            activity.pendingKey = AppConfig.baseUrl + "/match/Match.ashx?m=15&matchId="
+            activity.matchUrl1 = AppConfig.baseUrl + "/match/Match.ashx?m=15&matchId="
                     + activity.actionData.getId();
 
         } else if (Application_ttd.getInstance().matchType == 0) {
 
-            activity.pendingKey = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=31&matchId="
+            activity.matchUrl1 = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=31&matchId="
                     + activity.actionData.getId();
         }
 
-        String str = SportApiClient.requestWithParams(activity, activity.pendingKey);
+        String str = SportApiClient.requestWithParams(activity, activity.matchUrl1);
         Message msg = activity.payHandler.obtainMessage();
         msg.obj = str;
         activity.payHandler.sendMessage(msg);

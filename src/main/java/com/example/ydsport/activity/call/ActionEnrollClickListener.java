@@ -19,14 +19,14 @@ class ActionEnrollClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!ImageLoaderUtils.isRapidClick()) {
-            if (Application_ttd.getInstance().realNameType == 1) {
+            if (Application_ttd.getInstance().matchType == 1) {
                 if (Integer.parseInt(Application_ttd.getInstance().rtCode) > 0) {
-                    if (Application_ttd.getInstance().selectedGroup != 10000) {
+                    if (Application_ttd.getInstance().chooseState != 10000) {
                         if (activity.actionList.get(activity.position).getTypeId().equals("3") ||
                                 activity.actionList.get(activity.position).getTypeId().equals("4") ||
                                 activity.actionList.get(activity.position).getTypeId().equals("5")) {
                             if (activity.applying) {
-                                activity.applying = true;
+                                activity.applying = false;
                                 String requestURL = AppConfig.baseUrl + "/match/Match.ashx?m=27&match_id=" + activity.actionId;
                                 activity.requestJoinMatch(requestURL, activity.position);
                             }
@@ -41,8 +41,8 @@ class ActionEnrollClickListener implements View.OnClickListener {
                             bundle.putString("ID", activity.actionList.get(activity.position).getId());
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
-                            Application_ttd.getInstance().playerMaxCount = activity.actionList.get(activity.position).getPlayerMaxCount();
-                            Application_ttd.getInstance().playerMinCount = activity.actionList.get(activity.position).getPlayerMinCount();
+                            Application_ttd.getInstance().maxPlayers = activity.actionList.get(activity.position).getPlayerMaxCount();
+                            Application_ttd.getInstance().minPlayers = activity.actionList.get(activity.position).getPlayerMinCount();
                         } else if (activity.actionList.get(activity.position).getTypeId().equals("1") ||
                                 activity.actionList.get(activity.position).getTypeId().equals("2")) {
                             if (activity.applying) {
@@ -55,8 +55,8 @@ class ActionEnrollClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "请选择组别", Toast.LENGTH_LONG).show();
                     }
                 }
-            } else if (Application_ttd.getInstance().realNameType == 0) {
-                if (Application_ttd.getInstance().selectedGroup != 10000) {
+            } else if (Application_ttd.getInstance().matchType == 0) {
+                if (Application_ttd.getInstance().chooseState != 10000) {
                     if (activity.actionList.get(activity.position).getTypeId().equals("1") ||
                             activity.actionList.get(activity.position).getTypeId().equals("2")) {
                         if (activity.applying) {
@@ -68,7 +68,7 @@ class ActionEnrollClickListener implements View.OnClickListener {
                             activity.actionList.get(activity.position).getTypeId().equals("5")) {
                         if (activity.applying) {
                             System.out.println("-------------------jiushidian-------------");
-                            activity.applying = true;
+                            activity.applying = false;
                             Intent intent = new Intent(activity, ActionUnRealNameSingTowUpAct.class);
                             Bundle bundle = new Bundle();
                             bundle.putString("event_item_id", activity.actionList.get(activity.position).getId());

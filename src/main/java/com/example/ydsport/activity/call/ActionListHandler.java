@@ -33,7 +33,7 @@ class ActionListHandler extends Handler {
                 activity.dataList.clear();
                 activity.dataList.addAll(activity.parseActionList(str));
 
-                if ((Integer.parseInt(activity.appData.athleteId) <= 0) && (activity.appData.matchMode != 0)) {
+                if ((Integer.parseInt(activity.appData.rtCode) <= 0) && (activity.appData.matchType != 0)) {
                     AlertDialogs.showAlert(activity, "报名须知", "运动员身份才能报名，点击立即注册，轻松一步成为运动员", "立即注册", new RegisterClickListener(this));
                 } else {
                     activity.scrollView.fullScroll(33);

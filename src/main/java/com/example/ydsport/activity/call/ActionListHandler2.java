@@ -37,13 +37,13 @@ class ActionListHandler2 extends Handler {
             JSONObject object = new JSONObject(result);
             if (object.getInt("RtCode") == 1) {
                 this.activity.detailList = (List) gson.fromJson(object.getString("Detail"), new NiMingDetailListType(this).getType());
-                this.activity.totalText.setText(object.getString("TotalPrice") + "元");
+                this.activity.moneyText.setText(object.getString("TotalPrice") + "元");
                 double totalPrice = object.getDouble("TotalPrice");
                 JSONArray jsontotalSign = object.getJSONArray("Detail");
-                this.activity.price = "" + totalPrice;
-                LogUtil.log("------priiiiice------" + this.activity.price);
-                this.activity.orderDate = object.getString("OrderDate");
-                LogUtil.log("------------OrderDate---" + this.activity.orderDate);
+                this.activity.keyword = "" + totalPrice;
+                LogUtil.log("------priiiiice------" + this.activity.keyword);
+                this.activity.dataTitle = object.getString("OrderDate");
+                LogUtil.log("------------OrderDate---" + this.activity.dataTitle);
                 if (totalPrice == 0.0d) {
                     if (jsontotalSign.length() == 0) {
                         this.activity.payButton.setEnabled(false);
@@ -58,21 +58,22 @@ class ActionListHandler2 extends Handler {
                     this.activity.payButton.setEnabled(true);
                     this.activity.payButton.setBackgroundResource(R.drawable.greeanbg);
                 }
-                if (this.activity.openDetail == 1) {
+                if (this.activity.pageIndex == 1) {
                     Intent intent = new Intent(this.activity, ActionProjectDetailActivity.class);
                     Bundle mBundle = new Bundle();
                     mBundle.putString("money", "" + totalPrice);
-                    mBundle.putString("pname", this.activity.actionItem.getName());
-                    mBundle.putString("names", this.activity.signNames);
+                    mBundle.putString("pname", this.activity.actionData.getName());
+                    mBundle.putString("names", this.activity.extraText);
                     mBundle.putSerializable("actionDetilDto", (Serializable) this.activity.detailList);
-                    mBundle.putSerializable("item", this.activity.actionItem);
+                    mBundle.putSerializable("item", this.activity.actionData);
                     mBundle.putString("OrderNum", "");
                     mBundle.putString("TradeNo", "");
-                    mBundle.putString("price", this.activity.price);
-                    mBundle.putString("OrderDate", this.activity.orderDate);
+                    mBundle.putString("price", this.activity.keyword);
+                    mBundle.putString("OrderDate", this.activity.dataTitle);
+                    mBundle.putSerializable("actionMySignDto", (Serializable) this.activity.mySignList);
                     intent.putExtras(mBundle);
                     this.activity.startActivity(intent);
-                    this.activity.openDetail = 0;
+                    this.activity.pageIndex = 0;
                 }
             }
         } catch (JSONException e) {

@@ -17,8 +17,8 @@ class ActionListRunnable implements Runnable {
     @Override
     public void run() {
         String result = SportApiClient.getMatchDetail(this.url, this.activity);
-        Message msg = this.activity.listHandler.obtainMessage();
+        Message msg = this.activity.loadHandler.obtainMessage();
         msg.obj = result;
-        this.activity.listHandler.sendMessage(msg);
+        this.activity.loadHandler.sendMessage(msg);
     }
 }

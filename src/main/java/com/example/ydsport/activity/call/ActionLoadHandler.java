@@ -21,42 +21,42 @@ class ActionLoadHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        ImageLoaderUtils.displayImage2(this.activity.bannerImage, this.activity.actionItem.getBannerImgUrl());
+        ImageLoaderUtils.displayImage2(this.activity.actionImage, this.activity.actionData.getBannerImgUrl());
         String result = (String) msg.obj;
         try {
             JSONObject obj = new JSONObject(result);
             int rtCode = Integer.parseInt(obj.getString("RtCode"));
             if (rtCode > 0) {
                 this.activity.dataList.clear();
-                this.activity.dataList.addAll(this.activity.parseDataList(result));
+                this.activity.dataList.addAll(this.activity.parseActionList(result));
                 LogUtil.log("GGGGGGGGG" + this.activity.dataList.size());
-                this.activity.itemsText.setText("");
+                this.activity.projectText.setText("");
                 for (int i=0;i<this.activity.dataList.size();i++) {
                     if ((Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())>0)||(Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())==0))
                     {
-                        this.activity.signState.signCount=this.activity.signState.signCount+1;
+                        this.activity.appData.signedCount=this.activity.appData.signedCount+1;
                         if (Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())==0)
                         {
-                            this.activity.itemsText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+" (代报)"+"\n");
+                            this.activity.projectText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+" (代报)"+"\n");
                         }
                         else
                         {
-                            this.activity.itemsText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+"  "+"\n");
+                            this.activity.projectText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+"  "+"\n");
                         }
 
                     }
                 }
-                if (this.activity.signState.signCount==0)
+                if (this.activity.appData.signedCount==0)
                 {
-                    this.activity.itemsText.append("你还没有报名");
+                    this.activity.projectText.append("你还没有报名");
                     this.activity.payButton.setEnabled(false);
                     this.activity.payButton.setBackgroundResource(R.drawable.graybg);
-                    this.activity.totalText.setText("0.0"+"元");
+                    this.activity.moneyText.setText("0.0"+"元");
                 }
-                this.activity.countText.setText("已报项目:  "+this.activity.signState.signCount+"项");
-                this.activity.signState.signCount = 0;
+                this.activity.pronumText.setText("已报项目:  "+this.activity.appData.signedCount+"项");
+                this.activity.appData.signedCount = 0;
 
-                this.activity.adapter.notifyDataSetChanged();
+                this.activity.actionAdapter.notifyDataSetChanged();
                 this.activity.loadedState=1;
 
 

@@ -33,17 +33,17 @@ class ActionLoadHandler2 extends Handler {
                 activity.keyword = jsonObject.getString("Msg");
 
                 activity.appContext.rtCode = activity.orderFilter;
-                activity.appContext.rtMsg = activity.keyword;
+                activity.appContext.rtMessage = activity.keyword;
 
                 if (Integer.parseInt(activity.actionList.get(activity.clickedPosition - activity.listView.getHeaderViewsCount()).getTypeId()) == 1) {
-                    Application_ttd.getInstance().realNameType = 1;
+                    Application_ttd.getInstance().matchType = 1;
                 } else if (Integer.parseInt(activity.actionList.get(activity.clickedPosition - activity.listView.getHeaderViewsCount()).getTypeId()) == 0) {
-                    Application_ttd.getInstance().realNameType = 0;
+                    Application_ttd.getInstance().matchType = 0;
                 } else {
-                    Application_ttd.getInstance().realNameType = -1;
+                    Application_ttd.getInstance().matchType = -1;
                 }
 
-                Intent intent = new Intent(activity, ActionDisActivity.class);
+                Intent intent = new Intent(activity, Application_ttd.getInstance().matchType == 0 ? ActionNiMingDisAct.class : ActionDisActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ActionDataDto", activity.actionList.get(activity.clickedPosition - activity.listView.getHeaderViewsCount()));
                 bundle.putString("flag", "");

@@ -113,10 +113,11 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements View.OnCli
 	String walletUrlWithMatch;
 
     int payMode = 1;
+    int useCash;
 
-    Handler walletHandler = new WalletHandler(this);
-    Handler orderHandler = new OrderHandler(this);
-    Handler payInfoHandler = new PayInfoHandler(this);
+    Handler walletHandler = new SignListHandler(this);
+    Handler orderHandler = new PayResultHandler(this);
+    Handler payInfoHandler = new PayHandler(this);
 
 	//签名算法
     private String md5Sign(List<NameValuePair> params) {
@@ -367,8 +368,8 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements View.OnCli
 			moneyLayout.setVisibility(View.GONE);
 			payStyleText.setVisibility(View.GONE);
 		} else {
-			moneyLayout.setVisibility(View.GONE);
-			payStyleText.setVisibility(View.GONE);
+			moneyLayout.setVisibility(View.VISIBLE);
+			payStyleText.setVisibility(View.VISIBLE);
 		}
 
 		moneyDetailText.setText(detailText);
@@ -467,11 +468,11 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements View.OnCli
         LogUtil.log("++++++++match_id+++++++++"+match_id);
         LogUtil.log("++++++++match_id+++++++++"+mpc_id);
 
-        int actiontype = Application_ttd.getInstance().actionType;
+        int actiontype = Application_ttd.getInstance().matchType;
         if (actiontype == 1) {
-            signUpUrl = AppConfig.baseUrl+"/match/Match.ashx?match_id="+match_id+"&mpc_id="+mpc_id+"&user_ip="+user_ip+"&m=122&voucher_id="+voucherId+"&use_wallet=0";
+            signUpUrl = AppConfig.baseUrl+"/match/Match.ashx?match_id="+match_id+"&mpc_id="+mpc_id+"&user_ip="+user_ip+"&m=122&voucher_id="+voucherId+"&use_wallet="+useCash;
         } else if (actiontype == 0) {
-            signUpUrl = AppConfig.baseUrl + "/Match/MatchLite.ashx?enroll_ids=" + mpc_id + "&user_ip=" + user_ip + "&m=27&voucher_id="+voucherId+"&use_wallet=0";
+            signUpUrl = AppConfig.baseUrl + "/Match/MatchLite.ashx?enroll_ids=" + mpc_id + "&user_ip=" + user_ip + "&m=27&voucher_id="+voucherId+"&use_wallet="+useCash;
         }
         matchIds = match_id;
         mpcIds = mpc_id;

@@ -42,12 +42,13 @@ public class ActionMySignActivity extends YDBaseActivity implements View.OnClick
 	private TextView dataText;//顶部文字描述
 	private TextView nameText;//顶部文字名称
 	ActionDataDto actionData;
-	private String orderNum;//订单号
+	String orderNum;//订单号
 	String tradeNo;//交易号
-	private String price = "";//报名价格
+	String price = "";//报名价格
 	String orderDate;//订单时间
 	List<ActionDetilDto> detailList;//详情
 	String signUrl;//提交的数据
+	String orderUrl;
 	String matchIds;
 	String mpcIds;
 
@@ -86,7 +87,7 @@ public class ActionMySignActivity extends YDBaseActivity implements View.OnClick
 
 		actionImage = (RoundAngleImageView)headView.findViewById(R.id.iv_call_action);
 		ImageLoaderUtils.displayImage2(actionImage, actionData.getBannerImgUrl());
-		nameText = (TextView)findViewById(R.id.tv_pays_name);
+		nameText = (TextView)headView.findViewById(R.id.tv_pays_name);
 		nameText.setText(actionData.getName());
 		dataText = (TextView)headView.findViewById(R.id.tv_pays_data);
 		dataText.setText(actionData.getDescription());
@@ -145,7 +146,7 @@ public class ActionMySignActivity extends YDBaseActivity implements View.OnClick
         LogUtil.log("++++++++match_id+++++++++"+mpc_id);
 
         //赛事类型
-        int actiontype = Application_ttd.getInstance().actionType;
+        int actiontype = Application_ttd.getInstance().matchType;
         if (actiontype == 1) {
             signUrl = AppConfig.baseUrl+"/match/Match.ashx?match_id="+match_id+"&mpc_id="+mpc_id+"&user_ip="+user_ip+"&m=34";
         } else {

@@ -45,11 +45,12 @@ public class ActionNiMingDisAct extends YDBaseActivity implements
 
 	Application_ttd appData;
 	private ScrollView scrollView;
-	private LinearLayout payMoneyLayout;
+	LinearLayout payView;
+	int loadedState;
 	LinearLayout backLayout;
 
 	private LinearLayout dsLayout, csLayout, overLayout, actionSignLayout;
-	private RoundAngleImageView actionImage;
+	RoundAngleImageView actionImage;
 	private ImageView phoneImage;
 	ImageView actionLogo;
 	private TextView mySignText, titleText, nameText, xiangqinText,
@@ -147,7 +148,7 @@ public class ActionNiMingDisAct extends YDBaseActivity implements
 
 		loadingDialog = new LoadingDialog2(this);
 		View view = LayoutInflater.from(this).inflate(R.layout.call_action_dishead, null);
-		payMoneyLayout = (LinearLayout) view.findViewById(R.id.paymoney);
+		payView = (LinearLayout) view.findViewById(R.id.paymoney);
 
 		xiangqinText = (TextView) view.findViewById(R.id.tv_call_xiangqin);
 		xiangqinText.setOnClickListener(this);
@@ -177,11 +178,11 @@ public class ActionNiMingDisAct extends YDBaseActivity implements
 
 			goSignButton.setVisibility(View.GONE);
 
-			payMoneyLayout.setVisibility(View.VISIBLE);
+			payView.setVisibility(View.VISIBLE);
 		} 
 		else {
 			
-			payMoneyLayout.setVisibility(View.GONE);
+			payView.setVisibility(View.GONE);
 			csLayout.setVisibility(View.VISIBLE);
 			
 			mySignText.setEnabled(false);
@@ -268,6 +269,16 @@ public class ActionNiMingDisAct extends YDBaseActivity implements
 
 	}
 	
+	/** 已报项目变化后重新获取应缴费用 */
+	void refreshView(View view) {
+		loadMode = 1;
+		startPay();
+	}
+
+	void refreshViews() {
+		refreshView(payView);
+	}
+
 	public void startPay() {
 		new Thread(new PayRunnable(this)).start();
 	}
@@ -313,7 +324,7 @@ public class ActionNiMingDisAct extends YDBaseActivity implements
 		
 		LogUtil.log("++++++++match_id+++++++++" + matchids);
 		LogUtil.log("++++++++match_id+++++++++" + pcids);
-		matchUrl = AppConfig.serverUrl + "/match/Match.ashx?" + "match_id="
+		matchUrl = AppConfig.baseUrl + "/match/Match.ashx?" + "match_id="
 				+ matchids + "&mpc_id=" + pcids + "&user_ip="
 				+ ip + "&m=" + "34";
 	}	
@@ -338,11 +349,13 @@ public class ActionNiMingDisAct extends YDBaseActivity implements
 		case R.id.web:
 			intent =new Intent(ActionNiMingDisAct.this,ActionWebViewActivity.class);
 		        Application_ttd.getInstance().webUrl = actionData.getRuleurl();
+		        intent.putExtra("weburl", actionData.getRuleurl());
 			startActivity(intent);
 			break;
 		case R.id.web1:
 			intent =new Intent(ActionNiMingDisAct.this,ActionWebViewActivity.class);
 		        Application_ttd.getInstance().webUrl = actionData.getScheduleUrl();
+		        intent.putExtra("weburl", actionData.getScheduleUrl());
 			startActivity(intent);
 			break;
 		case R.id.btn_call_gosign:

@@ -80,7 +80,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
     private ImageView actionImage;
     private TextView nameText;
     private TextView dataText;
-    Handler handler = new PayHandler(ActionPayActivity.this);  
+    Handler handler = new PrepayResultHandler(ActionPayActivity.this);  
     
     
 	private LinearLayout dsLayout;
@@ -103,7 +103,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		payHelper = new LoadingDialog2(ActionPayActivity.this);
 		payMoneyText = (TextView)findViewById(R.id.tv_pay_themoney);
 		moneyCheckBox=(CheckBox) findViewById(R.id.cbCheckBox_money);
-		moneyCheckBox.setOnCheckedChangeListener(new MoneyCheckListener(this));
+		moneyCheckBox.setOnCheckedChangeListener(new WalletCheckListener(this));
 		
 		saleLayout = (LinearLayout) findViewById(R.id.ll_sure);
 		saleLayout.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		
 		Toast.makeText(ActionPayActivity.this, "支付之后不能修改报名信息", Toast.LENGTH_SHORT).show();
 		LinearLayout backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new BackClickListener(this));
+		backLayout.setOnClickListener(new BackClickListener4(this));
 
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -163,7 +163,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		dataText = (TextView) findViewById(R.id.tv_pays_data);
 		dataText.setText(actionData.getDescription());
 		
-		payManager = new AlipayPayHelper(this, new PayCallbackListener(this));
+		payManager = new AlipayPayHelper(this, new PayResultCallback(this));
 		
 		if(price.equals("0.0")) {                //若金额为0
 			payStyleLayout.setVisibility(View.GONE);
@@ -179,9 +179,9 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	/**
 	 * 注册广播接收器
 	 */
-	private PayBroadcastReceiver payReceiver;
+	private PayFinishReceiver payReceiver;
 	public void registerPayReceiver() {
-		payReceiver = new PayBroadcastReceiver(this);
+		payReceiver = new PayFinishReceiver(this);
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("com.example.ydsport.activity.call");
 		intentFilter.addAction("pay");
@@ -211,7 +211,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	}
 	
 	public void requestPrepay(){     //下单接口
-		new Thread(new RequestPrepayRunnable(ActionPayActivity.this)).start();
+		new Thread(new PayRequestTask(ActionPayActivity.this)).start();
 	}
 	
 	
@@ -237,11 +237,11 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 			case R.id.iv_pay_money : 
 				useAlipay = true;  //若点击支付宝，置为true
 				System.out.println("");
-				LogUtil.print("payforwhat","----actionpayactivity--zfbpay--"+Application_ttd.getInstance().payType);
-				if(Application_ttd.getInstance().payType==1){
+				LogUtil.print("payforwhat","----actionpayactivity--zfbpay--"+Application_ttd.getInstance().matchType);
+				if(Application_ttd.getInstance().matchType==1){
 					useAlipay = true;
 					payManager.pay("人人运动赛事报名", "人人运动", price, orderNum);  //支付宝支付
-				}else if(Application_ttd.getInstance().payType==0){
+				}else if(Application_ttd.getInstance().matchType==0){
 					useAlipay = false;
 					payManager.payMatch("人人运动赛事报名", "人人运动", price, orderNum);
 				}
@@ -307,7 +307,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 	/**
 	 * 记录错误信息并在后台线程发送错误邮件
 	 */
-	private void sendErrorMail(String itemNames) {
+	void sendErrorMail(String itemNames) {
 		try {
 			Application_ttd application_ttd = Application_ttd.getInstance();
 			LogUtil.log("MicroMsg.SDKSample.PayActivity", "enter send mail");
@@ -325,7 +325,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 			
 			Log.e("callniming", errorLog.toString());
 			
-			new Thread(new SendErrorMailRunnable(this)).start();
+			new Thread(new UserHandleTask(this)).start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -379,7 +379,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 		wxApi.registerApp("YOUR_WECHAT_APP_ID");
 		
 		ImageView appPayBtn=(ImageView) findViewById(R.id.unifiedorder_btn);
-		appPayBtn.setOnClickListener(new PayButtonClickListener(this));
+		appPayBtn.setOnClickListener(new PrepayClickListener(this));
 	}	
 	
 	
@@ -399,10 +399,10 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 			packageParams.add(new BasicNameValuePair("mch_id", "YOUR_WECHAT_MCH_ID"));
 			packageParams.add(new BasicNameValuePair("nonce_str", nonceStr));
 			//微信回调地址
-			LogUtil.print("payforwhat","----actionpayactivity--weixinpay--"+Application_ttd.getInstance().payType);
-			if(Application_ttd.getInstance().payType==1){
+			LogUtil.print("payforwhat","----actionpayactivity--weixinpay--"+Application_ttd.getInstance().matchType);
+			if(Application_ttd.getInstance().matchType==1){
 				packageParams.add(new BasicNameValuePair("notify_url", "http://www.sportsapp.example/WeiXin/pay_callback/AppAutoCallBack.aspx"));
-			}else if(Application_ttd.getInstance().payType==0){
+			}else if(Application_ttd.getInstance().matchType==0){
 				packageParams.add(new BasicNameValuePair("notify_url", "http://phoneapi.sportsapp.example/match/MLWechatCallBack.ashx"));
 			}
 			

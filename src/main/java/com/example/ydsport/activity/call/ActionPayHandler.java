@@ -34,10 +34,10 @@ class ActionPayHandler extends Handler {
 			JSONObject jsonobject = new JSONObject(str);
 
 			String result = jsonobject.getString("RtCode");
-			activity.orderNum = jsonobject.getString("OrderNum");
-			activity.tradeNo = jsonobject.getString("TradeNo");
-			activity.price = jsonobject.getString("TotalPrice");
-			activity.orderDate = jsonobject.getString("OrderDate");
+			activity.dataKey = jsonobject.getString("OrderNum");
+			activity.dataValue = jsonobject.getString("TradeNo");
+			activity.keyword = jsonobject.getString("TotalPrice");
+			activity.dataTitle = jsonobject.getString("OrderDate");
 
 			String tip = jsonobject.getString("Msg");
 			List list2 = (List) mgson.fromJson(
@@ -49,10 +49,10 @@ class ActionPayHandler extends Handler {
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("actionDetilDto", (Serializable) list2);
 				bundle.putSerializable("item", activity.actionData);
-				bundle.putString("OrderNum", activity.orderNum);
-				bundle.putString("TradeNo", activity.tradeNo);
-				bundle.putString("price", activity.price);
-				bundle.putString("OrderDate", activity.orderDate);
+				bundle.putString("OrderNum", activity.dataKey);
+				bundle.putString("TradeNo", activity.dataValue);
+				bundle.putString("price", activity.keyword);
+				bundle.putString("OrderDate", activity.dataTitle);
 
 				intent.putExtras(bundle);
 				activity.startActivity(intent);

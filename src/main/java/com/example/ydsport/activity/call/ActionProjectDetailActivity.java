@@ -56,7 +56,7 @@ public class ActionProjectDetailActivity extends YDBaseActivity{
 	public void initView() {
 		registerProjectReceiver();
 		LinearLayout backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new BackClickListener2(this));
+		backLayout.setOnClickListener(new ProjectBackListener(this));
 
 		addLayout = (LinearLayout) findViewById(R.id.ll_add);
 		callAgainButton = (TextView) findViewById(R.id.tv_call_again);
@@ -100,8 +100,8 @@ public class ActionProjectDetailActivity extends YDBaseActivity{
 		projectText.setText(itemNames);
 		actionNameText.setText(Application_ttd.getInstance().contactName+"("+Application_ttd.getInstance().contactInfo+")");
 		moneyText.setText(money);
-		callAgainButton.setOnClickListener(new CallAgainClickListener(ActionProjectDetailActivity.this));
-		mySignButton.setOnClickListener(new MySignClickListener(ActionProjectDetailActivity.this));
+		callAgainButton.setOnClickListener(new ProjectCloseListener(ActionProjectDetailActivity.this));
+		mySignButton.setOnClickListener(new ProjectPayClickListener(ActionProjectDetailActivity.this));
 		
 	}//initView
 	
@@ -163,9 +163,9 @@ public class ActionProjectDetailActivity extends YDBaseActivity{
 		
 		LogUtil.log("++++++++match_id+++++++++"+matchIds);
 		LogUtil.log("++++++++match_id+++++++++"+mpcIds);
-		if(Application_ttd.getInstance().payType == 1) {
+		if(Application_ttd.getInstance().matchType == 1) {
 			requestUrl = AppConfig.baseUrl+"/match/Match.ashx?match_id="+matchIds+"&mpc_id="+mpcIds+"&user_ip="+userIp+"&m=122&voucher_id=0&use_wallet=0";   
-		} else if(Application_ttd.getInstance().payType == 0) {
+		} else if(Application_ttd.getInstance().matchType == 0) {
 			requestUrl = AppConfig.baseUrl+"/Match/MatchLite.ashx?enroll_ids="+mpcIds+"&user_ip="+userIp+"&m=27&voucher_id=0&use_wallet=0";
 		}
 	}

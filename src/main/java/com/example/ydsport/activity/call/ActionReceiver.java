@@ -22,26 +22,26 @@ class ActionReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals(
 				"com.example.ydsport.activity.call.ActionDisActivity")) {
 			if (intent.getExtras() == null)
-				activity.refreshFlag = 1;
+				activity.pageIndex = 1;
 			LogUtil.log((new StringBuilder("___________广播__________________________"))
 					.toString());
-			activity.nameListText.setText("");
+			activity.projectText.setText("");
 			for (int i = 0; i < activity.dataList.size(); i++) {
 				if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
 						.getMPCId()) > 0
 						|| Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
 								.getMPCId()) == 0) {
-					activity.signCounter.count = activity.signCounter.count + 1;
+					activity.appData.signedCount = activity.appData.signedCount + 1;
 
 					if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
 							.getMPCId()) == 0) {
-						activity.nameListText
+						activity.projectText
 								.append((new StringBuilder(
 										String.valueOf(((ActionDataDto) activity.dataList
 												.get(i)).getName())))
 										.append(" (代报)\n").toString());
 					} else {
-						activity.nameListText
+						activity.projectText
 								.append((new StringBuilder(
 										String.valueOf(((ActionDataDto) activity.dataList
 												.get(i)).getName())))
@@ -49,16 +49,16 @@ class ActionReceiver extends BroadcastReceiver {
 					}
 				}
 			}
-			if (activity.signCounter.count == 0) {
-				activity.nameListText.append("你还没有报名");
+			if (activity.appData.signedCount == 0) {
+				activity.projectText.append("你还没有报名");
 				activity.payButton.setEnabled(false);
 				activity.payButton.setBackgroundResource(R.drawable.graybg);
 				activity.moneyText.setText("0.0元");
 			}
-			activity.countText.setText((new StringBuilder("已报项目:  "))
-					.append(activity.signCounter.count).append("项").toString());
-			activity.signCounter.count = 0;
-			activity.adapter.notifyDataSetChanged();
+			activity.pronumText.setText((new StringBuilder("已报项目:  "))
+					.append(activity.appData.signedCount).append("项").toString());
+			activity.appData.signedCount = 0;
+			activity.actionAdapter.notifyDataSetChanged();
 			activity.refreshView(activity.payView);
 		}
 		
@@ -70,39 +70,39 @@ class ActionReceiver extends BroadcastReceiver {
 		
 		if (intent.getAction().equals("dialog")) {
 			
-			activity.mainHandler.sendEmptyMessage(1001);
+			activity.signHandler.sendEmptyMessage(1001);
 		}
 
 		if (intent.getAction().equals("true")) {
-			activity.nameListText.setText("");
+			activity.projectText.setText("");
 			for (int i = 0; i < activity.dataList.size(); i++) {
 				if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
 						.getMPCId()) > 0
 						|| Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
 								.getMPCId()) == 0) {
-					activity.signCounter.count = activity.signCounter.count + 1;
+					activity.appData.signedCount = activity.appData.signedCount + 1;
 
 					if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
 							.getMPCId()) == 0) {
-						activity.nameListText
+						activity.projectText
 								.append(((ActionDataDto) activity.dataList.get(i))
 										.getName() + " (代报)\n");
 					} else {
-						activity.nameListText
+						activity.projectText
 								.append(((ActionDataDto) activity.dataList.get(i))
 										.getName() + "  \n");
 					}
 				}
 			}
-			if (activity.signCounter.count == 0) {
-				activity.nameListText.append("你还没有报名");
+			if (activity.appData.signedCount == 0) {
+				activity.projectText.append("你还没有报名");
 				activity.payButton.setEnabled(false);
 				activity.payButton.setBackgroundResource(R.drawable.graybg);
 				activity.moneyText.setText("0.0元");
 			}
-			activity.countText.setText("已报项目:  " + activity.signCounter.count + "项");
-			activity.signCounter.count = 0;
-			activity.adapter.notifyDataSetChanged();
+			activity.pronumText.setText("已报项目:  " + activity.appData.signedCount + "项");
+			activity.appData.signedCount = 0;
+			activity.actionAdapter.notifyDataSetChanged();
 			activity.refreshView(activity.payView);
 		}
 	}

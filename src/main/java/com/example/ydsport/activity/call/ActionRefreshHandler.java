@@ -28,22 +28,22 @@ class ActionRefreshHandler extends Handler {
 		if (str != null && !str.equals("")) {
 			activity.mySignList = (List) mgson.fromJson(str,
 					new MySignListTypeToken(this).getType());
-			activity.signedNames = "";
+			activity.extraText = "";
 			int j = 0;
 			for (int i = 0; i < activity.mySignList.size(); i++) {
 				int k = j;
 				if (!((ActionMySignDto) activity.mySignList.get(i)).getEnrollStatusId()
 						.equals("4")) {
-					activity.signedNames = (new StringBuilder(String.valueOf(activity.signedNames)))
+					activity.extraText = (new StringBuilder(String.valueOf(activity.extraText)))
 							.append(((ActionMySignDto) activity.mySignList.get(i)).getMGEName()).append(",").toString();
 					k = j + 1;
 				}
 				j = k;
 			}
 
-			activity.signCountText.setText((new StringBuilder("已报名")).append(j)
+			activity.phoneText.setText((new StringBuilder("已报名")).append(j)
 					.append("项").toString());
-			if (activity.mode == 2) {
+			if (activity.loadMode == 2) {
 				activity.loadingDialog.dismiss();
 				Intent intent = new Intent(activity, ActionMySignActivity.class);
 				Bundle bundle = new Bundle();
@@ -54,15 +54,15 @@ class ActionRefreshHandler extends Handler {
 						(Serializable) activity.detailList);
 				bundle.putString("OrderNum", "");
 				bundle.putString("TradeNo", "");
-				bundle.putString("price", activity.price);
-				bundle.putString("OrderDate", activity.orderDate);
+				bundle.putString("price", activity.keyword);
+				bundle.putString("OrderDate", activity.dataTitle);
 				LogUtil.log((new StringBuilder(
-						"-------------ppppppppppp----")).append(activity.price)
+						"-------------ppppppppppp----")).append(activity.keyword)
 						.toString());
 
 				intent.putExtras(bundle);
 				activity.startActivity(intent);
-			} else if (activity.mode == 1) {
+			} else if (activity.loadMode == 1) {
 				activity.buildMatchUrl();
 				activity.loadSignStatus();
 			}

@@ -16,7 +16,7 @@ class ActionSignHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                this.activity.progressDialog.dismiss();
+                this.activity.pullListView.onRefreshComplete();
                 return;
             case 1001:
                 AlertDialogs.showConfirm(this.activity, "告诉你的好友", "取消", "确定", new CancelDialogListener2(this), new ShareSignUpListener(this));

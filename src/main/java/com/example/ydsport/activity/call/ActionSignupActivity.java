@@ -35,6 +35,8 @@ public class ActionSignupActivity extends YDBaseActivity implements View.OnClick
 	EditText nameInput, userNameInput;
 	ActionDataDto actionData;
 	String extraText;
+	/** 队友的运动员id */
+	String rtCode;
 	private ActionDataDto actionItemData;
 	private RoundAngleImageView bannerImage;
 	private TextView dataText, nameText, titleText;
@@ -45,12 +47,12 @@ public class ActionSignupActivity extends YDBaseActivity implements View.OnClick
 
 	private RegisterSuccessReceiver receiver;
 
-	Handler submitHandler = new SignupSubmitHandler(this);
+	Handler submitHandler = new SignupResultHandler(this);
 
-	Handler loadHandler = new SignupLoadHandler(this);
+	Handler loadHandler = new SignupAckHandler(this);
 
 	final void validateAndSubmit() {
-		if (InputValidator.isNotEmpty(nameInput)&&InputValidator.isNotEmpty(userNameInput)) {
+		if (InputValidator.isValid(nameInput)&&InputValidator.isValid(userNameInput)) {
 			loadingDialog.show(getResources().getString(R.string.check_ing));
 			submitSignup();
 		}else{

@@ -22,7 +22,7 @@ public class ActionSingleActivity extends YDBaseActivity{
 	String mgeId;
 	boolean signupSuccess=false;
 
-	Handler submitHandler = new SingleSubmitHandler(this);
+	Handler submitHandler = new SingleResultHandler(this);
 
 	final void submitSignup() {
 		loadingDialog.show("");

@@ -189,11 +189,11 @@ public class ActionTeamActivity extends YDBaseActivity implements View.OnClickLi
 		
 		
 
-		activityName.setText(Application_ttd.getInstance().currentActionData.getName());
+		activityName.setText(Application_ttd.getInstance().actionData.getName());
 
-		descText.setText(Application_ttd.getInstance().currentActionData.getDescription());
+		descText.setText(Application_ttd.getInstance().actionData.getDescription());
 
-		ImageLoaderUtils.displayImage2(teamImage, Application_ttd.getInstance().currentActionData.getBannerImgUrl());
+		ImageLoaderUtils.displayImage2(teamImage, Application_ttd.getInstance().actionData.getBannerImgUrl());
 
 		memberAdapter = new TeamNameAdapter(this, memberList,useId);
 
@@ -253,7 +253,7 @@ public class ActionTeamActivity extends YDBaseActivity implements View.OnClickLi
 		
 	}
 
-	Handler listHandler = new OtherPlayersHandler(this);
+	Handler listHandler = new TeamListHandler(this);
 
 	public void loadTeams() {
 
@@ -354,7 +354,8 @@ public class ActionTeamActivity extends YDBaseActivity implements View.OnClickLi
 		AlertDialogs.showConfirmWithTitle(this, "", "确定放弃填写？填写的内容将不会保存", "放弃填写", "继续填写", new TeamFinishListener(this), new TeamDismissListener(this));
 	}
 
-	String useName = "", useId = "", pendingIds = "", selectedIds = "";
+	String useName = "", useId = "", pendingIds = "", selectedIds = "", selectedNames = "", requestUrl;
+	int removeIndex;
 
 	boolean  canSubmit = true; 
 	
@@ -385,7 +386,7 @@ public class ActionTeamActivity extends YDBaseActivity implements View.OnClickLi
 
 					if (Application_ttd.getInstance().maxPlayers != 0 && Application_ttd.getInstance().minPlayers != 0) {
 
-						if (ss.length > Application_ttd.getInstance().minPlayers || (Application_ttd.getInstance().minPlayers == ss.length && ss.length < Application_ttd.getInstance().maxPlayers) || Application_ttd.getInstance().maxPlayers == ss.length) {
+						if (ss.length >= Application_ttd.getInstance().minPlayers && ss.length <= Application_ttd.getInstance().maxPlayers) {
 
 							submitSign();
 

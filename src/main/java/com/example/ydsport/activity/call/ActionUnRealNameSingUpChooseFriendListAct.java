@@ -26,14 +26,14 @@ public class ActionUnRealNameSingUpChooseFriendListAct extends YDBaseActivity im
     NearFriendAdapter adapter = null;
     List<NbLstMsgDto> friendList = null;
     boolean isRefreshing = true;
-    private boolean hasMore = true;
+    boolean hasMore = true;
     private int offset = 0;
     Handler resultHandler = new FriendListResultHandler(this);
     private String requestUrl = AppConfig.baseUrl + "/User/UserHandle.ashx?m=30";
     Handler refreshHandler = new FriendListRefreshHandler(this);
     LoadingDialog2 loadingDialog = null;
     private LinearLayout backLayout = null;
-    private Handler listHandler = new FriendListLoadHandler(this);
+    Handler listHandler = new FriendListLoadHandler(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -36,7 +36,7 @@ public class ActionWebViewActivity extends YDBaseActivity {
         this.shareLayout = (LinearLayout) findViewById(R.id.ll_share);
         this.shareLayout = (LinearLayout) findViewById(R.id.ll_share);
         ((TextView) findViewById(R.id.title)).setVisibility(8);
-        ((LinearLayout) findViewById(R.id.commonListBak)).setOnClickListener(new BackClickListener2(this));
+        ((LinearLayout) findViewById(R.id.commonListBak)).setOnClickListener(new ProjectBackListener(this));
         if (bundle != null) {
             this.content = bundle.getString("content", "");
             this.imgUrl = bundle.getString("imgUrl", "");
@@ -50,7 +50,7 @@ public class ActionWebViewActivity extends YDBaseActivity {
         settings.setBuiltInZoomControls(true);
         settings.setJavaScriptEnabled(true);
         settings.setBlockNetworkImage(false);
-        this.webView.setWebViewClient(new UrlOverrideWebViewClient(this));
+        this.webView.setWebViewClient(new WebViewUrlClient(this));
         this.webView.loadUrl(this.webUrl);
         LogUtil.log("-------content-------" + this.content);
         LogUtil.log("-------imgUrl-------" + this.imgUrl);

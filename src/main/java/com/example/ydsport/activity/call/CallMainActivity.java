@@ -30,14 +30,14 @@ public class CallMainActivity extends CommonListActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.xmlResId = R.xml.calllrisklist;
+        this.layoutResId = R.xml.calllrisklist;
         Application_ttd.getInstance().addActivity(this);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long arg3) {
-        PrpMListItemDto prpMListItemDto = this.listItems.get(position);
+        PrpMListItemDto prpMListItemDto = this.items.get(position);
         loadLoginDto();
         if (prpMListItemDto.getValue().equals("Action")) {
             if (this.canClick && !ImageLoaderUtils.isRapidClick()) {

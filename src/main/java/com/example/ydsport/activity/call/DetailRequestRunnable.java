@@ -14,9 +14,9 @@ class DetailRequestRunnable implements Runnable {
 
     public void run()
     {
-        String result = SportApiClient.request(activity, activity.signUpUrl);
-        Message message = activity.detailHandler.obtainMessage();
+        String result = SportApiClient.requestWithParams(activity, activity.signUpUrl);
+        Message message = activity.orderHandler.obtainMessage();
         message.obj = result;
-        activity.detailHandler.sendMessage(message);
+        activity.orderHandler.sendMessage(message);
     }
 }

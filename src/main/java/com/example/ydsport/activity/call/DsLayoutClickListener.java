@@ -15,9 +15,9 @@ class DsLayoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(this.activity, ActionWebViewActivity.class);
         Bundle mBundle = new Bundle();
-        mBundle.putString("id", this.activity.actionItem.getId());
-        mBundle.putString("imgUrl", this.activity.actionItem.getUrl());
-        mBundle.putString("content", this.activity.actionItem.getName());
+        mBundle.putString("id", this.activity.actionData.getId());
+        mBundle.putString("imgUrl", this.activity.actionData.getUrl());
+        mBundle.putString("content", this.activity.actionData.getName());
         intent.putExtras(mBundle);
         this.activity.startActivity(intent);
     }

@@ -14,7 +14,7 @@ class FetchRunnable implements Runnable {
 
     public void run()
     {
-        String result = SportApiClient.request(activity, activity.matchUrl);
+        String result = SportApiClient.requestWithParams(activity, activity.matchUrl);
         Message message = activity.refreshHandler.obtainMessage();
         message.obj = result;
         activity.refreshHandler.sendMessage(message);

@@ -47,7 +47,7 @@ class ListHandler extends Handler {
 			}
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();
-			AlertDialogs.showAlert(activity,
+			AlertDialogs.showMessage(activity,
 					activity.getResources().getString(R.string.connectwarn), activity
 							.getResources().getString(R.string.allright),
 					new DismissDialogListener(this));

@@ -19,7 +19,7 @@ class LocationSendTask implements Runnable
 	public void run()
 	{
 		String result = SportApiClient.sendLocation(activity, activity.appContext.latitude, activity.appContext.longitude,
-				activity.pageIndex, activity.gameStyleFilter, activity.smFilter, activity.jifenFilter, activity.appContext.userId,
+				activity.pageIndex, activity.gameStyleFilter, activity.smFilter, activity.jifenFilter, activity.appContext.cityId,
 				activity.searchText);
 		LogUtil.log("----request----" + result);
 		Message msg = activity.listDataHandler.obtainMessage();

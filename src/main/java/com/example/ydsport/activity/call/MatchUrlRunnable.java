@@ -16,12 +16,12 @@ class MatchUrlRunnable implements Runnable{
 
     public void run()
     {
-        if (Application_ttd.getInstance().matchMode == 1) {
+        if (Application_ttd.getInstance().matchType == 1) {
             activity.walletUrl = (AppConfig.baseUrl + "/match/Match.ashx?m=15&matchId=" + activity.actionData.getId());
-        } else if (Application_ttd.getInstance().matchMode == 0) {
+        } else if (Application_ttd.getInstance().matchType == 0) {
             activity.walletUrl = (AppConfig.baseUrl + "/Match/MatchLite.ashx?m=31&matchId=" + activity.actionData.getId());
         }
-        String result = SportApiClient.request(activity, activity.walletUrl);
+        String result = SportApiClient.requestWithParams(activity, activity.walletUrl);
         Message message = activity.walletHandler.obtainMessage();
         message.obj = result;
         activity.walletHandler.sendMessage(message);

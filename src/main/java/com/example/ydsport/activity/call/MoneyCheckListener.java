@@ -13,10 +13,10 @@ class MoneyCheckListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
         if (isChecked) {
             this.activity.useCash = 1;
-            this.activity.cashText.setText("-" + this.activity.payInfo.getCash());
+            this.activity.payTotalText.setText("-" + this.activity.wallet.getCash());
         } else {
             this.activity.useCash = 0;
-            this.activity.cashText.setText("-0");
+            this.activity.payTotalText.setText("-0");
         }
     }
 }

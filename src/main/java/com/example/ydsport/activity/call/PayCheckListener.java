@@ -13,11 +13,11 @@ class PayCheckListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
         if (isChecked) {
-            this.activity.voucherListView.setVisibility(View.VISIBLE);
+            this.activity.couponList.setVisibility(View.VISIBLE);
             this.activity.voucherId = 0;
             this.activity.voucherText.setText("请选择");
         } else {
-            this.activity.voucherListView.setVisibility(View.GONE);
+            this.activity.couponList.setVisibility(View.GONE);
             this.activity.voucherId = 0;
             this.activity.voucherText.setText("请选择");
         }

@@ -12,6 +12,6 @@ class PayClickListener implements View.OnClickListener {
 
     public void onClick(View view)
     {
-        new PayOrderTask(activity).execute(new Void[0]);
+        new PrepayTask(activity).execute(new Void[0]);
     }
 }

@@ -20,7 +20,7 @@ class PayFinishReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals("pay")) {
 			activity.finish();
 		} else if (intent.getAction().equals("only_use_wallet_pay")) {
-			AlertDialogs.showAlert(
+			AlertDialogs.showMessage(
 					activity,
 					"支付成功",
 					"确定", new PayDialogOkListener(this));

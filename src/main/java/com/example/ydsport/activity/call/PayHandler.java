@@ -24,11 +24,11 @@ class PayHandler extends Handler {
             try {
                 JSONObject obj = new JSONObject(result);
                 if (obj.getInt("RtCode") == 1) {
-                    this.activity.parsePayInfo(result);
-                    this.activity.voucherAdapter.notifyDataSetChanged();
-                    ListViewUtil.setListViewHeightByItems(this.activity.voucherListView);
-                    this.activity.cashText.setText("-" + this.activity.payInfo.getCash());
-                    if (this.activity.payInfo.getVoucherList().size() > 0) {
+                    this.activity.parseVouchers(result);
+                    this.activity.couponAdapter.notifyDataSetChanged();
+                    ListViewUtil.setListViewHeightByItems(this.activity.couponList);
+                    this.activity.payTotalText.setText("-" + this.activity.wallet.getCash());
+                    if (this.activity.wallet.getVoucherList().size() > 0) {
                         this.activity.voucherText.setText("请选择");
                     } else {
                         this.activity.voucherText.setText("不可用");

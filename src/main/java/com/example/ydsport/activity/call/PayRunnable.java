@@ -20,8 +20,8 @@ class PayRunnable implements Runnable {
 				(new StringBuilder(String.valueOf(AppConfig.baseUrl))).append("/match/Match.ashx?m=15&matchId=").toString()))
 				.append(activity.actionData.getId()).toString();
 		String result = SportApiClient.requestWithParams(activity, activity.matchUrl);
-		Message message = activity.loadHandler.obtainMessage();
+		Message message = activity.refreshHandler.obtainMessage();
 		message.obj = result;
-		activity.loadHandler.sendMessage(message);
+		activity.refreshHandler.sendMessage(message);
 	}
 }

@@ -34,18 +34,18 @@ class PrepayTask extends AsyncTask<Void, Void, Map<String, String>> {
         }
         this.activity.signLog.append("prepay_id\n" + ((String) result.get("prepay_id")) + "\n\n");
         this.activity.prepayResult = result;
-        this.activity.sendPayReq();
+        this.activity.prepareWxPay();
     }
 
     @Override
     protected Map<String, String> doInBackground(Void... params) {
         String url = String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
-        String entity = this.activity.buildPrepayEntity();
+        String entity = this.activity.genProductArgs();
         LogUtil.log("-----------------------entity------------------------" + entity);
         Log.e("orion", entity);
         byte[] buf = HttpPostUtil.post(url, entity);
         String content = new String(buf);
         Log.e("orion", content);
-        return this.activity.decodeXml(content);
+        return this.activity.parseXml(content);
     }
 }

@@ -1,12 +1,13 @@
 package com.example.ydsport.activity.call;
 
+import android.app.Activity;
 import android.view.View;
 
 class ProjectBackListener implements View.OnClickListener {
 
-	final ActionProjectDetailActivity activity;
+	final Activity activity;
 
-	ProjectBackListener(ActionProjectDetailActivity actionProjectDetailActivity) {
+	ProjectBackListener(Activity actionProjectDetailActivity) {
 		super();
 		activity = actionProjectDetailActivity;
 	}

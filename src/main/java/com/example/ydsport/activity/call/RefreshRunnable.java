@@ -15,9 +15,9 @@ class RefreshRunnable implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000L);
-            Message message = activity.mainHandler.obtainMessage();
+            Message message = activity.signHandler.obtainMessage();
             message.what = 1;
-            activity.mainHandler.sendMessage(message);
+            activity.signHandler.sendMessage(message);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

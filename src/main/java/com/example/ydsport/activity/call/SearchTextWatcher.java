@@ -24,11 +24,11 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (s.length() == 0) {
-            this.activity.keyword = "";
-            this.activity.searchPath = AppConfig.baseUrl + "/match/Match.ashx?m=10&kw=&cid=" + this.activity.category.getId();
-            LogUtil.log("---------searchPath---------------------------" + this.activity.searchPath);
-            LogUtil.log("========searchpath==========" + this.activity.searchPath);
-            this.activity.loadSearchResult();
+            this.activity.searchText = "";
+            this.activity.searchUrl = AppConfig.baseUrl + "/match/Match.ashx?m=10&kw=&cid=" + this.activity.selectedCity.getId();
+            LogUtil.log("---------searchPath---------------------------" + this.activity.searchUrl);
+            LogUtil.log("========searchpath==========" + this.activity.searchUrl);
+            this.activity.loadList();
         }
     }
 }

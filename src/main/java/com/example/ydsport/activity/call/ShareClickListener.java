@@ -17,6 +17,6 @@ class ShareClickListener implements View.OnClickListener {
     {
         String mUrl = "http://m.sports.example/match/Badminton/default.aspx?matchid=" + handler.activity.actionData.getId();
         AlertDialogs.getDialog(handler.activity).cancel();
-        new ShareHelper(handler.activity, handler.activity.backLayout, "【快乐体育】赛事报名", "我报名参加了" + handler.activity.actionData.getName(), handler.activity.actionData.getUrl(), mUrl).share();
+        new ShareHelper(handler.activity, handler.activity.backLayout, "【快乐体育】赛事报名", "我报名参加了" + handler.activity.actionData.getName(), handler.activity.actionData.getUrl(), mUrl).show();
     }
 }

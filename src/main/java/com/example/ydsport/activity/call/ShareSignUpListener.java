@@ -18,7 +18,7 @@ class ShareSignUpListener implements View.OnClickListener{
 		String url="http://m.sports.example/match/Badminton/default.aspx?matchid="+handler.activity.actionData.getId();
 		AlertDialogs.getDialog(handler.activity).cancel();
 		
-		ShareHelper mShareHelper = new ShareHelper(handler.activity, handler.activity.shareAnchor, 
+		ShareHelper mShareHelper = new ShareHelper(handler.activity, handler.activity.backLayout, 
 				"【体育圈】赛事报名", "我报名参加了" + handler.activity.actionData.getName(), handler.activity.actionData.getUrl(), url);
 		mShareHelper.show();
 	}

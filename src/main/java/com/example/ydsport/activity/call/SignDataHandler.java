@@ -21,15 +21,15 @@ class SignDataHandler extends Handler {
         String text = (String) msg.obj;
         Gson gson = new Gson();
         if (text == null || text.equals("")) {
-            this.activity.loadingDialog.dismiss();
+            this.activity.progressDialog.dismiss();
         } else {
             this.activity.signList = (List) gson.fromJson(text, new MySignListType(this).getType());
-            this.activity.showSignList();
-            if (this.activity.payItemIds.equals("") || this.activity.payEnrollIds.equals("")) {
+            this.activity.buildSignUrl();
+            if (this.activity.matchIds.equals("") || this.activity.mpcIds.equals("")) {
                 Toast.makeText(this.activity, "无支付项目", Toast.LENGTH_LONG).show();
-                this.activity.loadingDialog.dismiss();
+                this.activity.progressDialog.dismiss();
             } else {
-                this.activity.loadOrder();
+                this.activity.loadSignDataAsync();
             }
         }
         LogUtil.log("--------mysign -----------" + text);

@@ -24,7 +24,7 @@ class SignListHandler extends Handler {
         {
             activity.signList = ((List)gson.fromJson(str, new SignListTypeToken(this).getType()));
 
-            activity.prepareSignUrls();
+            activity.preparePayInfo();
             activity.loadPayInfoAsync();
 
         }

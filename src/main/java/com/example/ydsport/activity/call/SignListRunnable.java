@@ -13,9 +13,9 @@ class SignListRunnable implements Runnable {
 
     @Override
     public void run() {
-        String result = SportApiClient.requestWithParams(this.activity, this.activity.requestUrl);
-        Message msg = this.activity.dataHandler.obtainMessage();
+        String result = SportApiClient.requestWithParams(this.activity, this.activity.matchUrl);
+        Message msg = this.activity.listHandler.obtainMessage();
         msg.obj = result;
-        this.activity.dataHandler.sendMessage(msg);
+        this.activity.listHandler.sendMessage(msg);
     }
 }

@@ -24,7 +24,7 @@ class SignLoadHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        this.activity.loadingDialog.dismiss();
+        this.activity.progressDialog.dismiss();
         String result = (String) msg.obj;
         Gson gson = new Gson();
         try {
@@ -40,7 +40,7 @@ class SignLoadHandler extends Handler {
                 Intent intent = new Intent(this.activity, ActionPayActivity.class);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("actionDetilDto", (Serializable) listDetil);
-                mBundle.putSerializable("item", this.activity.actionItem);
+                mBundle.putSerializable("item", this.activity.actionData);
                 mBundle.putString("OrderNum", this.activity.orderNum);
                 mBundle.putString("TradeNo", this.activity.tradeNo);
                 mBundle.putString("price", this.activity.price);

@@ -24,12 +24,12 @@ class SignResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        this.activity.loadingDialog.dismiss();
+        this.activity.progressDialog.dismiss();
         String result = (String) msg.obj;
         Gson gson = new Gson();
         LogUtil.log("------------------request---" + result);
         if (result == null || result.equals("")) {
-            this.activity.loadingDialog.dismiss();
+            this.activity.progressDialog.dismiss();
             return;
         }
         try {
@@ -42,7 +42,7 @@ class SignResultHandler extends Handler {
                 Intent intent = new Intent(this.activity, ActionMoneyPayActivity.class);
                 Bundle mBundle = new Bundle();
                 mBundle.putSerializable("actionDetilDto", (Serializable) this.activity.detailList);
-                mBundle.putSerializable("item", this.activity.actionItem);
+                mBundle.putSerializable("item", this.activity.actionData);
                 mBundle.putString("OrderNum", "");
                 mBundle.putString("TradeNo", "");
                 mBundle.putString("price", "" + totalPrice);

@@ -15,14 +15,14 @@ class SignSubmitTask implements Runnable {
 
     @Override
     public void run() {
-        if (Application_ttd.getInstance().lastMatchMode == 1) {
-            this.activity.orderUrl = AppConfig.baseUrl + "/match/Match.ashx?m=15&matchId=" + this.activity.actionItem.getId();
-        } else if (Application_ttd.getInstance().lastMatchMode == 0) {
-            this.activity.orderUrl = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=31&matchId=" + this.activity.actionItem.getId();
+        if (Application_ttd.getInstance().matchType == 1) {
+            this.activity.orderUrl = AppConfig.baseUrl + "/match/Match.ashx?m=15&matchId=" + this.activity.actionData.getId();
+        } else if (Application_ttd.getInstance().matchType == 0) {
+            this.activity.orderUrl = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=31&matchId=" + this.activity.actionData.getId();
         }
         String result = SportApiClient.requestWithParams(this.activity, this.activity.orderUrl);
-        Message msg = this.activity.orderHandler.obtainMessage();
+        Message msg = this.activity.dataHandler.obtainMessage();
         msg.obj = result;
-        this.activity.orderHandler.sendMessage(msg);
+        this.activity.dataHandler.sendMessage(msg);
     }
 }

@@ -23,7 +23,7 @@ class SubmitEnrollRunnable implements Runnable {
         try {
             JSONObject jsonObject = new JSONObject(result);
             String rtCode = jsonObject.getString("RtCode");
-            Application_ttd.getInstance().rtCode = rtCode;
+            Application_ttd.getInstance().enrollCode = rtCode;
             Message msg = activity.applyHandler.obtainMessage();
             msg.obj = result;
             msg.what = activity.position;

@@ -46,7 +46,7 @@ class TeamJoinHandler extends Handler
 				}
 				else
 				{
-					activity.submitFailed = true;
+					activity.canSubmit = true;
 					activity.loadingDialog.dismiss();
 				}
 				
@@ -54,7 +54,7 @@ class TeamJoinHandler extends Handler
 			catch (JSONException e)
 			{
 				e.printStackTrace();
-				activity.submitFailed = true;
+				activity.canSubmit = true;
 				activity.loadingDialog.dismiss();
 			}
 		}

@@ -27,17 +27,17 @@ class TeamListHandler extends Handler
 		{
 			activity.parseOtherPlayers(response);
 			activity.memberAdapter.notifyDataSetChanged();
-			ListViewUtil.setListViewHeightLogged(activity.teamListView);
+			ListViewUtil.setListViewHeightLogged(activity.listView);
 			
 			activity.contentLayout.setVisibility(View.VISIBLE);
 			
-			for (int i = 0; i < activity.teamNames.size(); i++)
+			for (int i = 0; i < activity.fixPlayerList.size(); i++)
 			{
-				activity.selectedNames += activity.teamNames.get(i).getName() + ",";
-				activity.selectedIds += activity.teamNames.get(i).getId() + ",";
+				activity.selectedNames += activity.fixPlayerList.get(i).getName() + ",";
+				activity.selectedIds += activity.fixPlayerList.get(i).getId() + ",";
 				
 			}
-			activity.selectedTeamText.setText(activity.selectedNames);
+			activity.fixAddNameText.setText(activity.selectedNames);
 		}
 	}
 }

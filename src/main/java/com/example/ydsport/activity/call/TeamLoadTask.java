@@ -20,9 +20,9 @@ class TeamLoadTask implements Runnable
 	{
 		activity.requestUrl = AppConfig.baseUrl + "/Match/Team.ashx?m=2";
 		String response = SportApiClient.requestWithParams(activity, activity.requestUrl);
-		Message msg = activity.loadHandler.obtainMessage();
+		Message msg = activity.checkHandler.obtainMessage();
 		msg.obj = response;
-		activity.loadHandler.sendMessage(msg);
+		activity.checkHandler.sendMessage(msg);
 		
 	}
 }

@@ -21,10 +21,10 @@ class TeamMemberReceiver extends BroadcastReceiver
 	{
 		if (intent.getAction().equals("add"))
 		{
-			activity.memberNames = activity.memberNames + intent.getStringExtra("name") + ",";
-			activity.memberIds = activity.memberIds + intent.getIntExtra("Id", 0) + ",";
-			LogUtil.log("-----------userID-----------" + activity.memberIds);
-			activity.memberNamesText.setText(activity.memberNames);
+			activity.useName = activity.useName + intent.getStringExtra("name") + ",";
+			activity.useId = activity.useId + intent.getIntExtra("Id", 0) + ",";
+			LogUtil.log("-----------userID-----------" + activity.useId);
+			activity.addNameText.setText(activity.useName);
 			
 		}
 		else if (intent.getAction().equals("deletethis"))
@@ -33,16 +33,17 @@ class TeamMemberReceiver extends BroadcastReceiver
 			String st = intent.getStringExtra("name");
 			String st1 = intent.getIntExtra("Id", 0) + "";
 			LogUtil.log("------------stst-----" + st + "------st1------" + st1);
-			LogUtil.log("------------allname--1-----" + activity.memberNames);
+			LogUtil.log("------------allname--1-----" + activity.useName);
 			
-			String[] allId = activity.memberIds.split(",");
-			String[] allName = activity.memberNames.split(",");
+			activity.removeIndex = -1;
+			String[] allId = activity.useId.split(",");
+			String[] allName = activity.useName.split(",");
 			
 			for (int j = 0; j < allId.length; j++)
 			{
 				if (allId[j].equals(st1))
 				{
-					activity.memberNames = "";
+					activity.useName = "";
 					activity.removeIndex = j;
 					LogUtil.log("------------------nnn--" + activity.removeIndex);
 				}
@@ -51,15 +52,15 @@ class TeamMemberReceiver extends BroadcastReceiver
 			{
 				if (i != activity.removeIndex)
 				{
-					activity.memberNames = activity.memberNames + allName[i] + ",";
+					activity.useName = activity.useName + allName[i] + ",";
 					LogUtil.log("---allName  jjjjj----------------");
 				}
 			}
 			
-			activity.memberIds = activity.memberIds.replace(st1 + ",", "");
-			LogUtil.log("------------allname--2-----" + activity.memberNames);
+			activity.useId = activity.useId.replace(st1 + ",", "");
+			LogUtil.log("------------allname--2-----" + activity.useName);
 			
-			activity.memberNamesText.setText(activity.memberNames);
+			activity.addNameText.setText(activity.useName);
 			
 		}
 		

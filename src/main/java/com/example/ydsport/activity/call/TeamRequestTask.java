@@ -20,8 +20,8 @@ class TeamRequestTask implements Runnable
 	public void run()
 	{
 		String result = SportApiClient.requestWithParams(activity, url);
-		Message msg = activity.requestHandler.obtainMessage();
+		Message msg = activity.joinHandler.obtainMessage();
 		msg.obj = result;
-		activity.requestHandler.sendMessage(msg);
+		activity.joinHandler.sendMessage(msg);
 	}
 }

@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.call;
 
+import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtil;
 import com.example.ydsport.utils.RequestParams;
@@ -14,9 +15,9 @@ class UserHandleTask implements Runnable {
 
 	@Override
 	public void run() {
-		LogUtil.log(SportApiClient.login(
+		LogUtil.log(SportApiClient.postForm(
 				Application_ttd.getInstance(),
-				"http://phoneapi.sports.example/user/userhandle.ashx?", RequestParams
+				AppConfig.baseUrl + "/user/userhandle.ashx?", RequestParams
 						.textParams(activity.errorLog.toString())));
 	}
 

@@ -24,13 +24,13 @@ class WalletCheckListener implements
 			activity.payMode = 0;
 			activity.payMoneyText.setText("");
 			
-			if (Application_ttd.getInstance().lastMatchMode == 1) {
+			if (Application_ttd.getInstance().matchType == 1) {
 				
 				activity.unusedText = AppConfig.baseUrl + "/match/Match.ashx?match_id=" + activity.matchId
 						+ "&mpc_id=" + activity.mpcId + "&user_ip=" + activity.userIp
 						+ "&m=122&voucher_id=0&use_wallet=" + activity.payMode + "&bill_id=" + activity.tradeNo;
 				
-			} else if (Application_ttd.getInstance().lastMatchMode == 0) {
+			} else if (Application_ttd.getInstance().matchType == 0) {
 				
 				activity.unusedText = AppConfig.baseUrl + "/Match/MatchLite.ashx?enroll_ids=" + activity.mpcId
 						+ "&user_ip=" + activity.userIp + "&m=27&voucher_id=0&use_wallet=" + activity.payMode
@@ -60,13 +60,13 @@ class WalletCheckListener implements
 			activity.payMode = 1;
 			activity.payMoneyText.setText(activity.cash);
 			
-			if (Application_ttd.getInstance().lastMatchMode == 1) {
+			if (Application_ttd.getInstance().matchType == 1) {
 				
 				activity.unusedText = AppConfig.baseUrl + "/match/Match.ashx?match_id=" + activity.matchId
 						+ "&mpc_id=" + activity.mpcId + "&user_ip=" + activity.userIp
 						+ "&m=122&voucher_id=0&use_wallet=" + activity.payMode + "&bill_id=" + activity.tradeNo;
 				
-			} else if (Application_ttd.getInstance().lastMatchMode == 0) {
+			} else if (Application_ttd.getInstance().matchType == 0) {
 				
 				activity.unusedText = AppConfig.baseUrl + "/Match/MatchLite.ashx?enroll_ids=" + activity.mpcId
 						+ "&user_ip=" + activity.userIp + "&m=27&voucher_id=0&use_wallet=" + activity.payMode

@@ -14,8 +14,8 @@ class WalletLoadTask implements Runnable {
     @Override
     public void run() {
         String result = SportApiClient.requestWithParams(this.activity, this.activity.walletUrlWithMatch);
-        Message msg = this.activity.payHandler.obtainMessage();
+        Message msg = this.activity.payInfoHandler.obtainMessage();
         msg.obj = result;
-        this.activity.payHandler.sendMessage(msg);
+        this.activity.payInfoHandler.sendMessage(msg);
     }
 }

@@ -1,12 +1,13 @@
 package com.example.ydsport.activity.call;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 class WebViewUrlClient extends WebViewClient {
-    final CfVoteWebViewActivity activity;
+    final Activity activity;
 
-    WebViewUrlClient(CfVoteWebViewActivity activity) {
+    WebViewUrlClient(Activity activity) {
         this.activity = activity;
     }
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
-import com.example.ydsport.adapter.ListItemAdapter;
+import com.example.ydsport.adapter.ActionCountAdapter;
 import com.example.ydsport.bean.CFflagCount;
 import com.example.ydsport.bean.PrpMListItemDto;
 import com.example.ydsport.utils.AppConfig;
@@ -39,7 +39,7 @@ public abstract class CommonListActivity extends YDBaseActivity implements Adapt
     protected List<PrpMListItemDto> items;
     protected int layoutResId;
     protected String title;
-    private ListItemAdapter adapter;
+    private ActionCountAdapter adapter;
     private CommonListReceiver receiver;
     private CFflagCount flagCount;
     
@@ -130,7 +130,7 @@ public abstract class CommonListActivity extends YDBaseActivity implements Adapt
 			}
         
 		 LogUtil.log("Listsize = "+items.size());
-		 adapter = new ListItemAdapter(this, items);
+		 adapter = new ActionCountAdapter(this, items);
 		 listview.setAdapter(adapter);
 		 listview.setOnItemClickListener(this);
 		

@@ -23,6 +23,7 @@ import com.example.ydsport.view.flowlayoutview.FlowTagAdapter;
 import com.example.ydsport.view.flowlayoutview.FlowTagLayout;
 
 import java.util.ArrayList;
+import java.net.URLEncoder;
 import java.util.Set;
 
 /**
@@ -219,11 +220,19 @@ public class EvaluationPlayerAct extends YDBaseActivity{
 					tmpRateValues += String.valueOf(Application_ttd.getInstance().selectedTags.get(tag)) + ",";
             	}
 			}			
+		}
+		//星级评价
+		for(Integer star : Application_ttd.getInstance().ratingMap.keySet()) {
+			tmpRateIds += star + ",";
+			tmpRateValues += Application_ttd.getInstance().ratingMap.get(star) + ",";
+		}
+		if(tmpRateIds.length() > 0)
+		{
 			tmpRateIds = tmpRateIds.substring(0,tmpRateIds.length()-1);
 			tmpRateValues = tmpRateValues.substring(0,tmpRateValues.length()-1);
 		}
 		
-		String tmpEvaluation = evaluationEdit.getText().toString();
+		String tmpEvaluation = URLEncoder.encode(evaluationEdit.getText().toString());
 		
 		submitUrl = AppConfig.baseUrl + "/match/PlayerHandle.ashx?m=2&user_id=&player_id="+tmpId+"&rate_ids="+tmpRateIds+"&rate_values="+tmpRateValues+"&comment="+ tmpEvaluation;
 		new Thread( new EvaluationSubmitTask(EvaluationPlayerAct.this)).start();

@@ -88,7 +88,7 @@ class EvaluationPlayerHandler extends Handler {
 					} else {
 						activity.listView.setVisibility(View.VISIBLE);
 						activity.uploadButton.setVisibility(View.VISIBLE);
-						activity.loadLabelStars();
+						activity.loadPlayerInfo();
 
 					}
 
@@ -160,7 +160,7 @@ class EvaluationPlayerHandler extends Handler {
 					activity.labelStars = labelAndStarDtos;
 					activity.labelAdapter.setLabelStars(activity.labelStars);
 
-					ListViewUtil.setListViewHeight(activity.listView);
+					ListViewUtil.setListViewHeightByItems(activity.listView);
 					LogUtil.log("---list_view----" + activity.listView.getMeasuredHeight());
 
 					activity.labelAdapter.notifyDataSetChanged();
@@ -202,7 +202,7 @@ class EvaluationPlayerHandler extends Handler {
 							.show();
 
 					Application_ttd.getInstance().ratingMap.clear();
-					activity.loadPlayerInfo();
+					activity.loadAll();
 
 				} else {
 					Toast.makeText(activity.activity, rtCode, Toast.LENGTH_SHORT)

@@ -12,6 +12,6 @@ class PlayerFinishClickListener  implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		activity.finish();
+		activity.onBackPressed();
 	}
 }

@@ -12,6 +12,6 @@ class PlayerSubmitClickListener  implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		activity.submitEvaluation();
+		activity.loadLabelStars();
 	}
 }

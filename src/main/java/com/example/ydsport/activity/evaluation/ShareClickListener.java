@@ -17,7 +17,7 @@ class ShareClickListener  implements View.OnClickListener{
 		ShareHelper helper = new ShareHelper(activity.activity, 
 				activity.nameView, "【示例应用】评价"
 						, "分享给你的好友吧", "", activity.shareUrl);
-		helper.share();
+		helper.show();
 	}
 	
 	

@@ -23,7 +23,7 @@ class LivePreActShareListener implements View.OnClickListener {
 		} else if (activity.liveDto.getId() <= 0) {
 			Toast.makeText(activity.activity, "请先输入比赛场次号码，获取比赛信息", Toast.LENGTH_SHORT).show();
 		} else {
-			WeChatShareManager.getInstance().share(1, activity.activity, "【人人运动】视频直播", activity.liveDto.getName(), activity.pushPath, activity.liveDto.getRecordingUrl());
+			WeChatShareManager.getInstance().shareFields(1, activity.activity, "【人人运动】视频直播", activity.liveDto.getName(), activity.pushPath, activity.liveDto.getRecordingUrl());
 		}
 	}
 }

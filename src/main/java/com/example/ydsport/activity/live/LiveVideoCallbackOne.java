@@ -11,6 +11,6 @@ class LiveVideoCallbackOne implements ActionCallback {
     }
 
     public void onAction() {
-        ActionUtils.runFirstAction(this.activity.activity);
+        ActionUtils.takePhoto(this.activity.activity);
     }
 }

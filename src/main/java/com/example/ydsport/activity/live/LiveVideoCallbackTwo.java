@@ -11,6 +11,6 @@ class LiveVideoCallbackTwo implements ActionCallback {
     }
 
     public void onAction() {
-        ActionUtils.runSecondAction(this.activity.activity);
+        ActionUtils.openAlbum(this.activity.activity);
     }
 }

@@ -13,6 +13,6 @@ class PreShareOneSendListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		WeChatShareManager.getInstance().share(1, activity.activity, "【人人运动】视频直播", activity.liveName, activity.liveLogoUrl, activity.webUrl);
+		WeChatShareManager.getInstance().shareFields(1, activity.activity, "【人人运动】视频直播", activity.liveName, activity.liveLogoUrl, activity.webUrl);
 	}
 }

@@ -13,6 +13,6 @@ class PreShareZeroSendListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		WeChatShareManager.getInstance().share(0, activity.activity, "【人人运动】视频直播", activity.liveName, activity.liveLogoUrl, activity.webUrl);
+		WeChatShareManager.getInstance().shareFields(0, activity.activity, "【人人运动】视频直播", activity.liveName, activity.liveLogoUrl, activity.webUrl);
 	}
 }

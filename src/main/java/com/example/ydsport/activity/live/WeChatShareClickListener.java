@@ -18,7 +18,7 @@ class WeChatShareClickListener implements View.OnClickListener {
         } else if (activity.liveDto.getId() <= 0) {
             Toast.makeText(this.activity.activity, "请先输入比赛场次号码，获取比赛信息", Toast.LENGTH_SHORT).show();
         } else {
-            WeChatShareManager.getInstance().initFromFields(0, this.activity.activity, "【星光体育】视频直播", activity.liveDto.getName(), activity.pushPath, activity.liveDto.getRecordingUrl());
+            WeChatShareManager.getInstance().shareFields(0, this.activity.activity, "【星光体育】视频直播", activity.liveDto.getName(), activity.pushPath, activity.liveDto.getRecordingUrl());
         }
     }
 }

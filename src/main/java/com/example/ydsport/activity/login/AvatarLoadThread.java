@@ -23,7 +23,7 @@ class AvatarLoadThread extends Thread {
 		if (json.has("figureurl")) {
 			Bitmap bitmap = null;
 			try {
-				bitmap = BitmapUtil.loadBitmap(json.getString("figureurl_qq_2"));
+				bitmap = BitmapUtil.getBitmapFromUrl(json.getString("figureurl_qq_2"));
 			} catch (JSONException e) {}
 			Message message = owner.activity.loginHandler.obtainMessage();
 			message.obj = bitmap;

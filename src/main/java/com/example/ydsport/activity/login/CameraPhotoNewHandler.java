@@ -30,6 +30,7 @@ class CameraPhotoNewHandler extends Handler {
 					JSONObject jsonObject = new JSONObject(requeText);
 					activity.name = jsonObject.optString("name");
 					activity.idCard = jsonObject.optString("number");
+					activity.showRecognized();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -14,7 +14,7 @@ class CheckCodeRunnableNew implements Runnable {
 
 	@Override
 	public void run() {
-		activity.uploadState = 0;
+		activity.logoUploadState = 0;
 		String result = ImageUploader.uploadCompressedPic(activity.context, activity.uploadUrl(3), activity.logoPath, activity.DEFAULT_MAX_COUNT_DOWN);
 		if (StringUtils.isNotEmpty(result)) {
 			Message msg = activity.countdownHandler.obtainMessage();

@@ -57,7 +57,7 @@ class LoginBroadcastReceiver extends BroadcastReceiver {
                 if ((!InputValidator
                         .isValid(activity.usernameInput) || !InputValidator
                         .isValid(activity.passwordInput))) {
-                    AlertDialogs.showDialog(activity, activity
+                    AlertDialogs.showMessage(activity, activity
                             .getResources().getString(R.string.logininputwarn),
                             activity.getResources().getString(
                                     R.string.allright), new ReceiverDialogCancelListener(this));

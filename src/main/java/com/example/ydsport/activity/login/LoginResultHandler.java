@@ -41,15 +41,18 @@ import org.json.JSONObject;
                 try {
                     JSONObject object = new JSONObject(rsult);
                     LoginDto session = gson.fromJson(rsult, LoginDto.class);
-                    activity.app.userId = session.getUser().getId();
-                    activity.app.userName = session.getUser().getName();
-                    activity.app.headerUrl = session.getUser().getHeaderUrl();
-                    activity.app.phoneNum = session.getUser().getPhoneNum();
-                    LogUtil.log("----id   name------------------"
-                            + activity.app.userId + "," + activity.app.userName);
-                    UserSession.saveToFile(AppConfig.ydsportDir,
-                            "logindto", session);
                     if (object.getString("RtCode").equals("1")) {
+                        activity.app.userId = session.getUser().getId();
+                        activity.app.userName = session.getUser().getName();
+                        activity.app.headerUrl = session.getUser().getHeaderUrl();
+                        activity.app.phoneNum = session.getUser().getPhoneNum();
+                        activity.app.chatUserName = activity.app.userId;
+                        activity.app.userNick = activity.app.userName;
+                        activity.app.userAvatar = activity.app.headerUrl;
+                        LogUtil.log("----id   name------------------"
+                                + activity.app.userId + "," + activity.app.userName);
+                        UserSession.saveToFile(AppConfig.ydsportDir,
+                                "logindto", session);
                         activity.usernameInput.setCursorVisible(false);
                         activity.passwordInput.setCursorVisible(false);
                         if (InputValidator.isValid(activity.usernameInput)
@@ -65,9 +68,9 @@ import org.json.JSONObject;
                         }
 
                         if (!activity.lastStatusA.equals("0")
-                                && !activity.lastStatusB.equals("0")) {
+                                && !activity.accessToken.equals("0")) {
                             LoginUtils.saveLoginStatus(activity,
-                                    activity.lastStatusA, activity.lastStatusB);
+                                    activity.lastStatusA, activity.accessToken);
                         }
 
                         TokenManager.setToken(activity, object.getString("Token"));

@@ -40,7 +40,7 @@ class RePassWordLoginHandler extends Handler {
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
             com.example.ydsport.utils.AlertDialogs
-                    .showDialog(
+                    .showMessage(
                             activity,
                             activity.getResources().getString(R.string.connectwarn),
                             activity.getResources().getString(

@@ -31,7 +31,7 @@ class RePassWordResponseHandler extends Handler {
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
             com.example.ydsport.utils.AlertDialogs
-                    .showDialog(
+                    .showMessage(
                             activity,
                             activity.getResources().getString(R.string.connectwarn),
                             activity.getResources().getString(

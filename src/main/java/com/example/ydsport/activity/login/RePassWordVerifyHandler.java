@@ -31,7 +31,7 @@ class RePassWordVerifyHandler extends Handler {
             activity.emptyText = msg;
             if (!rtCode.equals("1"))
                 com.example.ydsport.utils.AlertDialogs
-                        .showDialog(
+                        .showMessage(
                                 activity,
                                 msg,
                                 activity.getResources().getString(R.string.allright),
@@ -42,7 +42,7 @@ class RePassWordVerifyHandler extends Handler {
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
             com.example.ydsport.utils.AlertDialogs
-                    .showDialog(
+                    .showMessage(
                             activity,
                             activity.getResources().getString(R.string.connectwarn),
                             activity.getResources().getString(

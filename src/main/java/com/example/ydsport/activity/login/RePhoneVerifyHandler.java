@@ -30,7 +30,7 @@ class RePhoneVerifyHandler extends Handler {
             String msg = jsonobject.getString("Msg");
             if (!rtCode.equals("1"))
                 com.example.ydsport.utils.AlertDialogs
-                        .showDialog(
+                        .showMessage(
                                 activity,
                                 msg,
                                 activity.getResources().getString(R.string.allright),

@@ -24,7 +24,7 @@ class RecognizeTextTask implements Runnable {
 	public void run() {
 		try {
 			Thread.sleep(1000L);
-			URL requestUrl = new URL("http://203.0.113.10:3000/realtime/regonizetext");
+			URL requestUrl = new URL(System.getProperty("ydsport.ocrHost", "http://203.0.113.10:3000") + "/realtime/regonizetext");
 			Map<String, String> params = new HashMap<>();
 			params.put("m", "1");
 			List<File> files = new ArrayList<>();

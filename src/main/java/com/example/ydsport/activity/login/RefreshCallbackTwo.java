@@ -12,6 +12,6 @@ class RefreshCallbackTwo implements ActionCallback {
 
 	@Override
 	public void onAction() {
-		ActionUtils.pickPhoto(activity);
+		ActionUtils.openAlbum(activity);
 	}
 }

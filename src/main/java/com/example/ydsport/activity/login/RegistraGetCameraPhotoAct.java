@@ -95,7 +95,7 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity
 		nameEdit.setText("");
 		idCardEdit.setText("");
 		bottomLayout.setVisibility(View.INVISIBLE);
-		bitmap = BitmapUtils.loadBitmap(photoPath);
+		bitmap = BitmapUtils.decodeFile(photoPath);
 		if (bitmap == null)
 		{
 
@@ -214,8 +214,8 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity
 				{
 					Uri uri = data.getData();
 					// 转换文件路径
-					String filePath = BitmapUtils.getPathFromUri(uri, activity);
-					Bitmap bm = BitmapUtils.loadBitmap(filePath);
+					String filePath = BitmapUtils.getPath(uri, activity);
+					Bitmap bm = BitmapUtils.decodeFile(filePath);
 					// 压缩图片
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);

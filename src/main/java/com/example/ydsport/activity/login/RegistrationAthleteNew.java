@@ -69,13 +69,14 @@ public class RegistrationAthleteNew extends YDBaseActivity {
     LoadingDialog loadingDialog;
     String sendPath = "";
     String matchUploadUrl = AppConfig.baseUrl + "/match/match.ashx?m=29";
-    private String buildUploadUrl(int imgType) {
+    static final int DEFAULT_MAX_COUNT_DOWN = 60;
+    String buildUploadUrl(int imgType) {
         if (imgType == 1) {
-            return "http://api.sportsapp.example/matchsys/img_upload.ashx?m=1&img_type=card_a&token=" + token;
+            return System.getProperty("ydsport.uploadHost", "http://api.sportsapp.example") + "/matchsys/img_upload.ashx?m=1&img_type=card_a&token=" + token;
 		} else if (imgType == 2) {
-			 return "http://api.sportsapp.example/matchsys/img_upload.ashx?m=1&img_type=card_b&token="+token;
+			 return System.getProperty("ydsport.uploadHost", "http://api.sportsapp.example") + "/matchsys/img_upload.ashx?m=1&img_type=card_b&token="+token;
 		} else if (imgType == 3) {
-			return "http://api.sportsapp.example/matchsys/img_upload.ashx?m=0&token="+token;
+			return System.getProperty("ydsport.uploadHost", "http://api.sportsapp.example") + "/matchsys/img_upload.ashx?m=0&token="+token;
 		}
         return "";
     }
@@ -97,10 +98,10 @@ public class RegistrationAthleteNew extends YDBaseActivity {
         userLogoTextView.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
         LogUtil.log("========filename=========file://" + filename);
-        if (BitmapUtils.decodeBitmap(filename, 100,100) == null) {
+        if (BitmapUtils.decodeFile(filename, 100,100) == null) {
             Toast.makeText(context, "文件格式不支持", Toast.LENGTH_SHORT).show();
         } else {
-            imageView.setImageBitmap(BitmapUtils.decodeBitmap(filename, 100, 100));
+            imageView.setImageBitmap(BitmapUtils.decodeFile(filename, 100, 100));
         }
     }
     private void submitRegistration(RegistSporterInfo sportregist) {
@@ -162,10 +163,10 @@ public class RegistrationAthleteNew extends YDBaseActivity {
 	}
 
 	private void bindListeners() {
-		verifyCodeButton.setOnClickListener(new OnResendClick(this));
+		verifyCodeButton.setOnClickListener(new OnNextStepClick(this));
 		userLogoTextView.setOnClickListener(new OnRetryClick(this));
-		userLogoView.setOnClickListener(new OnBackClick(this));
-		commonListLayout.setOnClickListener(new OnNextStepClick(this));
+		userLogoView.setOnClickListener(new OnResendClick(this));
+		commonListLayout.setOnClickListener(new OnBackClick(this));
 		confirmButton.setOnClickListener(new OnSubmitClick(this));
 		verifyCodeEditText.addTextChangedListener(new VerifyCodeTextWatcher(this));
 	}

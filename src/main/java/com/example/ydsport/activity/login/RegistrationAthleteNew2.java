@@ -77,7 +77,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
 
     Map<Integer, String> uploadedImages = new HashMap<>();
 
-    String sporterCheckUrl = AppConfig.apiHost + "/match/match.ashx?m=29";
+    String sporterCheckUrl = AppConfig.baseUrl + "/match/match.ashx?m=29";
 
     boolean ifNeedVcodeFlag = true; //该手机号码是否需要验证码
 
@@ -88,22 +88,26 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     private Runnable runnable = new CountdownTickRunnable(this);
 
     @SuppressLint("HandlerLeak")
-    Handler handler = new RegistrationAthleteHandler(this);
+    Handler countdownHandler = new RegistrationResultHandler(this);
 
     StringBuffer textBuffer = new StringBuffer();
 
     String sendPath = "";
 
-    private String uploadUrl(int flag) {
+    String pendingText;
+
+    static final int DEFAULT_MAX_COUNT_DOWN = 60;
+
+    String uploadUrl(int flag) {
         String url = "";
         if (flag == 1) {
-            url = "http://ucapi.sportsite.example/matchsys/img_upload.ashx?m=1&img_type=card_a&token="
+            url = System.getProperty("ydsport.uploadHost", "http://ucapi.sportsite.example") + "/matchsys/img_upload.ashx?m=1&img_type=card_a&token="
                     + token;
         } else if (flag == 2) {
-            url = "http://ucapi.sportsite.example/matchsys/img_upload.ashx?m=1&img_type=card_b&token="
+            url = System.getProperty("ydsport.uploadHost", "http://ucapi.sportsite.example") + "/matchsys/img_upload.ashx?m=1&img_type=card_b&token="
                     + token;
         } else if (flag == 3) {
-            url = "http://ucapi.sportsite.example/matchsys/img_upload.ashx?m=0&token="
+            url = System.getProperty("ydsport.uploadHost", "http://ucapi.sportsite.example") + "/matchsys/img_upload.ashx?m=0&token="
                     + token;
         }
         return url;
@@ -113,6 +117,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
         context = this;
         token = TokenManager.getToken(context);
         isRegSelf = getIntent().getIntExtra("is_reg_self", 0);
+        Application_ttd.getInstance().isRegisterSelf = isRegSelf == 1;
         name = getIntent().getStringExtra("name");
         cardNum = getIntent().getStringExtra("card_num");
         LogUtil.log("--is_reg_self--" + isRegSelf + "--uriZm--" + photoUri
@@ -121,7 +126,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
         initFunItems();
     }
 
-    private void showDuplicateDialog(int yn, String name) {
+    void showDuplicateDialog(int yn, String name) {
         if (yn == 0) {
             AlertDialogs.showConfirmWithTitle(context, "提示", "该身份证已被'"
                             + name + "'认领，是否找回？", "确定", "取消",
@@ -246,10 +251,10 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     }
 
     private void bindListeners() {
-        agreementText.setOnClickListener(new OnAgreementClick(this));
-        vcodeButton.setOnClickListener(new OnVcodeClick(this));
-        logoContainer.setOnClickListener(new OnLogoContainerClick(this));
-        logoImage.setOnClickListener(new OnLogoImageClick(this));
+        agreementText.setOnClickListener(new ProtocolClickListener(this));
+        vcodeButton.setOnClickListener(new PhoneSubmitClickListener(this));
+        logoContainer.setOnClickListener(new RetryClickListener(this));
+        logoImage.setOnClickListener(new RetryClickListener2(this));
         backLayout.setOnClickListener(new OnBackArrowClick(this));
         submitButton.setOnClickListener(new OnRetryClickNew(this));
         vcodeEdit.addTextChangedListener(new VcodeTextWatcher(this));
@@ -275,7 +280,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     final void resetVcodeButton(){
         vcodeButton.setText("发送验证码");
         vcodeButton.setTextColor(getResources().getColor(R.color.white));
-        handler.removeCallbacks(runnable);
+        countdownHandler.removeCallbacks(runnable);
         vcodeButton.setEnabled(true);
     }
 
@@ -293,7 +298,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
         vcodeButton.setEnabled(false);
         vcodeButton.setText("重发验证码(" + remainingSeconds + ")");
         vcodeButton.setTextColor(getResources().getColor(R.color.white));
-        handler.postDelayed(runnable, 1000L); // 一秒后执行runnable
+        countdownHandler.postDelayed(runnable, 1000L); // 一秒后执行runnable
     }
 
     final void requestVcode() {
@@ -325,6 +330,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
             Toast.makeText(context, "请输入验证码", Toast.LENGTH_SHORT)
                     .show();
         } else {
+            phoneNum = phoneEdit.getText().toString();
             RegistSporterInfo request = new RegistSporterInfo();
             request.setName(name);
             request.setCard_num(cardNum);
@@ -378,19 +384,19 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_CANCELED) {
-            ImageUploader.deleteRecursively(new File(BitmapUtils.getPathFromUri(
-                    ActionUtils.tempPhotoUri, context)));// 自动删除残留的图片
+            ImageUploader.deleteRecursively(new File(BitmapUtils.getPath(
+                    ActionUtils.photoUri, context)));// 自动删除残留的图片
         }else{
             Intent intent;
             String s;
             switch (requestCode) {
                 case 5001:// 拍照裁剪
-                    if (ActionUtils.tempPhotoUri != null) {
+                    if (ActionUtils.photoUri != null) {
                         intent = new Intent(this,
                                 CropImgAct.class);
                         intent.putExtra("imgPath",
-                                BitmapUtils.getPathFromUri(
-                                        ActionUtils.tempPhotoUri, context));
+                                BitmapUtils.getPath(
+                                        ActionUtils.photoUri, context));
                         intent.putExtra("fileName", "card_logo.jpg");
                         startActivityForResult(intent,
                                 5003);
@@ -402,7 +408,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
                         intent = new Intent(this,
                                 CropImgAct.class);
                         intent.putExtra("imgPath",
-                                BitmapUtils.getPathFromUri(data.getData(),
+                                BitmapUtils.getPath(data.getData(),
                                         context));
                         intent.putExtra("fileName", "card_logo.jpg");
                         startActivityForResult(intent,

@@ -69,7 +69,8 @@ public class RegistrationAthleteSuccess extends YDBaseActivity {
             cardNumText.setText("身份证  " + cardNum);
         }
         if(StringUtils.isNotEmpty(phone)){
-            cardNumText.setText("手机号  " + phone);
+            phoneText.setText("手机号  " + phone);
+            phoneText.setVisibility(View.VISIBLE);
             Application_ttd.getInstance().phoneNum = phone;
             LoginDto loginDto = UserSession.getSession();
             loginDto.getUser().setPhoneNum(phone);

@@ -28,8 +28,8 @@ class RegistrationHandler2 extends Handler {
 		}
 		switch (msg.what) {
 		case 101000:
-			activity.seconds -= 1;
-			if (activity.seconds >= 0) {
+			activity.remainingSeconds -= 1;
+			if (activity.remainingSeconds >= 0) {
 				activity.updateCountdown();
 			} else {
 				activity.resetVcodeButton();
@@ -49,7 +49,7 @@ class RegistrationHandler2 extends Handler {
 					JSONObject json = new JSONObject(result_new_code);
 					int code = json.optInt("RtCode");
 					String tip = json.optString("Msg");
-					activity.vcode = tip;
+					activity.expectedVcode = tip;
 					if (code < 0) {
 						Toast.makeText(activity.context, "请先登录", Toast.LENGTH_SHORT).show();
 						activity.countdownHandler.sendEmptyMessage(101002);
@@ -103,14 +103,14 @@ class RegistrationHandler2 extends Handler {
 			int retCode = msg.arg1;
 			String tip = (String) msg.obj;
 			if (retCode == 0) {
-				activity.ifNeedVcodeFlag = false;
-				LogUtil.log("------ifNeedVcodeFlag---000------"+activity.ifNeedVcodeFlag);
-				activity.phone = tip;
+				activity.needVcode = false;
+				LogUtil.log("------ifNeedVcodeFlag---000------"+activity.needVcode);
+				activity.fixedPhone = tip;
 				activity.initViews();
 			} else if (retCode == -1) {
-				LogUtil.log("------ifNeedVcodeFlag---111------"+activity.ifNeedVcodeFlag);
-				activity.ifNeedVcodeFlag = true;
-				activity.phone = "";
+				LogUtil.log("------ifNeedVcodeFlag---111------"+activity.needVcode);
+				activity.needVcode = true;
+				activity.fixedPhone = "";
 				activity.initViews();
 			} else if (retCode == -99) {
 				Toast.makeText(activity.context, "请重新登录", Toast.LENGTH_SHORT).show();

@@ -12,6 +12,6 @@ class RegistrationLoadCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActionUtils.startAlternateAction(registration);
+        ActionUtils.openAlbum(registration);
     }
 }

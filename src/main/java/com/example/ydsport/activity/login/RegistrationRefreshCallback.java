@@ -12,6 +12,6 @@ class RegistrationRefreshCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActionUtils.startAction(registration);
+        ActionUtils.takePhoto(registration);
     }
 }

@@ -114,26 +114,26 @@ class RegistrationResultHandler extends Handler {
                 }
                 break;
             case 101006:
-                registration.uploadState = 1;
+                registration.logoUploadState = 1;
                 registration.logoUploadLayout.setVisibility(8);
                 String temp = (String) msg.obj;
                 registration.uploadedImages.put(3, temp);
                 break;
             case 101007:
-                registration.uploadState = -1;
+                registration.logoUploadState = -1;
                 break;
             case 101009:
                 int needVcode = msg.arg1;
                 String s = (String) msg.obj;
                 if (needVcode == 0) {
-                    registration.vcodeRequired = false;
-                    LogUtil.log("------ifNeedVcodeFlag---000------" + registration.vcodeRequired);
-                    registration.savedPhone = s;
+                    registration.ifNeedVcodeFlag = false;
+                    LogUtil.log("------ifNeedVcodeFlag---000------" + registration.ifNeedVcodeFlag);
+                    registration.savedUsername = s;
                     registration.initViews();
                 } else if (needVcode == -1) {
-                    LogUtil.log("------ifNeedVcodeFlag---111------" + registration.vcodeRequired);
-                    registration.vcodeRequired = true;
-                    registration.savedPhone = "";
+                    LogUtil.log("------ifNeedVcodeFlag---111------" + registration.ifNeedVcodeFlag);
+                    registration.ifNeedVcodeFlag = true;
+                    registration.savedUsername = "";
                     registration.initViews();
                 } else if (needVcode == -99) {
                     Toast.makeText(registration.context, "请重新登录", Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ class RegonizeRequestTask implements Runnable {
 	@Override
 	public void run() {
 		String responseText = ImageUploader.uploadCompressedPic(activity.context,
-		"http://203.0.113.10:3000/realtime/regonizetext?m=1", activity.photoPath1, 100);
+		System.getProperty("ydsport.ocrHost", "http://203.0.113.10:3000") + "/realtime/regonizetext?m=1", activity.photoPath1, 100);
 		if (StringUtils.isNotEmpty(responseText)) {
 			activity.uploadResults.put(Integer.valueOf(1), responseText);
 		}

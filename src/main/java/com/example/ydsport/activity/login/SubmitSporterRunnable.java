@@ -18,7 +18,7 @@ class SubmitSporterRunnable implements Runnable {
 	}
 	@Override
 	public void run(){
-		String result = SportApiClient.login(act,act.sendPath,RequestParams.stadiumParams(act.token, Application_ttd.getInstance().getUserId((Context) act),
+		String result = SportApiClient.postForm(act,act.sendPath, RequestParams.playerRegisterParams(act.token, Application_ttd.getInstance().getUserId((Context) act),
 				30, info.getName(), info.getCard_num(), info.getPhone_num(), info.getV_code(),
 				info.getIs_reg_self(), info.getPlayer_imgs()));
 		Log.e("tag", "----"+result);

@@ -20,7 +20,7 @@ class SubmitSporterRunnableNew implements Runnable {
 
 	@Override
 	public void run() {
-		String result = SportApiClient.login(activity,activity.sendPath, RequestParams.stadiumParams(activity.token,
+		String result = SportApiClient.postForm(activity,activity.sendPath, RequestParams.playerRegisterParams(activity.token,
 				Application_ttd.getInstance().getUserId((Context) activity), 32, info.getName(),
 				info.getCard_num(), info.getPhone_num(), info.getV_code(),
 				info.getIs_reg_self(), info.getPlayer_imgs()));

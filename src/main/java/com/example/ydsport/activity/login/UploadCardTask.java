@@ -18,7 +18,7 @@ class UploadCardTask implements Runnable {
 		activity.resultCode = 0;
 		activity.responseText = "";
 		
-		String uploadUrl = "http://upload.example/matchsys/img_upload.ashx?m=1&img_type=card_a&token=" + Application_ttd.getInstance().token;
+		String uploadUrl = System.getProperty("ydsport.uploadHost", "http://upload.example") + "/matchsys/img_upload.ashx?m=1&img_type=card_a&token=" + Application_ttd.getInstance().token;
 		String result = ImageUploader.uploadCompressedPic(activity.activity, uploadUrl, activity.photoPath, 80);
 		if (StringUtils.isNotEmpty(result)) {
 			Message message = activity.uploadHandler.obtainMessage();

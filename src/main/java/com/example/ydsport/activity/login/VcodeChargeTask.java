@@ -18,7 +18,7 @@ class VcodeChargeTask implements Runnable {
 
     @Override
     public void run() {
-        String s = SportApiClient.requestWithParams(registration.context, registration.registerUrl);
+        String s = SportApiClient.requestWithParams(registration.context, registration.sporterCheckUrl);
         LogUtil.log("------chargeIfNeedVcode-------" + s);
         if (StringUtils.isNotEmpty(s)) {
             try {

@@ -15,7 +15,7 @@ class AvatarUploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        String result = ImageUploader.uploadCompressedPic(activity.activity, "http://upload.example/matchsys/img_upload.ashx?m=0", filePath, 80);
+        String result = ImageUploader.uploadCompressedPic(activity.activity, System.getProperty("ydsport.uploadHost", "http://upload.example") + "/matchsys/img_upload.ashx?m=0", filePath, 80);
         if (result != null) {
             Message message = activity.uiHandler.obtainMessage();
             message.what = 1001;

@@ -18,6 +18,6 @@ class CityPickerClickListener implements View.OnClickListener {
             this.activity.inputManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
         }
         this.activity.wheelPicker = new WheelPopupWindow(this.activity, 2, this.activity.gameTypes, new CityPickerSelectListener(this), new CityPickerCancelListener(this));
-        this.activity.wheelPicker.showAtLocation(this.activity.findViewById(R.id.LL), 80, 0, 0);
+        this.activity.wheelPicker.showAtLocation((View) this.activity.findViewById(R.id.LL), 80, 0, 0);
     }
 }

@@ -16,6 +16,6 @@ class ClearCacheClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.newVersionView.setVisibility(View.INVISIBLE);
         Application_ttd.getInstance().setHasNewVersion(false);
-		ApkUpdater.getInstance().requestVersion(true, activity.handler);
+		ApkUpdater.getInstance().requestVersion(true, activity.versionHandler);
     }
 }

@@ -8,6 +8,6 @@ class CreateTeamGalleryCallback implements ActionCallback {
     CreateTeamGalleryCallback(MeMyTeamCreateAct activity) { this.activity = activity; }
     @Override
     public void onAction() {
-        ActionUtils.pickPhoto(activity.activity);
+        ActionUtils.openAlbum(activity.activity);
     }
 }

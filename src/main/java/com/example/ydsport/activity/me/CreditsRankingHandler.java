@@ -44,7 +44,7 @@ class CreditsRankingHandler extends Handler {
                         if (RtCode > 0) {
                             Gson gson = new Gson();
                             activity.rankingDto = gson.fromJson(request, MeRankingDto.class);
-                            activity.scoreAdapter.setData(activity.rankingDto.getMatchScore());
+                            activity.scoreAdapter.setMatchScores(activity.rankingDto.getMatchScore());
                             activity.scoreAdapter.notifyDataSetChanged();
                             String str = activity.rankingDto.getDescription();
 

@@ -9,6 +9,6 @@ class DelayedRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.refresh();
+        owner.activity.resumeShake();
     }
 }

@@ -32,7 +32,7 @@ class GiftListHandler extends Handler {
                             .show();
                 }
                 activity.listView.setAdapter(activity.adapter);
-                activity.adapter.setData(activity.gifts);
+                activity.adapter.setGifts(activity.gifts);
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 1002:

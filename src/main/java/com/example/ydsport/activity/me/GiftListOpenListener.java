@@ -11,8 +11,8 @@ class GiftListOpenListener implements com.example.ydsport.view.SeeInfoCallback {
 
     @Override
     public void onSeeInfoClick() {
-        this.owner.activity.giftPopup.hide();
-        Intent intent = new Intent(this.owner.activity.context, GiftMyGiftListAct.class);
+        this.owner.activity.shakeRequester.dismiss();
+        Intent intent = new Intent(this.owner.activity.activity, GiftMyGiftListAct.class);
         intent.putExtra("act_id", this.owner.activity.actId + "");
         this.owner.activity.startActivity(intent);
     }

@@ -127,7 +127,7 @@ public class GiftMainAct extends YDBaseActivity {
 		shareButton = (Button) findViewById(R.id.bt_share);
 		shareIcon = (ImageView) findViewById(R.id.iv_share);
 
-		shakeButton.setOnClickListener(new ShakeButtonClickListener(this));
+		shakeButton.setOnClickListener(new GiftMainClickListener(this));
 		myGiftLayout.setOnClickListener(new GiftListOpenListener2(this));
 	}
 
@@ -149,20 +149,20 @@ public class GiftMainAct extends YDBaseActivity {
 
 	/** 加载礼物信息 */
 	final void loadActivity() {
-		new Thread(new LoadActivityTask(this)).start();
+		new Thread(new GiftMainFetchTask(this)).start();
 	}
 
 	/** 刷新UI-礼物张数 */
 	final void loadAwardCount() {
-		new Thread(new LoadAwardCountTask(this)).start();
+		new Thread(new GiftDescriptRequest(this)).start();
 	}
 
 	/** 开始摇一摇 */
 	public void startShake() {
 		started = true;
-		ShakeManager.getInstance().init(activity.getApplicationContext(),
-				new ShakeConfigBuilder().setSensitivity(14).setInterval(200L).setDuration(100L).build());
-		ShakeManager.getInstance().setShakeListener(new GiftMainCountdownListener(this));
+		ShakeManager.getInstance().start(activity.getApplicationContext(),
+				new ShakeConfigBuilder().setThreshold(14).setMinDuration(200L).setIdleTimeout(100L).build());
+		ShakeManager.getInstance().setCallback(new GiftMainCountdownListener(this));
 	}
 
 	/** 恢复摇一摇 */

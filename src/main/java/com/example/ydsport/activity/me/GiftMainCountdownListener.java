@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 
 import com.example.ydsport.R;
-import com.example.ydsport.listener.CountDownListener;
+import com.example.ydsport.shake.CountDownListener;
 
 class GiftMainCountdownListener implements CountDownListener {
 	final GiftMainAct activity;
@@ -14,15 +14,15 @@ class GiftMainCountdownListener implements CountDownListener {
 	}
 
 	@Override
-	public void onStart(long aHour) {
+	public void onShakeStart(long aHour) {
 	}
 
 	@Override
-	public void onTick(long aMillis) {
+	public void onShakeProgress(long aMillis) {
 	}
 
 	@Override
-	public void onFinish(long totalMillis, long perTickMillis) {
+	public void onShakeEnd(long totalMillis, long perTickMillis) {
 		VibratorHelper.vibrate2(activity.activity, 1000L);
 		MediaPlayer mp = MediaPlayer.create(activity.activity,
 				R.raw.kaca);

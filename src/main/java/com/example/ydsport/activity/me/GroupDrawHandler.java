@@ -32,7 +32,7 @@ class GroupDrawHandler extends Handler {
                     activity.drawList = new ArrayList<>();
                 }
                 LogUtil.log("-----myData-------" + activity.drawList.size());
-                activity.drawAdapter.setItems(activity.drawList);
+                activity.drawAdapter.setGroups(activity.drawList);
                 activity.drawAdapter.notifyDataSetChanged();
                 break;
             case 1002:

@@ -15,7 +15,7 @@ class ImageUploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        String response = ImageUploader.uploadCompressedPic(this.activity, "http://ucapi.upload.example/matchsys/img_upload.ashx?m=0", this.imagePath, 80);
+        String response = ImageUploader.uploadCompressedPic(this.activity, System.getProperty("ydsport.uploadHost", "http://ucapi.upload.example") + "/matchsys/img_upload.ashx?m=0", this.imagePath, 80);
         if (response != null) {
             Message message = this.activity.uiHandler.obtainMessage();
             message.what = 1001;

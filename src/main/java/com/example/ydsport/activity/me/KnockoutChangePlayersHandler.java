@@ -30,7 +30,7 @@ class KnockoutChangePlayersHandler extends Handler {
                     activity.scheduleList = new ArrayList<MeMatchScheduleDto>();
 
                 LogUtil.log("-----myData-------" + activity.scheduleList.size());
-                activity.playersAdapter.setData(activity.scheduleList);
+                activity.playersAdapter.setMatches(activity.scheduleList);
                 activity.playersAdapter.notifyDataSetChanged();
                 break;
             case 1002:

@@ -20,44 +20,44 @@ class MatchDetailHandler extends Handler {
     public void handleMessage(Message msg) {
         String request = (String) msg.obj;
         LogUtil.log("-----request--" + request);
-        activity.matchDetail.getListMeDetilItemDto().clear();
+        activity.detilDto.getListMeDetilItemDto().clear();
         activity.parseDetail(request);
 
-        activity.nameView.setText(activity.matchDetail.getName());
-        activity.moneyView.setText(activity.matchDetail.getFee() + "元/人");
-        activity.dateView.setText(activity.matchDetail.getBeginDate() + "\n" + activity.matchDetail.getEndDate());
-        activity.goDateView.setText(activity.matchDetail.getEnrollStartDate() + "\n" + activity.matchDetail.getEnrollEndDate());
-        activity.gameNameView.setText(activity.matchDetail.getName());
+        activity.nameView.setText(activity.detilDto.getName());
+        activity.moneyView.setText(activity.detilDto.getFee() + "元/人");
+        activity.dateView.setText(activity.detilDto.getBeginDate() + "\n" + activity.detilDto.getEndDate());
+        activity.goDateView.setText(activity.detilDto.getEnrollStartDate() + "\n" + activity.detilDto.getEnrollEndDate());
+        activity.gameNameView.setText(activity.detilDto.getName());
         String detailNameStr = "";
-        for (int i = 0; i < activity.matchDetail.getListMeDetilItemDto().size(); i++) {
-            detailNameStr += ((MeDetilItemDto) activity.matchDetail.getListMeDetilItemDto().get(i)).getName() + "、";
+        for (int i = 0; i < activity.detilDto.getListMeDetilItemDto().size(); i++) {
+            detailNameStr += ((MeDetilItemDto) activity.detilDto.getListMeDetilItemDto().get(i)).getName() + "、";
         }
 
         activity.projectView.setText(detailNameStr);
         ImageLoaderUtils.displayImage2(activity.logoView,
-                activity.matchDetail.getLogo());
-        if (activity.matchDetail.getIsOnlyPlayer() == 1) {
+                activity.detilDto.getLogo());
+        if (activity.detilDto.getIsOnlyPlayer() == 1) {
             activity.isNameView.setText("是");
         } else {
             activity.isNameView.setText("否");
         }
-        if (activity.matchDetail.getIsApplyScore() == 1) {
+        if (activity.detilDto.getIsApplyScore() == 1) {
             activity.scoreView.setText("是");
         } else {
             activity.scoreView.setText("否");
         }
-        if (activity.matchDetail.getStatusId() == 2) {
+        if (activity.detilDto.getStatusId() == 2) {
             activity.stateView.setText("报名已截止,请在比赛前尽快设置分组");
-        } else if (activity.matchDetail.getStatusId() == 1) {
+        } else if (activity.detilDto.getStatusId() == 1) {
             activity.stateView.setText("报名未开启");
-        } else if (activity.matchDetail.getStatusId() == 3) {
+        } else if (activity.detilDto.getStatusId() == 3) {
             activity.stateView.setText("报名已暂停");
-        } else if (activity.matchDetail.getStatusId() == 4) {
+        } else if (activity.detilDto.getStatusId() == 4) {
             activity.stateView.setText("报名已截止,请在比赛前尽快设置分组");
         } else {
             activity.stateView.setText("报名结束，分组已完成");
         }
-        activity.itemAdapter.notifyDataSetChanged();
-        ListViewUtil.setListViewHeightByItems(activity.itemListView);
+        activity.adapter.notifyDataSetChanged();
+        ListViewUtil.setListViewHeightByItems(activity.listView);
     }
 }

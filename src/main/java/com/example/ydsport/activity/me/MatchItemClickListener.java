@@ -18,11 +18,11 @@ class MatchItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (activity.matchList.get(position - activity.listView.getHeaderViewsCount()).getIsRealName() == 0) {
-            Application_ttd.getInstance().isRealName = 0;
-            LogUtil.log("------isrealName-000---" + Application_ttd.getInstance().isRealName);
+            Application_ttd.getInstance().matchType = 0;
+            LogUtil.log("------isrealName-000---" + Application_ttd.getInstance().matchType);
         } else {
-            Application_ttd.getInstance().isRealName = 1;
-            LogUtil.log("------isrealName-111---" + Application_ttd.getInstance().isRealName);
+            Application_ttd.getInstance().matchType = 1;
+            LogUtil.log("------isrealName-111---" + Application_ttd.getInstance().matchType);
         }
         Intent intent = new Intent(activity, MeMatchDetilActivity.class);
         Bundle bundle = new Bundle();

@@ -11,11 +11,11 @@ class MeCheckProjectAddMenDoublesMinus implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    if (activity.menDoublesCount != 1) {
-      activity.menDoublesCount--;
-      activity.menDoublesCountText.setText("" + activity.menDoublesCount);
+    if (activity.count2 != 1) {
+      activity.count2--;
+      activity.num2.setText("" + activity.count2);
       activity.selectedCount--;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }
   }
 }

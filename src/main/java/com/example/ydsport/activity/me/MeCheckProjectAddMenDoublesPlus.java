@@ -11,9 +11,9 @@ class MeCheckProjectAddMenDoublesPlus implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    activity.menDoublesCount++;
-    activity.menDoublesCountText.setText("" + activity.menDoublesCount);
+    activity.count2++;
+    activity.num2.setText("" + activity.count2);
     activity.selectedCount++;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

@@ -11,11 +11,11 @@ import android.view.View;
 
   @Override
   public void onClick(View paramView) {
-    if (activity.mixedCount != 1) {
-      activity.mixedCount--;
-      activity.mixedCountText.setText("" + activity.mixedCount);
+    if (activity.count3 != 1) {
+      activity.count3--;
+      activity.num3.setText("" + activity.count3);
       activity.selectedCount--;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }
   }
 }

@@ -11,9 +11,9 @@ import android.view.View;
 
   @Override
   public void onClick(View paramView) {
-    activity.mixedCount++;
-    activity.mixedCountText.setText("" + activity.mixedCount);
+    activity.count3++;
+    activity.num3.setText("" + activity.count3);
     activity.selectedCount++;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

@@ -13,18 +13,18 @@ class MeCheckProjectAddSingleToggle implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    if (activity.singleUnchecked) {
-      activity.singleCheckBox.setImageResource(R.drawable.checkbox_selected);
-      activity.singleCountLayout.setVisibility(View.VISIBLE);
-      activity.singleUnchecked = false;
-      activity.selectedCount = activity.selectedCount + activity.singleCount;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    if (activity.enabled6) {
+      activity.chose6.setImageResource(R.drawable.checkbox_selected);
+      activity.addNum6Layout.setVisibility(View.VISIBLE);
+      activity.enabled6 = false;
+      activity.selectedCount = activity.selectedCount + activity.count6;
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
       return;
     }
-    activity.singleCheckBox.setImageResource(R.drawable.checkbox_normal);
-    activity.singleCountLayout.setVisibility(View.INVISIBLE);
-    activity.singleUnchecked = true;
-    activity.selectedCount = activity.selectedCount - activity.singleCount;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.chose6.setImageResource(R.drawable.checkbox_normal);
+    activity.addNum6Layout.setVisibility(View.INVISIBLE);
+    activity.enabled6 = true;
+    activity.selectedCount = activity.selectedCount - activity.count6;
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

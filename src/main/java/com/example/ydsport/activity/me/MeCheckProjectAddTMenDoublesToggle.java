@@ -13,18 +13,18 @@ class MeCheckProjectAddTMenDoublesToggle implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    if (activity.menDoublesUnchecked) {
-      activity.menDoublesCheckBox.setImageResource(R.drawable.checkbox_selected);
-      activity.menDoublesCountLayout.setVisibility(View.VISIBLE);
-      activity.menDoublesUnchecked = false;
-      activity.selectedCount = activity.selectedCount + activity.menDoublesCount;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    if (activity.enabled2) {
+      activity.chose2.setImageResource(R.drawable.checkbox_selected);
+      activity.addNum2Layout.setVisibility(View.VISIBLE);
+      activity.enabled2 = false;
+      activity.selectedCount = activity.selectedCount + activity.count2;
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
       return;
     }
-    activity.menDoublesCheckBox.setImageResource(R.drawable.checkbox_normal);
-    activity.menDoublesCountLayout.setVisibility(View.INVISIBLE);
-    activity.menDoublesUnchecked = true;
-    activity.selectedCount = activity.selectedCount - activity.menDoublesCount;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.chose2.setImageResource(R.drawable.checkbox_normal);
+    activity.addNum2Layout.setVisibility(View.INVISIBLE);
+    activity.enabled2 = true;
+    activity.selectedCount = activity.selectedCount - activity.count2;
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

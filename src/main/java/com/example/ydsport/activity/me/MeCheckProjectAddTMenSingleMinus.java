@@ -11,11 +11,11 @@ import android.view.View;
 
   @Override
   public void onClick(View paramView) {
-    if (activity.menSingleCount != 1) {
-      activity.menSingleCount--;
-      activity.menSingleCountText.setText("" + activity.menSingleCount);
+    if (activity.count1 != 1) {
+      activity.count1--;
+      activity.num1.setText("" + activity.count1);
       activity.selectedCount--;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }
   }
 }

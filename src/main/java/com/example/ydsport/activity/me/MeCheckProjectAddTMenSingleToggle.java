@@ -13,18 +13,18 @@ import com.example.ydsport.R;
 
   @Override
   public void onClick(View paramView) {
-    if (activity.menSingleUnchecked) {
-      activity.menSingleCheckBox.setImageResource(R.drawable.checkbox_selected);
-      activity.menSingleCountLayout.setVisibility(View.VISIBLE);
-      activity.menSingleUnchecked = false;
-      activity.selectedCount = activity.selectedCount + activity.menSingleCount;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    if (activity.enabled1) {
+      activity.chose1.setImageResource(R.drawable.checkbox_selected);
+      activity.addNum1Layout.setVisibility(View.VISIBLE);
+      activity.enabled1 = false;
+      activity.selectedCount = activity.selectedCount + activity.count1;
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
       return;
     }
-    activity.menSingleCheckBox.setImageResource(R.drawable.checkbox_normal);
-    activity.menSingleCountLayout.setVisibility(View.INVISIBLE);
-    activity.menSingleUnchecked = true;
-    activity.selectedCount = activity.selectedCount - activity.menSingleCount;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.chose1.setImageResource(R.drawable.checkbox_normal);
+    activity.addNum1Layout.setVisibility(View.INVISIBLE);
+    activity.enabled1 = true;
+    activity.selectedCount = activity.selectedCount - activity.count1;
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

@@ -11,11 +11,11 @@ import android.view.View;
 
   @Override
   public void onClick(View paramView) {
-    if (activity.mixedTeamCount != 1) {
-      activity.mixedTeamCount--;
-      activity.mixedTeamCountText.setText("" + activity.mixedTeamCount);
+    if (activity.count5 != 1) {
+      activity.count5--;
+      activity.num5.setText("" + activity.count5);
       activity.selectedCount--;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }
   }
 }

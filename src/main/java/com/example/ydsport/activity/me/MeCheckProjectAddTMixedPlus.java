@@ -11,9 +11,9 @@ import android.view.View;
 
   @Override
   public void onClick(View paramView) {
-    activity.mixedTeamCount++;
-    activity.mixedTeamCountText.setText("" + activity.mixedTeamCount);
+    activity.count5++;
+    activity.num5.setText("" + activity.count5);
     activity.selectedCount++;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

@@ -13,18 +13,18 @@ class MeCheckProjectAddTMixedToggle implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    if (activity.mixedTeamUnchecked) {
-      activity.mixedTeamCheckBox.setImageResource(R.drawable.checkbox_selected);
-      activity.mixedTeamCountLayout.setVisibility(View.VISIBLE);
-      activity.mixedTeamUnchecked = false;
-      activity.selectedCount = activity.selectedCount + activity.mixedTeamCount;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    if (activity.enabled5) {
+      activity.chose5.setImageResource(R.drawable.checkbox_selected);
+      activity.addNum5Layout.setVisibility(View.VISIBLE);
+      activity.enabled5 = false;
+      activity.selectedCount = activity.selectedCount + activity.count5;
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
       return;
     }
-    activity.mixedTeamCheckBox.setImageResource(R.drawable.checkbox_normal);
-    activity.mixedTeamCountLayout.setVisibility(View.INVISIBLE);
-    activity.mixedTeamUnchecked = true;
-    activity.selectedCount = activity.selectedCount - activity.mixedTeamCount;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.chose5.setImageResource(R.drawable.checkbox_normal);
+    activity.addNum5Layout.setVisibility(View.INVISIBLE);
+    activity.enabled5 = true;
+    activity.selectedCount = activity.selectedCount - activity.count5;
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

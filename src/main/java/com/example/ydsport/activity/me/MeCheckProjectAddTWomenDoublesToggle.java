@@ -13,18 +13,18 @@ class MeCheckProjectAddTWomenDoublesToggle implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    if (activity.womenDoublesUnchecked) {
-      activity.womenDoublesCheckBox.setImageResource(R.drawable.checkbox_selected);
-      activity.womenDoublesCountLayout.setVisibility(View.VISIBLE);
-      activity.womenDoublesUnchecked = false;
-      activity.selectedCount = activity.selectedCount + activity.womenDoublesCount;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    if (activity.enabled4) {
+      activity.chose4.setImageResource(R.drawable.checkbox_selected);
+      activity.addNum4Layout.setVisibility(View.VISIBLE);
+      activity.enabled4 = false;
+      activity.selectedCount = activity.selectedCount + activity.count4;
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
       return;
     }
-    activity.womenDoublesCheckBox.setImageResource(R.drawable.checkbox_normal);
-    activity.womenDoublesCountLayout.setVisibility(View.INVISIBLE);
-    activity.womenDoublesUnchecked = true;
-    activity.selectedCount = activity.selectedCount - activity.womenDoublesCount;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.chose4.setImageResource(R.drawable.checkbox_normal);
+    activity.addNum4Layout.setVisibility(View.INVISIBLE);
+    activity.enabled4 = true;
+    activity.selectedCount = activity.selectedCount - activity.count4;
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

@@ -11,9 +11,9 @@ class MeCheckProjectAddTWomenSingleCountPlus implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    activity.womenSingleCount++;
-    activity.womenSingleCountText.setText("" + activity.womenSingleCount);
+    activity.count3++;
+    activity.num3.setText("" + activity.count3);
     activity.selectedCount++;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

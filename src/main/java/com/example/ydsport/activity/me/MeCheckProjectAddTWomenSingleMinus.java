@@ -11,11 +11,11 @@ import android.view.View;
 
   @Override
   public void onClick(View paramView) {
-    if (activity.womenDoublesCount != 1) {
-      activity.womenDoublesCount--;
-      activity.womenDoublesCountText.setText("" + activity.womenDoublesCount);
+    if (activity.count4 != 1) {
+      activity.count4--;
+      activity.num4.setText("" + activity.count4);
       activity.selectedCount--;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }
   }
 }

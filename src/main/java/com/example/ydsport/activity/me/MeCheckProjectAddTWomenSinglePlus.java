@@ -11,9 +11,9 @@ class MeCheckProjectAddTWomenSinglePlus implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    activity.womenDoublesCount++;
-    activity.womenDoublesCountText.setText("" + activity.womenDoublesCount);
+    activity.count4++;
+    activity.num4.setText("" + activity.count4);
     activity.selectedCount++;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

@@ -13,18 +13,18 @@ import com.example.ydsport.R;
 
   @Override
   public void onClick(View paramView) {
-    if (activity.womenSingleUnchecked) {
-      activity.womenSingleCheckBox.setImageResource(R.drawable.checkbox_selected);
-      activity.womenSingleCountLayout.setVisibility(View.VISIBLE);
-      activity.womenSingleUnchecked = false;
-      activity.selectedCount = activity.selectedCount + activity.womenSingleCount;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    if (activity.enabled3) {
+      activity.chose3.setImageResource(R.drawable.checkbox_selected);
+      activity.addNum3Layout.setVisibility(View.VISIBLE);
+      activity.enabled3 = false;
+      activity.selectedCount = activity.selectedCount + activity.count3;
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
       return;
     }
-    activity.womenSingleCheckBox.setImageResource(R.drawable.checkbox_normal);
-    activity.womenSingleCountLayout.setVisibility(View.INVISIBLE);
-    activity.womenSingleUnchecked = true;
-    activity.selectedCount = activity.selectedCount - activity.womenSingleCount;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.chose3.setImageResource(R.drawable.checkbox_normal);
+    activity.addNum3Layout.setVisibility(View.INVISIBLE);
+    activity.enabled3 = true;
+    activity.selectedCount = activity.selectedCount - activity.count3;
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

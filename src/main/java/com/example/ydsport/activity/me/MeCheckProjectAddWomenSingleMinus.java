@@ -11,11 +11,11 @@ class MeCheckProjectAddWomenSingleMinus implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    if (activity.womenSingleCount != 1) {
-      activity.womenSingleCount--;
-      activity.womenSingleCountText.setText("" + activity.womenSingleCount);
+    if (activity.count1 != 1) {
+      activity.count1--;
+      activity.num1.setText("" + activity.count1);
       activity.selectedCount--;
-      activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+      activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }
   }
 }

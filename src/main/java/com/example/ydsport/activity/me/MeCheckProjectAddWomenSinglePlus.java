@@ -11,9 +11,9 @@ import android.view.View;
 
   @Override
   public void onClick(View paramView) {
-    activity.womenSingleCount++;
-    activity.womenSingleCountText.setText("" + activity.womenSingleCount);
+    activity.count1++;
+    activity.num1.setText("" + activity.count1);
     activity.selectedCount++;
-    activity.selectedCountText.setText("已选" + activity.selectedCount + "项");
+    activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }
 }

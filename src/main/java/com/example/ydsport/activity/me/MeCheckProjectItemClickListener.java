@@ -19,11 +19,11 @@ class MeCheckProjectItemClickListener implements AdapterView.OnItemClickListener
   public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
     Intent intent = new Intent(activity, MeTeamChoseActivity.class);
     Bundle bundle = new Bundle();
-    bundle.putInt("HomeCombineId", activity.gameDetail.getHomeCombineId());
-    bundle.putInt("AwayCombineId", activity.gameDetail.getAwayCombineId());
-    bundle.putInt("id", activity.gameDetail.getId());
-    bundle.putInt("Meeting_id", ((MettingDto) ((GameEventItemDto) activity.gameDetail.getListGameEventItemDto().get(paramInt)).getMettings().get(0)).getId());
-    bundle.putInt("style", ((GameEventItemDto) activity.gameDetail.getListGameEventItemDto().get(paramInt)).getStyle());
+    bundle.putInt("HomeCombineId", activity.teamScore.getHomeCombineId());
+    bundle.putInt("AwayCombineId", activity.teamScore.getAwayCombineId());
+    bundle.putInt("id", activity.teamScore.getId());
+    bundle.putInt("Meeting_id", ((MettingDto) ((GameEventItemDto) activity.teamScore.getListGameEventItemDto().get(paramInt)).getMeetings().get(0)).getId());
+    bundle.putInt("style", ((GameEventItemDto) activity.teamScore.getListGameEventItemDto().get(paramInt)).getGameEventItemId());
     intent.putExtras(bundle);
     activity.startActivity(intent);
   }

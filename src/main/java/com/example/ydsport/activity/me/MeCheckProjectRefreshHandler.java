@@ -17,10 +17,10 @@ class MeCheckProjectRefreshHandler extends Handler {
   public void handleMessage(Message paramMessage) {
     String result = (String) paramMessage.obj;
     LogUtil.log("-----------request--------" + result);
-    activity.gameDetail.getListGameEventItemDto().clear();
-    activity.parseEventItems(result);
-    LogUtil.log("----------size-------" + activity.gameDetail.getListGameEventItemDto().size());
-    activity.eventAdapter.notifyDataSetChanged();
-    ListViewUtil.setListViewHeightByItems(activity.eventListView);
+    activity.teamScore.getListGameEventItemDto().clear();
+    activity.parseTeamScore(result);
+    LogUtil.log("----------size-------" + activity.teamScore.getListGameEventItemDto().size());
+    activity.adapter.notifyDataSetChanged();
+    ListViewUtil.setListViewHeightByItems(activity.listView);
   }
 }

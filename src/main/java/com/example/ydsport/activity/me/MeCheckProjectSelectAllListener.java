@@ -13,23 +13,23 @@ class MeCheckProjectSelectAllListener implements View.OnClickListener {
 
   @Override
   public void onClick(View paramView) {
-    if ((activity.eventItemList.size() == 0) || (activity.eventItemList == null)) {
+    if ((activity.eventItems.size() == 0) || (activity.eventItems == null)) {
       return;
     }
-    if (((GameEventItemDto) activity.eventItemList.get(0)).isChecked()) {
+    if (((GameEventItemDto) activity.eventItems.get(0)).isSelected()) {
       int i = 0;
-      while (i < activity.eventItemList.size()) {
-        ((GameEventItemDto) activity.eventItemList.get(i)).setChecked(false);
+      while (i < activity.eventItems.size()) {
+        ((GameEventItemDto) activity.eventItems.get(i)).setSelected(false);
         i += 1;
       }
-      activity.eventAdapter.notifyDataSetChanged();
+      activity.adapter.notifyDataSetChanged();
       return;
     }
     int i = 0;
-    while (i < activity.eventItemList.size()) {
-      ((GameEventItemDto) activity.eventItemList.get(i)).setChecked(true);
+    while (i < activity.eventItems.size()) {
+      ((GameEventItemDto) activity.eventItems.get(i)).setSelected(true);
       i += 1;
     }
-    activity.eventAdapter.notifyDataSetChanged();
+    activity.adapter.notifyDataSetChanged();
   }
 }

@@ -21,17 +21,17 @@ class MeCheckProjectSubmitListener implements View.OnClickListener {
   public void onClick(View paramView) {
     boolean bool = true;
     int i = 0;
-    while (i < activity.gameCheckList.size()) {
-      if (((GameCheckDto) activity.gameCheckList.get(i)).getGamename().equals("添加别名")) {
+    while (i < activity.checkList.size()) {
+      if (((GameCheckDto) activity.checkList.get(i)).getGamename().equals("添加别名")) {
         bool = false;
       }
       i += 1;
     }
     if (bool) {
-      if (Application_ttd.getInstance().fromType != 8) {
+      if (Application_ttd.getInstance().selectedGameEvtItemId != 8) {
         Intent intent = new Intent(activity, MeMyActionActivity.class);
         Bundle localBundle = new Bundle();
-        localBundle.putSerializable("key", (Serializable) activity.gameCheckList);
+        localBundle.putSerializable("key", (Serializable) activity.checkList);
         intent.putExtras(localBundle);
         activity.setResult(500, intent);
         activity.finish();

@@ -139,7 +139,7 @@ public class MeCheckProjectTActivity extends YDBaseActivity{
 				gameEventItemDto.setAnotherName(eventItemJson.getString("AnotherName"));
 				gameEventItemDto.setGameEventItemName(eventItemJson.getString("GameEventItemName"));
 				gameEventItemDto.setExpanded(true);
-				gameEventItemDto.setListMettingDto(new ArrayList<MettingDto>());
+				gameEventItemDto.setMeetings(new ArrayList<MettingDto>());
 				
 				JSONArray metArr = eventItemJson.getJSONArray("Meeting");
 				for(int j = 0; j < metArr.length(); j++){
@@ -168,7 +168,7 @@ public class MeCheckProjectTActivity extends YDBaseActivity{
 						
 						meet.getListScoreDetailDto().add(score);
 					}
-					gameEventItemDto.getListMettingDto().add(meet);
+					gameEventItemDto.getMeetings().add(meet);
 				}
 				teamScore.getListGameEventItemDto().add(gameEventItemDto);
 			}
@@ -201,7 +201,7 @@ public class MeCheckProjectTActivity extends YDBaseActivity{
 			}
 		}
 		if(hint){
-			if(Application_ttd.getInstance().entryType != 8){
+			if(Application_ttd.getInstance().selectedGameEvtItemId != 8){
 				Intent intent = new Intent(this,MeMyActionActivity.class);
 		        Bundle bundle = new Bundle();
 		        bundle.putSerializable("key", (Serializable) checkList);

@@ -71,7 +71,7 @@ class MeKnockoutChangeReceiver extends BroadcastReceiver {
                         new KnockoutSwapRightCancelListener(this));
                 AlertDialogs.getDialog(activity).show();
             }
-            activity.playersAdapter.setList(activity.scheduleList);
+            activity.playersAdapter.setMatches(activity.scheduleList);
             activity.playersAdapter.notifyDataSetChanged();
         }
     }

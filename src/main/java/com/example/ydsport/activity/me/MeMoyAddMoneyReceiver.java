@@ -14,7 +14,7 @@ class MeMoyAddMoneyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("addmoney")) {
-            activity.loadWallet(0);
+            activity.loadPage(0);
         }
     }
 }

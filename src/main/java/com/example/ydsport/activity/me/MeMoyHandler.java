@@ -17,12 +17,12 @@ class MeMoyHandler extends Handler {
         String res = (String) msg.obj;
         LogUtil.log("---------------res-----" + res);
         if (null != res && !res.equals("")) {
-            activity.listView.stopRefresh();
-            if (activity.pageIndex == 0) {
-                activity.walletList.clear();
+            activity.moyListView.stopRefresh();
+            if (activity.page == 0) {
+                activity.moyList.clear();
             }
-            activity.parseWallet(res);
-            activity.walletAdapter.notifyDataSetChanged();
+            activity.parseMoyList(res);
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

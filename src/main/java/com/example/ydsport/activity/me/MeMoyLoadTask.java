@@ -3,7 +3,7 @@ package com.example.ydsport.activity.me;
 import android.os.Message;
 
 import com.example.ydsport.utils.AppConfig;
-import com.example.ydsport.utils.HttpUtils;
+import com.example.ydsport.utils.SportApiClient;
 
 class MeMoyLoadTask implements Runnable {
     final MeMoyActivity activity;
@@ -17,9 +17,9 @@ class MeMoyLoadTask implements Runnable {
     @Override
     public void run() {
         String url = AppConfig.baseUrl + "/user/wallet.ashx?m=2&index=" + index;
-        String jsonStr = HttpUtils.requestWithParams(activity, url);
-        Message msg = activity.uiHandler.obtainMessage();
+        String jsonStr = SportApiClient.requestWithParams(activity, url);
+        Message msg = activity.handler.obtainMessage();
         msg.obj = jsonStr;
-        activity.uiHandler.sendMessage(msg);
+        activity.handler.sendMessage(msg);
     }
 }

@@ -31,7 +31,7 @@ class MeMyActionOnlyPlayerCheckListener implements CompoundButton.OnCheckedChang
             }
         } else {
             if (bundle == null) {
-                activity.apiUrl = activity.normalUrl;
+                activity.apiUrl = activity.matchLiteUrl;
                 activity.realNoRadio.setTextColor(activity.getResources().getColor(R.color.tvbule));
                 activity.realYesRadio.setTextColor(activity.getResources().getColor(R.color.tv_false));
                 activity.onlyPlayerFlag = 0;

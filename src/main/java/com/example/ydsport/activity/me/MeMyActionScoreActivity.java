@@ -89,7 +89,7 @@ public class MeMyActionScoreActivity extends YDBaseActivity implements View.OnCl
 	public void initViews() {
 		loader = new LoadingDialog2(this);
 		app = Application_ttd.getInstance();
-		if (app.sourceType == 0) {
+		if (app.matchType == 0) {
 			apiPath = matchLitePath;
 		} else {
 			apiPath = professionalPath;
@@ -269,7 +269,7 @@ public class MeMyActionScoreActivity extends YDBaseActivity implements View.OnCl
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ll_first:// 第一页
-			Application_ttd.getInstance().selectedTab = 1;
+			Application_ttd.getInstance().phaseStep = 1;
 			secondTab.setBackgroundResource(R.color.transparent);
 			secondTabText.setTextColor(getResources()
 					.getColor(R.color.white));
@@ -284,7 +284,7 @@ public class MeMyActionScoreActivity extends YDBaseActivity implements View.OnCl
 			break;
 		case R.id.ll_second:// 第二页
 			tabSwitched = true;
-			Application_ttd.getInstance().selectedTab = 2;
+			Application_ttd.getInstance().phaseStep = 2;
 			firstTab.setBackgroundResource(R.color.transparent);
 			firstTabText.setTextColor(getResources()
 					.getColor(R.color.white));

@@ -32,7 +32,7 @@ public class MeMyAllMessageActivity extends YDBaseActivity{
 	MessageAdapter messageAdapter;
 	List<MeMessageDto> messageDtos;
 	PullListView messageList;
-	private MessageReceiver messageReceiver;
+	private MyAllMessageReceiver messageReceiver;
 	LoadingDialog2 loader;
 	private LinearLayout backLayout;
 	private String ordersUrl = AppConfig.baseUrl+"/Order/OrderHandle.ashx?m=2";
@@ -40,7 +40,7 @@ public class MeMyAllMessageActivity extends YDBaseActivity{
 	List<AllTuiMessage> backupMessages;
 	List<AllTuiMessage> filteredMessages;
 	
-	Handler handler = new AllMessageHandler(this);
+	Handler handler = new MyAllMessageHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -142,7 +142,7 @@ public class MeMyAllMessageActivity extends YDBaseActivity{
 	
 	private void registerMessageReceiver() {
 
-		messageReceiver = new MessageReceiver(this);
+		messageReceiver = new MyAllMessageReceiver(this);
 
 		IntentFilter filter = new IntentFilter();
 
@@ -160,7 +160,7 @@ public class MeMyAllMessageActivity extends YDBaseActivity{
 	
 	public void fetchInBackground(String url, int mode) {
 
-		new Thread(new FetchAllMessagesTask(this, url, mode)).start();;
+		new Thread(new MyAllMessageRequestTask(this, url, mode)).start();;
 	}
 	
 	

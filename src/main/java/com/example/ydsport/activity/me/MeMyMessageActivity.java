@@ -27,12 +27,12 @@ public class MeMyMessageActivity extends YDBaseActivity{
 	List<MeMessageDto> messages;
 	MessageAdapter2 messageAdapter;
 	private PullListView messageList;
-	private MeMessageReceiver messageReceiver;
+	private MyMessageReceiver messageReceiver;
 	LoadingDialog2 loader;
 	private LinearLayout backLayout;
 	String messagesUrl = AppConfig.baseUrl+"/Order/OrderHandle.ashx?m=2";
 	
-	Handler handler = new MessageHandler(this);
+	Handler handler = new MyMessageHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public class MeMyMessageActivity extends YDBaseActivity{
 	private void initViews() {
 		
 		backLayout = (LinearLayout)findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new MessageBackClickListener(this));
+		backLayout.setOnClickListener(new MyMessageBackClickListener(this));
 		loader = new LoadingDialog2(this);
 		messages = new ArrayList<MeMessageDto>();
 		messageList = (PullListView)findViewById(R.id.pullListView1);
@@ -58,7 +58,7 @@ public class MeMyMessageActivity extends YDBaseActivity{
 	
 	private void registerMessageReceiver() {
 
-		messageReceiver = new MeMessageReceiver(this);
+		messageReceiver = new MyMessageReceiver(this);
 
 		IntentFilter filter = new IntentFilter();
 
@@ -75,7 +75,7 @@ public class MeMyMessageActivity extends YDBaseActivity{
 	
 	public void fetchInBackground(String url) {
 
-		new Thread(new FetchMessagesTask(this, url)).start();;
+		new Thread(new MyMessageRequestTask(this, url)).start();;
 	}
 
 	public void parseMessages(String content) {

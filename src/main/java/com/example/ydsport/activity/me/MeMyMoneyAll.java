@@ -68,14 +68,14 @@ public class MeMyMoneyAll extends YDBaseActivity{
 		meNameText =(TextView)findViewById(R.id.tv_me_name);
 		
 		webLayout = (LinearLayout) findViewById(R.id.ll_me_web);
-		webLayout.setOnClickListener(new WebClickListener(this));
+		webLayout.setOnClickListener(new MatchWebViewClickListener(this));
 		
 	}
 	
 	public void loadData(){
-		new Thread(new MoneyLoader(this)).start();
+		new Thread(new MoneyDetailRequestTask(this)).start();
 	}
 	
 
-	 public Handler handler = new MoneyHandler(this);
+	 public Handler handler = new MoneyDetailHandler(this);
 }

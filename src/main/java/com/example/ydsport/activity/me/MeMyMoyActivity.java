@@ -31,13 +31,13 @@ public class MeMyMoyActivity extends YDBaseActivity {
 	MeMoyDto moyDto;
 	LoadingDialog2 loader;
 	List<VoucherList> vouchers;
-	private MoyReceiver receiver;
+	private MoyAddMoneyReceiver receiver;
 	private LinearLayout balanceLayout;
 	private LinearLayout preferLayout;
 	private LinearLayout backLayout;
 	
 	
-	Handler handler = new MoyHandler(this);
+	Handler handler = new MoyDataHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class MeMyMoyActivity extends YDBaseActivity {
 
 	private void initViews() {
 		backLayout = (LinearLayout)findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new MoyBackClickListener(this));
+		backLayout.setOnClickListener(new MoyBackClickListener2(this));
 		registerReceiver2();
 		balanceLayout = (LinearLayout)findViewById(R.id.ll_balance);
 		loader = new LoadingDialog2(this);
@@ -61,9 +61,9 @@ public class MeMyMoyActivity extends YDBaseActivity {
 		moneyText = (TextView)findViewById(R.id.tv_money);
 		discountText = (TextView)findViewById(R.id.tv_youhui);
 		balanceLayout = (LinearLayout)findViewById(R.id.ll_balance);
-		balanceLayout.setOnClickListener(new BalanceClickListener(this));
+		balanceLayout.setOnClickListener(new OpenMoyClickListener(this));
 		preferLayout = (LinearLayout)findViewById(R.id.ll_prefer);
-		preferLayout.setOnClickListener(new PreferClickListener(this));
+		preferLayout.setOnClickListener(new OpenTicketListClickListener(this));
 	}
 	
 	private void unregisterReceiver2() {
@@ -74,7 +74,7 @@ public class MeMyMoyActivity extends YDBaseActivity {
 
 	public void fetchInBackground() {
 
-		new Thread(new MoyFetchTask(this)).start();;
+		new Thread(new MoyWalletRequestTask(this)).start();;
 	}
 	
 	public void parseVouchers(String content){
@@ -102,7 +102,7 @@ public class MeMyMoyActivity extends YDBaseActivity {
 	
 	public void registerReceiver2() {
 
-		receiver = new MoyReceiver(this);
+		receiver = new MoyAddMoneyReceiver(this);
 
 		IntentFilter filter = new IntentFilter();
 

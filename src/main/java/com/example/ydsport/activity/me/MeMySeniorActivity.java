@@ -56,7 +56,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
 	
 	String rankCode,rankName;
 	
-	Handler handler = new SeniorHandler(this);
+	Handler handler = new SeniorListHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
 	public void initViews() {
 		
 		backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new SeniorBackListener(this));
+		backLayout.setOnClickListener(new SeniorCloseListener(this));
 		loadingDialog = new LoadingDialog2(this);
 		
 		
@@ -106,7 +106,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
 		
 	}
 	public void fetchData(String str) {
-		new Thread(new UrlFetchTask(this, str)).start();
+		new Thread(new SeniorUrlFetchTask(this, str)).start();
 	}
 	
 	
@@ -138,7 +138,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
 			sp.setAdapter(spinnerAdapter);
 			
 			
-			sp.setOnItemSelectedListener(new SpinnerSelectedListener(this, i));
+			sp.setOnItemSelectedListener(new SeniorSpinnerSelectListener(this, i));
 			ll.addView(tv);
 			ll.addView(sp);
 			seniorLayout.addView(ll);
@@ -184,7 +184,7 @@ public class MeMySeniorActivity extends YDBaseActivity implements View.OnClickLi
 		} catch (JSONException e) {
 			e.printStackTrace();
 			loadingDialog.hideLoading();
-			AlertDialogs.showMessage(MeMySeniorActivity.this,getResources().getString(R.string.connectwarn), getResources().getString(R.string.allright), new SeniorWarnListener(this));
+			AlertDialogs.showMessage(MeMySeniorActivity.this,getResources().getString(R.string.connectwarn), getResources().getString(R.string.allright), new SeniorDialogCancelListener(this));
 		}
 	}
 

@@ -93,7 +93,7 @@ public class MeMySignActivity extends YDBaseActivity implements AdapterView.OnIt
 		detailList =new ArrayList<ActionDetilDto>();
 		
 		backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new MySignBackListener(this));
+		backLayout.setOnClickListener(new MySignCloseListener(this));
 		
 		listView = (PullListView) findViewById(R.id.pullListView1);
 		

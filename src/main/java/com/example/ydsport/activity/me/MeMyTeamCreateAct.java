@@ -107,16 +107,16 @@ public class MeMyTeamCreateAct extends YDBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == 0) {
 			ImageUploader
-					.deleteRecursively(new File(BitmapUtils.getImagePath(
-							ActionUtils.cameraUri, activity)));
+					.deleteRecursively(new File(BitmapUtils.getPath(
+							ActionUtils.photoUri, activity)));
 			return;
 		}
 		switch (requestCode) {
 		case 5001:
-			if (ActionUtils.cameraUri != null) {
+			if (ActionUtils.photoUri != null) {
 				Intent avatarCropIntent = new Intent(activity,	CropImgAct.class);		
 				avatarCropIntent.putExtra("imgPath",
-						BitmapUtils.getImagePath(ActionUtils.cameraUri, activity));
+						BitmapUtils.getPath(ActionUtils.photoUri, activity));
 				avatarCropIntent.putExtra("fileName", "logo.jpg");
 				startActivityForResult(avatarCropIntent, 5003);
 			}
@@ -126,7 +126,7 @@ public class MeMyTeamCreateAct extends YDBaseActivity {
 				if (null != data.getData()) {
 					Intent intent = new Intent(activity,	CropImgAct.class);
 					intent.putExtra("imgPath",
-							BitmapUtils.getImagePath(data.getData(), activity));
+							BitmapUtils.getPath(data.getData(), activity));
 					intent.putExtra("fileName", "logo.jpg");
 					startActivityForResult(intent, 5003);
 				}
@@ -156,11 +156,11 @@ public class MeMyTeamCreateAct extends YDBaseActivity {
 	private boolean setLogoImage(ImageView imageView, String filePath) {
 		boolean result = false;
 		imageView.setVisibility(View.VISIBLE);
-		if (BitmapUtils.decodeBitmap(filePath, 100, 100) == null) {
+		if (BitmapUtils.decodeFile(filePath, 100, 100) == null) {
 			Toast.makeText(activity, "文件格式不支持", Toast.LENGTH_SHORT)
 					.show();
 		} else {
-			imageView.setImageBitmap(BitmapUtils.decodeBitmap(filePath, 100, 100));
+			imageView.setImageBitmap(BitmapUtils.decodeFile(filePath, 100, 100));
 			result = true;
 		}
 		return result;

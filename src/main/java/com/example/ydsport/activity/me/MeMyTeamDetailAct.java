@@ -36,11 +36,11 @@ public class MeMyTeamDetailAct extends YDBaseActivity {
 		
 		
 		memberLayout = (RelativeLayout) findViewById(R.id.rl_team_member);
-		memberLayout.setOnClickListener(new TeamDetailMemberListener(this));
+		memberLayout.setOnClickListener(new TeamDetailEmptyClickListener(this));
 		applyLayout = (RelativeLayout) findViewById(R.id.rl_team_apply);
-		applyLayout.setOnClickListener(new TeamDetailApplyListener(this));
+		applyLayout.setOnClickListener(new TeamDetailEmptyClickListener2(this));
 		changeInfoLayout = (RelativeLayout) findViewById(R.id.rl_team_change_information);
-		changeInfoLayout.setOnClickListener(new TeamDetailChangeInfoListener(this));
+		changeInfoLayout.setOnClickListener(new TeamDetailEmptyClickListener3(this));
 	}
 	
 	private void initExtras(){

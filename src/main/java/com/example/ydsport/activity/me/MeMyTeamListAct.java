@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.me;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -76,7 +77,7 @@ public class MeMyTeamListAct extends YDBaseActivity implements AdapterView.OnIte
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 			long arg3) {
-		
+		startActivity(new Intent(activity, MeMyTeamDetailAct.class));
 	}
 	
 	

@@ -29,13 +29,13 @@ import java.lang.reflect.Method;
 
 public class MeMyVideoWebAct extends YDBaseActivity {
 
-	private FullscreenChromeClient chromeClient;
+	private VideoWebChromeClient chromeClient;
 	
 	Boolean isPortrait = true;
 	private AudioManager audioManager;
 	WebChromeClient.CustomViewCallback customViewCallback;
-	long firstTouchTime;
-	long secondTouchTime;
+	long touchDownTime;
+	long touchUpTime;
 	private String loadedUrl;
 	TextView errorView,refreshView;
 
@@ -56,7 +56,7 @@ public class MeMyVideoWebAct extends YDBaseActivity {
 	int pageState =0;
 
 	
-	private VideoTouchListener touchListener = new VideoTouchListener(MeMyVideoWebAct.this);//视频画面touch监听器
+	private VideoWebDoubleTapListener touchListener = new VideoWebDoubleTapListener(MeMyVideoWebAct.this);//视频画面touch监听器
 
 	
 
@@ -84,7 +84,7 @@ public class MeMyVideoWebAct extends YDBaseActivity {
 	private void initViews(){
 		LinearLayout backView = (LinearLayout) findViewById(R.id.commonListBak);
 		 titleBar = (RelativeLayout) findViewById(R.id.topgreentitle);
-		backView.setOnClickListener(new BackClickListener(MeMyVideoWebAct.this));
+		backView.setOnClickListener(new VideoWebBackListener(MeMyVideoWebAct.this));
 		titleView = (TextView) findViewById(R.id.commonListTitle);
 		titleView.setText(title);
 		
@@ -95,7 +95,7 @@ public class MeMyVideoWebAct extends YDBaseActivity {
 		webView = (WebView) findViewById(R.id.web);
 		errorView = (TextView) findViewById(R.id.video_error);
 		refreshView = (TextView) findViewById(R.id.video_refresh);
-		errorView.setOnClickListener(new RefreshClickListener(this));
+		errorView.setOnClickListener(new VideoWebReloadListener(this));
 		
 		WebSettings websettings = webView.getSettings();
 		
@@ -113,9 +113,9 @@ public class MeMyVideoWebAct extends YDBaseActivity {
 		webView.getSettings().setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
 		webView.getSettings().setDomStorageEnabled(true); 
 		 webView.getSettings().setTextSize(TextSize.NORMAL);
-		chromeClient = new FullscreenChromeClient(this); 
+		chromeClient = new VideoWebChromeClient(this); 
 		webView.setWebChromeClient(chromeClient);
-		webView.setWebViewClient(new VideoWebViewClient(MeMyVideoWebAct.this));
+		webView.setWebViewClient(new MyVideoWebViewClient(MeMyVideoWebAct.this));
 	}
 	
 

@@ -21,7 +21,7 @@ public class MeMyViewResultAct extends YDBaseActivity  {
 	MyViewResultDto result;
 	LoadingDialog loadingDialog;
 	String matchId;
-	String responseText = "";
+	String scheduleUrl = "";
 	Activity activity;
 	private void initAll()
 	{
@@ -39,7 +39,7 @@ public class MeMyViewResultAct extends YDBaseActivity  {
 	
 	private void initListViews()
 	{
-		findViewById(R.id.commonListBak).setOnClickListener(new MyViewResultBackListener(this));
+		findViewById(R.id.commonListBak).setOnClickListener(new MyViewResultCloseListener(this));
 		personalList = (ListView)findViewById(R.id.list_view_personal);
 		teamList = (ListView)findViewById(R.id.list_view_team);
 		personalAdapter = new PersonalResultAdapter(activity);
@@ -58,7 +58,7 @@ public class MeMyViewResultAct extends YDBaseActivity  {
 			loadingDialog = new LoadingDialog(activity);
 		}
 		loadingDialog.show();
-		new Thread(new MyViewResultLoadTask(this)).start();
+		new Thread(new MatchScheduleRequest(this)).start();
 	}
 	
 	Handler handler = new MyViewResultHandler(this);

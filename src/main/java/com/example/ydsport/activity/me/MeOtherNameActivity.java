@@ -32,7 +32,7 @@ public class MeOtherNameActivity extends YDBaseActivity {
 		
 		styleText.setText(oldName);
 		confirmButton =  (TextView)findViewById(R.id.bt_icon_out);
-		confirmButton.setOnClickListener(new OtherNameConfirmListener(this));
+		confirmButton.setOnClickListener(new OtherNameSaveListener(this));
 	}
 
 	@Override

@@ -31,12 +31,12 @@ public class MeOtherNameTActivity extends YDBaseActivity {
 		}
 		
 		confirmButton =  (TextView)findViewById(R.id.bt_icon_out);
-		confirmButton.setOnClickListener(new OtherNameTConfirmListener(this));
+		confirmButton.setOnClickListener(new OtherNameTSubmitListener(this));
 	}
-	Handler handler = new OtherNameTHandler(this);
+	Handler handler = new OtherNameTResponseHandler(this);
 	
 	public void uploadName(final String name){
-		new Thread(new OtherNameTUploadTask(this, name)).start();
+		new Thread(new OtherNameTRequest(this, name)).start();
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -33,7 +33,7 @@ public class MeRankCleanActivity extends YDBaseActivity{
 	
 	private void initViews(){
 		topLayout = (LinearLayout) findViewById(R.id.top);
-		topLayout.setOnClickListener(new RankCleanTopClickListener(this));
+		topLayout.setOnClickListener(new RankCleanWebOpenListener(this));
 		scoreText = (TextView) findViewById(R.id.tv_score5);
 		
 		LinearLayout backView = (LinearLayout) findViewById(R.id.commonListBak);
@@ -54,10 +54,10 @@ public class MeRankCleanActivity extends YDBaseActivity{
 
 	}
 
-	public Handler handler = new RankCleanHandler(this);
+	public Handler handler = new RankCleanResponseHandler(this);
 
 	public void requestRanking(final String url) {
-		new Thread(new RankCleanRequestTask(this, url)).start();
+		new Thread(new RankCleanRequest(this, url)).start();
 	}
 
 	public void parseResponse(String response) {

@@ -44,16 +44,16 @@ public class MeRankingActivity extends YDBaseActivity{
 		String url = AppConfig.baseUrl + "/match/Match.ashx?m=33"; 
 		requestRanking(url);
 		
-		topLayout.setOnClickListener(new RankingTopClickListener(this));
-		rankLayout.setOnClickListener(new RankingRankClickListener(this));
+		topLayout.setOnClickListener(new RankingWebOpenListener(this));
+		rankLayout.setOnClickListener(new RankingCleanOpenListener(this));
 	}
 	
-	public Handler handler = new RankingHandler(this);
+	public Handler handler = new RankingResponseHandler(this);
 	
 	
 	
 	public void requestRanking(final String url){
-		new Thread(new RankingRequestTask(this, url)).start();
+		new Thread(new RankingRequest(this, url)).start();
 	}
 	
 	public void parseResponse(String response){

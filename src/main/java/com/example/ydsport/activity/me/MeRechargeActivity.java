@@ -53,7 +53,7 @@ public class MeRechargeActivity extends YDBaseActivity implements View.OnClickLi
 	TextView  proRechargeText;
 	LoadingDialog2  loadingDialog;
 	
-	private AlipayPayHelper payOrderHelper;
+	AlipayPayHelper payOrderHelper;
 	StringBuffer  signLog;
 	
 	public Handler handler = new RechargeHandler(this);

@@ -117,7 +117,7 @@ public class MeTeamChoseActivity extends YDBaseActivity {
 				for (int i = 0; i < jsonArray.length(); i++) {
 					jsonObject=jsonArray.getJSONObject(i);
 					TeamInfo teamInfo=new TeamInfo();
-					teamInfo.setPlayers(new ArrayList<PlayerInfo>());
+					teamInfo.setItems(new ArrayList<PlayerInfo>());
 					teamInfo.setFaceUrl(jsonObject.getString("FaceUrl"));
 					teamInfo.setHasPaid(jsonObject.getInt("HasPaid"));
 					teamInfo.setId(jsonObject.getInt("Id"));
@@ -136,8 +136,8 @@ public class MeTeamChoseActivity extends YDBaseActivity {
 						playerInfo.setName(jsonObject.getString("name"));
 						playerInfo.setPhoneNum(jsonObject.getString("PhoneNum"));
 						playerInfo.setSex(jsonObject.getInt("Sex"));
-						playerInfo.setSelected(true);//设置默认选中的状态
-						teamInfo.getPlayers().add(playerInfo);
+						playerInfo.setEnabled(true);//设置默认选中的状态
+						teamInfo.getItems().add(playerInfo);
 					}
 					
 					teamList.add(teamInfo);

@@ -19,8 +19,8 @@ class MeTeamChoseHandler extends Handler {
 		LogUtil.log("-----------request--------" + request);
 		activity.parseTeams(request);
 		LogUtil.log("------------size------" + activity.teamList.size());
-		activity.homePlayers.addAll(((TeamInfo) activity.teamList.get(0)).getPlayers());
-		activity.awayPlayers.addAll(((TeamInfo) activity.teamList.get(1)).getPlayers());
+		activity.homePlayers.addAll(((TeamInfo) activity.teamList.get(0)).getItems());
+		activity.awayPlayers.addAll(((TeamInfo) activity.teamList.get(1)).getItems());
 
 		activity.teamAdapter.notifyDataSetChanged();
 		activity.playerAdapter.notifyDataSetChanged();

@@ -23,9 +23,9 @@ class MyAboutUsVersionHandler extends Handler {
 		switch (msg.what) {
 			case 2001 :
 				YDVersion version = (YDVersion) msg.obj;
-				if (version.getVersionCode() > VersionUtil.getCurrentVersionCode()) {
+				if (version.getVersionCode() > VersionUtil.getVersionCode()) {
 					Log.e("tab", "----------version---------"
-							+ VersionUtil.getCurrentVersionCode());
+							+ VersionUtil.getVersionCode());
 					Intent i = new Intent();
 					i.setClass(Application_ttd.getInstance(), UpdateAct.class);
 					i.putExtra("obj", version);

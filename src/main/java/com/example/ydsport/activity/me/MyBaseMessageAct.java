@@ -67,12 +67,12 @@ public class MyBaseMessageAct extends YDBaseActivity {
 	 */
 	private boolean showLogo(ImageView img, String pathString) {
 		img.setVisibility(View.VISIBLE);
-		if (BitmapUtils.decodeSampled(pathString, 100, 100) == null) {
+		if (BitmapUtils.decodeFile(pathString, 100, 100) == null) {
 			
 			Toast.makeText(activity, "文件格式不支持", Toast.LENGTH_SHORT).show();
 			return false;
 		} else {
-			img.setImageBitmap(BitmapUtils.decodeSampled(pathString,
+			img.setImageBitmap(BitmapUtils.decodeFile(pathString,
 					100, 100));
 			return true;
 		}
@@ -204,7 +204,7 @@ public class MyBaseMessageAct extends YDBaseActivity {
 
 	/* 绑定事件监听 */
 	private void bindClickListeners() {
-		sportsmanLayout.setOnClickListener(new MyBaseMessageSportsmanListener(
+		sportsmanLayout.setOnClickListener(new MyBaseMessageRefreshListener(
 				this));
 		trainLayout.setOnClickListener(new MyBaseMessageTrainListener(
 				this));
@@ -255,16 +255,16 @@ public class MyBaseMessageAct extends YDBaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_CANCELED) {
 			ImageUploader.deleteRecursively(new File(BitmapUtils
-					.getImagePath(ActionUtils.capturePath, activity)));
+					.getPath(ActionUtils.photoUri, activity)));
 		} else {
 			switch (requestCode) {
 			// 拍照
 			case 5001:
-				if (ActionUtils.capturePath != null) {
+				if (ActionUtils.photoUri != null) {
 					Intent intentCrop = new Intent(MyBaseMessageAct.this,
 							CropImgAct.class);
-					intentCrop.putExtra("imgPath", BitmapUtils.getImagePath(
-							ActionUtils.capturePath, activity));
+					intentCrop.putExtra("imgPath", BitmapUtils.getPath(
+							ActionUtils.photoUri, activity));
 					intentCrop.putExtra("fileName", "logo.jpg");
 					startActivityForResult(intentCrop,
 							5003);
@@ -278,7 +278,7 @@ public class MyBaseMessageAct extends YDBaseActivity {
 						Intent intentCrop = new Intent(
 								MyBaseMessageAct.this, CropImgAct.class);
 						intentCrop.putExtra("imgPath", BitmapUtils
-								.getImagePath(data.getData(), activity));
+								.getPath(data.getData(), activity));
 						intentCrop.putExtra("fileName", "logo.jpg");
 						startActivityForResult(intentCrop,
 								5003);
@@ -298,7 +298,7 @@ public class MyBaseMessageAct extends YDBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Application_ttd.c().a(this);
+		Application_ttd.getInstance().addActivity(this);
 		setContentView(R.layout.me_my_base_message);
 		initAll();
 		registerUpdateReceiver();
@@ -313,6 +313,6 @@ public class MyBaseMessageAct extends YDBaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Application_ttd.c().ak = true;
+		Application_ttd.getInstance().ak = true;
 	}
 }

@@ -110,7 +110,7 @@ public class MyBaseMessageBangDingPhoneNumAct extends YDBaseActivity {
 		} else {
 			params = RequestParams.verifyCodeParams(
 					TokenManager.getToken(activity), Application_ttd
-							.c().a((Context) this), 3, verifyCode, phoneNum);
+							.getInstance().getImei(this), 3, verifyCode, phoneNum);
 			new Thread(new BindPhoneRequestTask(this)).start();
 		}
 
@@ -171,7 +171,7 @@ public class MyBaseMessageBangDingPhoneNumAct extends YDBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Application_ttd.c().a(this);
+		Application_ttd.getInstance().addActivity(this);
 		setContentView(R.layout.me_activity_bangding_phone_num);
 		init();
 	}

@@ -100,11 +100,11 @@ public class MyBaseMessageChangeAct extends YDBaseActivity {
 
 			params = RequestParams.rnParams(
 					TokenManager.getToken(activity), Application_ttd
-							.c().a((Context) this), 21, propValue);
+							.getInstance().getImei(this), 21, propValue);
 		} else {
 			params = RequestParams.propParams(
 					TokenManager.getToken(activity), Application_ttd
-							.c().a((Context) this), 8, propId, propValue);
+							.getInstance().getImei(this), 8, propId, propValue);
 		}
 		new Thread(new MessageChangeRequestTask(this)).start();
 	}
@@ -112,7 +112,7 @@ public class MyBaseMessageChangeAct extends YDBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Application_ttd.c().a(this);
+		Application_ttd.getInstance().addActivity(this);
 		setContentView(R.layout.me_activity_change_my_base_message);
 		init();
 	}

@@ -12,6 +12,6 @@ class MyBaseMessageClearCacheCallback implements ActionCallback {
 
 	@Override
 	public void onAction() {
-		ActionUtils.clearCache(activity.activity);
+		ActionUtils.takePhoto(activity.activity);
 	}
 }

@@ -12,6 +12,6 @@ class MyBaseMessageLogoutCallback implements ActionCallback {
 
 	@Override
 	public void onAction() {
-		ActionUtils.logout(activity.activity);
+		ActionUtils.openAlbum(activity.activity);
 	}
 }

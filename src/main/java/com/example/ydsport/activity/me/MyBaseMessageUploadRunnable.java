@@ -16,7 +16,7 @@ class MyBaseMessageUploadRunnable implements Runnable {
 	@Override
 	public void run() {
 		String placeholder = ImageUploader.uploadCompressedPic(activity.activity,
-				"http://ucapi.example/matchsys/img_upload.ashx?m=0", imagePath, 80);
+				System.getProperty("ydsport.uploadHost", "http://ucapi.example") + "/matchsys/img_upload.ashx?m=0", imagePath, 80);
 		if (placeholder != null) {
 			Message message = activity.handler.obtainMessage();
 			message.what = 1001;

@@ -73,7 +73,7 @@ public class MyFeedBackAct extends YDBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Application_ttd.c().a(this);
+		Application_ttd.getInstance().addActivity(this);
 		setContentView(R.layout.me_my_feedback_act);
 		init();
 	}

@@ -75,7 +75,7 @@ public class MyMoney extends YDBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		Application_ttd.c().a(this);
+		Application_ttd.getInstance().addActivity(this);
 		setContentView(R.layout.me_mymoney);
 		initViews();
 		loadPayList();

@@ -71,11 +71,11 @@ public class MyNumAct extends YDBaseActivity {
 		totalListView = (ListView) findViewById(R.id.list_view2);
 
 		friendAdapter = new RankAdapter(activity);
-		friendAdapter.setData(dto.getFriendRank());
+		friendAdapter.setRankList(dto.getFriendRank());
 		friendListView.setAdapter(friendAdapter);
 
 		totalAdapter = new RankAdapter(activity);
-		totalAdapter.setData(dto.getTotalRank());
+		totalAdapter.setRankList(dto.getTotalRank());
 		totalListView.setAdapter(totalAdapter);
 
 		topLayout.setOnClickListener(new MyNumDetailListener(this));

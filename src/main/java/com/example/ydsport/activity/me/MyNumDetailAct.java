@@ -31,7 +31,7 @@ public class MyNumDetailAct extends YDBaseActivity{
 	LoadingDialog loadingDialog;
 	MeRankingDto rankingDto;
 	
-	Handler handler = new NumDetailHandler(this);
+	Handler handler = new MyNumDetailHandler(this);
 	
 	String text = "";
 
@@ -47,7 +47,7 @@ public class MyNumDetailAct extends YDBaseActivity{
 	}
 	
 	private void initView(){
-		findViewById(R.id.commonListBak).setOnClickListener(new NumDetailBackClickListener(MyNumDetailAct.this));
+		findViewById(R.id.commonListBak).setOnClickListener(new MyNumDetailCloseListener(MyNumDetailAct.this));
 		shareLayout = (LinearLayout)findViewById(R.id.ll_share);
 		titleView = (TextView)findViewById(R.id.commonListTitle);
 		titleView.setText("我的排名");
@@ -56,9 +56,9 @@ public class MyNumDetailAct extends YDBaseActivity{
 		rankNameView = (TextView)findViewById(R.id.tv2);
 		listView = (ListView)findViewById(R.id.list_view);
 		adapter = new RankingAdapter2(activity);
-		adapter.setData(rankingDto.getData());
+		adapter.setItems(rankingDto.getData());
 		listView.setAdapter(adapter);
-		shareLayout.setOnClickListener(new NumDetailShareClickListener(MyNumDetailAct.this));
+		shareLayout.setOnClickListener(new MyNumDetailShareListener(MyNumDetailAct.this));
 	}
 	
 	private void loadData(){
@@ -66,7 +66,7 @@ public class MyNumDetailAct extends YDBaseActivity{
 			loadingDialog = new LoadingDialog(activity);
 		}
 		loadingDialog.show();
-		new Thread(new LoadRankingTask(MyNumDetailAct.this)).start();
+		new Thread(new MyNumDetailLoadTask(MyNumDetailAct.this)).start();
 	}
 
 	/* (non-Javadoc)

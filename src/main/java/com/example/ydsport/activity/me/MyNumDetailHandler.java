@@ -44,7 +44,7 @@ class MyNumDetailHandler extends Handler {
 
                             Gson gson = new Gson();
                             activity.rankingDto = gson.fromJson(json, MeRankingDto.class);
-                            activity.adapter.setData(activity.rankingDto.getData());
+                            activity.adapter.setItems(activity.rankingDto.getData());
                             activity.adapter.notifyDataSetChanged();
 
                             String strDesc = activity.rankingDto.getDescription();

@@ -42,15 +42,15 @@ class MyNumHandler extends Handler {
                             activity.dto = gson.fromJson(json, MyNumActDto.class);
                             LogUtil.log("-----------" + activity.dto.toString());
 
-                            activity.friendAdapter.setData(activity.dto.getFriendRank());
-                            activity.totalAdapter.setData(activity.dto.getTotalRank());
+                            activity.friendAdapter.setRankList(activity.dto.getFriendRank());
+                            activity.totalAdapter.setRankList(activity.dto.getTotalRank());
                             activity.friendAdapter.notifyDataSetChanged();
                             activity.totalAdapter.notifyDataSetChanged();
-                            ListViewUtil.setListViewHeight(activity.friendListView);
-                            ListViewUtil.setListViewHeight(activity.totalListView);
+                            ListViewUtil.setListViewHeightByItems(activity.friendListView);
+                            ListViewUtil.setListViewHeightByItems(activity.totalListView);
 
-                            ImageLoaderUtils.displayImage(activity.topImage, activity.dto.getTopImgUrl());
-                            ImageLoaderUtils.displayImage(activity.logoImage, activity.dto.getHeadUrl());
+                            ImageLoaderUtils.displayImage2(activity.topImage, activity.dto.getTopImgUrl());
+                            ImageLoaderUtils.displayImage2(activity.logoImage, activity.dto.getHeadUrl());
                             activity.nameText.setText(activity.dto.getName());
                             activity.numText.setText("TOP." + activity.dto.getTop());
                             activity.scrollView.setVisibility(View.VISIBLE);

@@ -14,6 +14,6 @@ class MyNumShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new ShareHelper(activity.activity, activity.shareLayout, "【人人运动】排名", "我的排名", "",
-                             activity.dto.getShareUrl()).share();
+                             activity.dto.getShareUrl()).show();
     }
 }

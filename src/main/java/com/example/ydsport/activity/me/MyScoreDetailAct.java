@@ -43,7 +43,7 @@ public  class MyScoreDetailAct extends YDBaseActivity implements ExpandableListV
 	/** netdataparams */
 	String remark;
 	String matchUrl = AppConfig.baseUrl + "/Match/Match.ashx?m=20";
-	Handler handler = new ScoreDetailHandler(this);
+	Handler handler = new MyScoreDetailHandler(this);
 	LoadingDialog loadingDialog;
 
 	private void init(){
@@ -68,7 +68,7 @@ public  class MyScoreDetailAct extends YDBaseActivity implements ExpandableListV
 	
 	private void initView(){
 		backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new ScoreDetailBackClickListener(MyScoreDetailAct.this));
+		backLayout.setOnClickListener(new ScoreDetailFinishListener(MyScoreDetailAct.this));
 		shareLayout = (LinearLayout)findViewById(R.id.ll_share);
 		headerView = inflater.inflate(R.layout.me_my_score_info_header, null);
 		expandableList = (ExpandableListView)findViewById(R.id.push_list);
@@ -89,11 +89,11 @@ public  class MyScoreDetailAct extends YDBaseActivity implements ExpandableListV
 		loadingDialog = new LoadingDialog(activity);
 		loadingDialog.show();
 		matchUrl = matchUrl + "&matchId="+matchId;
-		new Thread(new LoadDetailTask(MyScoreDetailAct.this)).start();
+		new Thread(new ScoreDetailLoader(MyScoreDetailAct.this)).start();
 	}
 	
 	private void loadHeader(){
-		new Thread(new LoadHeaderTask(this)).start();
+		new Thread(new ScoreRoundPidLoader(this)).start();
 	}
 	
 	@Override

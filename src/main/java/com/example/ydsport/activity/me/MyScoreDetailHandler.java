@@ -31,7 +31,7 @@ class MyScoreDetailHandler extends Handler {
                 } else {
                     activity.detailList = new ArrayList<MyScoreDetailDto>();
                 }
-                activity.adapter.setData(activity.detailList);
+                activity.adapter.setGroups(activity.detailList);
                 activity.expandableList.setAdapter(activity.adapter);
                 // 设置默认是展开所有的group根节点
                 int groupCount = activity.expandableList.getCount();

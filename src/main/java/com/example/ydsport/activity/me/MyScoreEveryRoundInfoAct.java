@@ -26,7 +26,7 @@ public class MyScoreEveryRoundInfoAct extends YDBaseActivity{
 	private TextView scoreView;
 	private TextView scoreInfoView;
 	
-	private ScoreEventAdapter adapter;
+	private ScoreRoundAdapter adapter;
 	ArrayList<String> scoreList;
 	
 	private MyScoreDetailInfoDto detailInfo;
@@ -45,7 +45,7 @@ public class MyScoreEveryRoundInfoAct extends YDBaseActivity{
 	
 	private void initView(){
 		backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new RoundInfoBackClickListener(MyScoreEveryRoundInfoAct.this));
+		backLayout.setOnClickListener(new ScoreRoundFinishListener(MyScoreEveryRoundInfoAct.this));
 		listView = (ListView)findViewById(R.id.listView);
 		titleView = (TextView)findViewById(R.id.tv_event_name);
 		homeNameView = (TextView)findViewById(R.id.tv_score1);
@@ -68,7 +68,7 @@ public class MyScoreEveryRoundInfoAct extends YDBaseActivity{
 		} else {
 			scoreList = new ArrayList<String>();
 		}
-		adapter = new ScoreEventAdapter(this);
+		adapter = new ScoreRoundAdapter(this);
 		listView.setAdapter(adapter);
 		listView.setDivider(null);
         adapter.notifyDataSetChanged();

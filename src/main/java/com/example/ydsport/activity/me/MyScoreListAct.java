@@ -37,7 +37,7 @@ public class MyScoreListAct extends YDBaseActivity implements android.widget.Ada
 	/** net url */
 	String matchUrl = AppConfig.baseUrl + "/Match/Match.ashx?m=19";
 	LoadingDialog loadingDialog;
-	Handler handler = new ListHandler(this);
+	Handler handler = new ScoreListHandler(this);
 	
 	/**
 	 * <p>Title: init</p>
@@ -66,7 +66,7 @@ public class MyScoreListAct extends YDBaseActivity implements android.widget.Ada
 	 */
 	private void initView(){
 		backLayout = (LinearLayout) findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new ScoreListBackClickListener(MyScoreListAct.this));
+		backLayout.setOnClickListener(new ScoreListFinishListener(MyScoreListAct.this));
 		headerView = inflater.inflate(R.layout.me_search_header, null);
 		addHeader();
 		listView = (PullListView)findViewById(R.id.push_list);
@@ -94,7 +94,7 @@ public class MyScoreListAct extends YDBaseActivity implements android.widget.Ada
 	private void loadList(){
 		loadingDialog = new LoadingDialog(activity);
 		loadingDialog.show();
-		new Thread(new LoadListTask(MyScoreListAct.this)).start();
+		new Thread(new ScoreListLoader(MyScoreListAct.this)).start();
 	}
 	/* (non-Javadoc)
 	 * @see android.app.Activity#onCreate(android.os.Bundle)

@@ -37,7 +37,7 @@ public class MyScoreMainAct extends YDBaseActivity{
 	MeMyScoreTotalDto scoreTotal;
 	String remarks = "";
 	String titleText="我的成绩";
-	Handler handler = new MainHandler(this);
+	Handler handler = new ScoreMainHandler(this);
 	
 	private void init(){
 		initData();
@@ -54,7 +54,7 @@ public class MyScoreMainAct extends YDBaseActivity{
 	}
 	
 	final void initView(){
-		findViewById(R.id.commonListBak).setOnClickListener(new ScoreMainBackClickListener(MyScoreMainAct.this));
+		findViewById(R.id.commonListBak).setOnClickListener(new ScoreMainFinishListener(MyScoreMainAct.this));
 		shareLayout = (LinearLayout)findViewById(R.id.ll_share);
 		rootLayout.setVisibility(View.VISIBLE);
 		firstLayout = (LinearLayout)findViewById(R.id.linear1);
@@ -66,9 +66,9 @@ public class MyScoreMainAct extends YDBaseActivity{
 		winRateView = (TextView)findViewById(R.id.tv3);
 		scoreView = (TextView)findViewById(R.id.tv4);
 		headView = (ImageView)findViewById(R.id.iv_head);
-		firstLayout.setOnClickListener(new FirstLayoutClickListener(MyScoreMainAct.this));
-		secondLayout.setOnClickListener(new SecondLayoutClickListener(MyScoreMainAct.this));
-		thirdLayout.setOnClickListener(new ThirdLayoutClickListener(MyScoreMainAct.this));
+		firstLayout.setOnClickListener(new ScoreMainTotalListener(MyScoreMainAct.this));
+		secondLayout.setOnClickListener(new ScoreMainMyNumListener(MyScoreMainAct.this));
+		thirdLayout.setOnClickListener(new ScoreMainCreditsListener(MyScoreMainAct.this));
 		
 		
 		// data init
@@ -78,7 +78,7 @@ public class MyScoreMainAct extends YDBaseActivity{
 		winRateView.setText(scoreTotal.getWinRate() + "%");
 		scoreView.setText(scoreTotal.getScore() + "");
 		ImageLoaderUtils.displayImage2(headView, scoreTotal.getHeadUrl());
-        shareLayout.setOnClickListener(new ScoreMainShareClickListener(MyScoreMainAct.this));
+        shareLayout.setOnClickListener(new ScoreMainShareListener(MyScoreMainAct.this));
 	}
 	
 	private void loadData(){
@@ -86,7 +86,7 @@ public class MyScoreMainAct extends YDBaseActivity{
 			loadingDialog = new LoadingDialog(activity);
 		}
 		loadingDialog.show();
-		new Thread(new LoadMainDataTask(MyScoreMainAct.this)).start();
+		new Thread(new ScoreMainLoader(MyScoreMainAct.this)).start();
 	}
 	
 	/* (non-Javadoc)

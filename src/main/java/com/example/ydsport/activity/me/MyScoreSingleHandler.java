@@ -33,7 +33,7 @@ class MyScoreSingleHandler extends Handler {
                     this.activity.isLoadMore = false;
                 }
                 LogUtil.log("-------myData--22222----" + this.activity.scoreItems.size());
-                this.activity.adapter.setData(this.activity.scoreItems);
+                this.activity.adapter.setScores(this.activity.scoreItems);
                 this.activity.adapter.notifyDataSetChanged();
                 break;
             case 2002:
@@ -51,7 +51,7 @@ class MyScoreSingleHandler extends Handler {
                 } else {
                     this.activity.scoreItems = new ArrayList<>();
                 }
-                this.activity.adapter.setData(this.activity.scoreItems);
+                this.activity.adapter.setScores(this.activity.scoreItems);
                 this.activity.listView.setAdapter(this.activity.adapter);
                 this.activity.adapter.notifyDataSetChanged();
                 break;

@@ -25,7 +25,7 @@ class MyScoreTotalHandler extends Handler {
                     this.activity.scoreTotal = new MeMyScoreTotalDto();
                 }
                 this.activity.initViews();
-                this.activity.adapter.setData(this.activity.scoreTotal.getMeMyScoreStaticItemDtos());
+                this.activity.adapter.setItems(this.activity.scoreTotal.getMeMyScoreStaticItemDtos());
                 this.activity.adapter.notifyDataSetChanged();
                 break;
             default:

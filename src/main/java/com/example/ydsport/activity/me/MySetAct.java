@@ -34,9 +34,9 @@ public class MySetAct extends YDBaseActivity {
 	EaseSwitchButton trainSwitch;
 	
 	DemoModel settings;
-	Handler handler = new SetHandler(this);
-	int versionCode = -1;
-	Handler versionHandler = new VersionHandler(this);
+	Handler updateHandler = new SetHandler(this);
+	int requestCode = -1;
+	Handler versionHandler = new SetVersionHandler(this);
 
 	/**
 	 * <p>
@@ -58,7 +58,7 @@ public class MySetAct extends YDBaseActivity {
 	
 	public static void showExitDialog(Context context){
 		
-	    AlertDialogs.showConfirm(context, "确定要退出应用吗？", "确定", "取消", new ExitConfirmListener(context), new ExitCancelListener(context));
+	    AlertDialogs.showConfirm(context, "确定要退出应用吗？", "确定", "取消", new LogoutListener(context), new ClearCacheCancelListener(context));
 	  
 	}
 	
@@ -72,17 +72,17 @@ public class MySetAct extends YDBaseActivity {
 		
 		trainLayout = (LinearLayout)findViewById(R.id.ll_if_train);
 		clearLayout = (LinearLayout)findViewById(R.id.ll_clear);
-		clearLayout.setOnClickListener(new ClearClickListener(MySetAct.this));
+		clearLayout.setOnClickListener(new ClearImCacheListener(MySetAct.this));
 		accountLayout = (LinearLayout)findViewById(R.id.ll_account_pw);
-		accountLayout.setOnClickListener(new AccountClickListener(MySetAct.this));
+		accountLayout.setOnClickListener(new ResetPasswordListener(MySetAct.this));
 		feedbackLayout = (LinearLayout)findViewById(R.id.ll_feedback);
-		feedbackLayout.setOnClickListener(new FeedbackClickListener(MySetAct.this));
+		feedbackLayout.setOnClickListener(new FeedbackListener(MySetAct.this));
 		aboutAppLayout = (LinearLayout)findViewById(R.id.ll_about);
-		aboutAppLayout.setOnClickListener(new AboutClickListener(MySetAct.this));
+		aboutAppLayout.setOnClickListener(new AboutUsListener(MySetAct.this));
 		backLayout = (LinearLayout)findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new SetBackClickListener(MySetAct.this));
+		backLayout.setOnClickListener(new SetFinishListener(MySetAct.this));
 		aboutLayout = (LinearLayout)findViewById(R.id.ll_my_about);
-		aboutLayout.setOnClickListener(new MyAboutClickListener(MySetAct.this));
+		aboutLayout.setOnClickListener(new ClearCacheClickListener(MySetAct.this));
 		if(Application_ttd.getInstance().hasNewVersion()){
 			newVersionView.setVisibility(View.VISIBLE);
 		}else{
@@ -97,18 +97,22 @@ public class MySetAct extends YDBaseActivity {
         } else {
         	speakerSwitch.closeSwitch();
         }
-		speakerSwitch.setOnClickListener(new SpeakerSwitchListener(MySetAct.this));
+		speakerSwitch.setOnClickListener(new SwitchToggleListener(MySetAct.this));
 		if(UserSession.getInstance().getTrainPartnerId()<=0){
 			trainSwitch.setVisibility(View.GONE);
 			trainLayout.setVisibility(View.GONE);
 		}else{
 			loadVersion();
 		}
-		trainSwitch.setOnClickListener(new TrainSwitchListener(MySetAct.this));
+		trainSwitch.setOnClickListener(new SecondSwitchToggleListener(MySetAct.this));
+	}
+	
+	static void updateTrainSetting(MySetAct act, int isActive){
+		new Thread(new SetSwitchLoader(act, isActive)).start();
 	}
 	
 	final void loadVersion(){
-		new Thread(new CheckVersionTask(MySetAct.this)).start();
+		new Thread(new SetSellerLoader(MySetAct.this)).start();
 	}
 
 	/* (non-Javadoc)

@@ -32,7 +32,7 @@ public class MyShakeListAct extends YDBaseActivity implements AdapterView.OnItem
 	
 	ArrayList<ShakeListDto> shakeList;
 	String shakeUrl = AppConfig.baseUrl + "/shake/activity.ashx?m=1";
-	Handler handler = new ShakeHandler(this);
+	Handler handler = new ShakeListHandler(this);
 	
 	/**
 	 * <p>
@@ -57,14 +57,14 @@ public class MyShakeListAct extends YDBaseActivity implements AdapterView.OnItem
 
 	private void initView() {
 		backLayout = (LinearLayout)findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new ShakeListBackClickListener(MyShakeListAct.this));
+		backLayout.setOnClickListener(new ShakeListBackListener(MyShakeListAct.this));
 		promptView = (TextView)findViewById(R.id.tv_prompt);
 		promptView.setVisibility(View.GONE);
 		giftLayout = (LinearLayout)findViewById(R.id.ll_my_gift);
-		giftLayout.setOnClickListener(new GiftClickListener(MyShakeListAct.this));
+		giftLayout.setOnClickListener(new ShakeListGiftClickListener(MyShakeListAct.this));
 		listView = (PullListView)findViewById(R.id.pull_list);
 		listView.setOnItemClickListener(MyShakeListAct.this);
-		listView.setonRefreshListener(new RefreshListener(MyShakeListAct.this));
+		listView.setonRefreshListener(new ShakeListRefreshListener(MyShakeListAct.this));
 		adapter = new ShakeListAdapter(activity);
 		shakeList = new ArrayList<ShakeListDto>();
 		listView.setAdapter(adapter);
@@ -73,7 +73,7 @@ public class MyShakeListAct extends YDBaseActivity implements AdapterView.OnItem
 	}
 	
 	final void loadData(){
-		new Thread(new LoadShakeListTask(MyShakeListAct.this)).start();
+		new Thread(new ShakeListRequestRunnable(MyShakeListAct.this)).start();
 	}
 
 	/* (non-Javadoc)

@@ -48,7 +48,7 @@ public class MySportersChangeClothAndShoesSizeAct extends YDBaseActivity {
 	private String substituteRemarks = "";
 	private String statusRemarks = "";
 	
-	Handler handler = new SizeHandler(this);
+	Handler handler = new SizeChangeHandler(this);
 	
 	/**
 	 * <p>
@@ -80,7 +80,7 @@ public class MySportersChangeClothAndShoesSizeAct extends YDBaseActivity {
 
 	private void initView() {
 		backLayout = (LinearLayout)findViewById(R.id.commonListBak);
-		backLayout.setOnClickListener(new SizeBackClickListener(MySportersChangeClothAndShoesSizeAct.this));
+		backLayout.setOnClickListener(new SizeChangeBackListener(MySportersChangeClothAndShoesSizeAct.this));
 		//教练
 		coachEdit=(EditText)findViewById(R.id.et_coach);
 		schoolEdit=(EditText)findViewById(R.id.et_school);
@@ -88,7 +88,7 @@ public class MySportersChangeClothAndShoesSizeAct extends YDBaseActivity {
 		schoolEdit.setText(substituteRemarks);
 		
 		preButton = (Button)findViewById(R.id.bt_pre);
-		preButton.setOnClickListener(new PreClickListener(MySportersChangeClothAndShoesSizeAct.this));
+		preButton.setOnClickListener(new SizeChangeSubmitListener(MySportersChangeClothAndShoesSizeAct.this));
 		clothGrid = (GridView) findViewById(R.id.gv_clouth_size);
 		shoesGrid = (GridView) findViewById(R.id.gv_shoes_size);
 		
@@ -99,8 +99,8 @@ public class MySportersChangeClothAndShoesSizeAct extends YDBaseActivity {
 		
 		clothGrid.setAdapter(clothAdapter);;
 		shoesGrid.setAdapter(shoesAdapter);
-		clothGrid.setOnItemClickListener(new  ClothItemClickListener(MySportersChangeClothAndShoesSizeAct.this));
-		shoesGrid.setOnItemClickListener(new ShoesItemClickListener(MySportersChangeClothAndShoesSizeAct.this));
+		clothGrid.setOnItemClickListener(new  ClothSizeItemClickListener(MySportersChangeClothAndShoesSizeAct.this));
+		shoesGrid.setOnItemClickListener(new ShoesSizeItemClickListener(MySportersChangeClothAndShoesSizeAct.this));
 		
 	}
 	
@@ -114,12 +114,12 @@ public class MySportersChangeClothAndShoesSizeAct extends YDBaseActivity {
 		}
 		loadingDialog.show();
 		clothSizeUrl= AppConfig.baseUrl+"/Init/Default.aspx?m=3";
-		new Thread(new LoadClothSizesTask(MySportersChangeClothAndShoesSizeAct.this)).start();
+		new Thread(new LoadClothSizeRunnable(MySportersChangeClothAndShoesSizeAct.this)).start();
 	}
 	
 	final void loadShoesSizes(){
 		shoesSizeUrl= AppConfig.baseUrl+"/Init/Default.aspx?m=4";
-		new Thread(new LoadShoesSizesTask(MySportersChangeClothAndShoesSizeAct.this)).start();
+		new Thread(new LoadShoesSizeRunnable(MySportersChangeClothAndShoesSizeAct.this)).start();
 	}
 	
 	final void submit(){
@@ -136,7 +136,7 @@ public class MySportersChangeClothAndShoesSizeAct extends YDBaseActivity {
 			shoes+=((SporterClothSizeDto)shoesSizeList.getSporterClothSizeDtos().get(shoesIndex)).getClothSize();
 		}
 		submitUrl=AppConfig.baseUrl+"/match/match.ashx?m=35&c_size="+cloth+"&s_size="+shoes+"&p_id="+playerId+"&coach="+coachEdit.getText().toString()+"&school="+schoolEdit.getText().toString();
-		new Thread(new SubmitTask(MySportersChangeClothAndShoesSizeAct.this)).start();
+		new Thread(new SubmitSizeChangeRunnable(MySportersChangeClothAndShoesSizeAct.this)).start();
 	}
 	
 	@Override

@@ -170,12 +170,12 @@ public class MySportersInfoAct extends YDBaseActivity {
     private boolean loadImage(ImageView imageView, String path) {
         boolean success = false;
         imageView.setVisibility(View.VISIBLE);
-        if (BitmapUtils.decodeSampledBitmap(path, 100, 100) == null) {
+        if (BitmapUtils.decodeFile(path, 100, 100) == null) {
             Toast.makeText(activity,
                     "文件格式不支持", Toast.LENGTH_SHORT)
                     .show();
         } else {
-            imageView.setImageBitmap(BitmapUtils.decodeSampledBitmap(path, 100, 100));
+            imageView.setImageBitmap(BitmapUtils.decodeFile(path, 100, 100));
             success = true;
         }
 
@@ -187,7 +187,7 @@ public class MySportersInfoAct extends YDBaseActivity {
         if (resultCode == RESULT_CANCELED) {
 
             ImageUploader.deleteRecursively(new File(BitmapUtils
-                    .getImagePath(ActionUtils.tempImageUri, activity)));
+                    .getPath(ActionUtils.photoUri, activity)));
 
             return;
         }
@@ -195,17 +195,17 @@ public class MySportersInfoAct extends YDBaseActivity {
             case 5002:
                 if (data != null && data.getData() != null) {
                     Intent intent = new Intent(this, CropImgAct.class);
-                    intent.putExtra("imgPath", BitmapUtils.getImagePath(data.getData(), activity));
+                    intent.putExtra("imgPath", BitmapUtils.getPath(data.getData(), activity));
                     intent.putExtra("fileName", "sport_logo.jpg");
                     startActivityForResult(intent, 5003);
                 }
 
                 break;
             case 5001:
-                if (ActionUtils.tempImageUri != null) {
+                if (ActionUtils.photoUri != null) {
                     Intent intent = new Intent(this, CropImgAct.class);
                     intent.putExtra("imgPath",
-                            BitmapUtils.getImagePath(ActionUtils.tempImageUri, activity));
+                            BitmapUtils.getPath(ActionUtils.photoUri, activity));
                     intent.putExtra("fileName", "sport_logo.jpg");
                     startActivityForResult(intent, 5003);
                 }

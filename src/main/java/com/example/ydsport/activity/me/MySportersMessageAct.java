@@ -61,7 +61,7 @@ public class MySportersMessageAct extends YDBaseActivity implements AdapterView.
     
     boolean canLoadMore = true;
     boolean canRefresh = true;
-    Handler handler = new RegisterListHandler(this);
+    Handler handler = new SportersMessageHandler(this);
     private PhotoUpdateReceiver receiver;
 
     private void init() {

@@ -57,7 +57,7 @@ public class MyTotalCreditsAct extends YDBaseActivity {
 
         listView = (ListView) findViewById(R.id.list_view);
         scoreAdapter = new ScoreListAdapter2(activity);
-        scoreAdapter.setScores(rankingDto.getMatchScore());
+        scoreAdapter.setMatchScores(rankingDto.getMatchScore());
         listView.setAdapter(scoreAdapter);
 
         shareLayout.setOnClickListener(new CreditsShareListener(this));

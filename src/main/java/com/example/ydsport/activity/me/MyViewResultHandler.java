@@ -45,12 +45,12 @@ class MyViewResultHandler extends Handler {
 					activity.result = gson.fromJson(s, MyViewResultDto.class);
 					LogUtil.log( "---dd-------"+activity.result.getMGEPersonal().size() );
 					LogUtil.log( "----cc------"+activity.result.getMGETeam().size() );
-					activity.personalAdapter.setList( activity.result.getMGEPersonal() );
+					activity.personalAdapter.setResults( activity.result.getMGEPersonal() );
 					activity.personalAdapter.notifyDataSetChanged();
-					ListViewUtil.resize(activity.personalList);
-					activity.teamAdapter.setList( activity.result.getMGETeam() );
+					ListViewUtil.setListViewHeightByItems(activity.personalList);
+					activity.teamAdapter.setResults( activity.result.getMGETeam() );
 					activity.teamAdapter.notifyDataSetChanged();
-					ListViewUtil.resize(activity.teamList);
+					ListViewUtil.setListViewHeightByItems(activity.teamList);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -35,13 +35,13 @@ class NextPlayersHandler extends Handler {
 
                 ArrayList<MeChooseGroupDrawDto> myList = (ArrayList<MeChooseGroupDrawDto>) msg.obj;
                 if (myList != null && myList.size() > 0) {
-                    activity.drawDtos = myList;
+                    activity.items = myList;
                 } else {
-                    activity.drawDtos = new ArrayList<MeChooseGroupDrawDto>();
+                    activity.items = new ArrayList<MeChooseGroupDrawDto>();
                 }
-                LogUtil.log("-----myData-------" + activity.drawDtos.size());
+                LogUtil.log("-----myData-------" + activity.items.size());
                 activity.markPromotedPlayers();
-                activity.playerAdapter.setItems(activity.drawDtos);
+                activity.playerAdapter.setGroups(activity.items);
                 activity.playerAdapter.notifyDataSetChanged();
                 break;
             case 1002:

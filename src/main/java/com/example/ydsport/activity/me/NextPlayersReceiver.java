@@ -22,24 +22,24 @@ class NextPlayersReceiver extends BroadcastReceiver {
             int dataListIndex = intent.getExtras().getInt("dataListIndex");
             int gridViewPosion = intent.getExtras().getInt("gridViewPosion");
 
-            if (activity.drawDtos.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion)
+            if (activity.items.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion)
                     .isIfChecked()) {
-                activity.drawDtos.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion)
+                activity.items.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion)
                         .setIfChecked(false);
                 activity.promotedList.remove(
-                        activity.drawDtos.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion));
+                        activity.items.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion));
             } else {
                 if (activity.promotedList.size() == activity.checkedCount) {
                     Toast.makeText(context, "最多选择" + activity.checkedCount + "人/对进入淘汰赛", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    activity.drawDtos.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion)
+                    activity.items.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion)
                             .setIfChecked(true);
                     activity.promotedList.add(
-                            activity.drawDtos.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion));
+                            activity.items.get(dataListIndex).getMeGroupCombineDtos().get(gridViewPosion));
                 }
             }
-            activity.playerAdapter.setItems(activity.drawDtos);
+            activity.playerAdapter.setGroups(activity.items);
             activity.playerAdapter.notifyDataSetChanged();
         } else if (intent.getAction().equals("ACTION_FINISH_CHOOSE_NEXT_PLAYERS_ACT")) {
             activity.finish();

@@ -16,7 +16,7 @@ class OpenMyActionListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(activity, MeMyActionActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("meMatchDetilDto", activity.matchDetail);
+        bundle.putSerializable("meMatchDetilDto", activity.detilDto);
         bundle.putInt("id", Integer.parseInt(activity.matchId));
         intent.putExtras(bundle);
         activity.startActivity(intent);

@@ -31,7 +31,7 @@ class OrderListHandler extends Handler {
                 } else {
                     activity.orderDto = new MyOrderDto();
                 }
-                activity.adapter.setData(activity.orderDto.getMyOrderInfoDtos());
+                activity.adapter.setOrders(activity.orderDto.getMyOrderInfoDtos());
                 activity.adapter.notifyDataSetChanged();
                 activity.listView.onRefreshComplete();
                 break;

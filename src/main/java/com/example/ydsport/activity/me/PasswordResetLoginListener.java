@@ -20,7 +20,7 @@ class PasswordResetLoginListener implements View.OnClickListener {
     public void onClick(View v) {
         handler.activity.startActivity(new Intent(handler.activity.activity, LoginActivity.class));
         AlertDialogs.getDialog(handler.activity.activity).cancel();
-        LoginUtils.clearLoginInfo(handler.activity.activity);
+        LoginUtils.clearLogin(handler.activity.activity);
         Application_ttd.getInstance().finishAllActivities();
     }
 

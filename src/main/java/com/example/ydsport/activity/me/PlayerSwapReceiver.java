@@ -37,7 +37,7 @@ class PlayerSwapReceiver extends BroadcastReceiver {
                     AlertDialogs.getDialog(activity).show();
                 }
             }
-            activity.drawAdapter.setData(activity.drawList);
+            activity.drawAdapter.setGroups(activity.drawList);
             activity.drawAdapter.notifyDataSetChanged();
         }
     }

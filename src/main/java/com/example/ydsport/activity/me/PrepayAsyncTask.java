@@ -20,7 +20,7 @@ class PrepayAsyncTask extends AsyncTask {
     private ProgressDialog progressDialog;
 
     protected Map<String, String> fetchPrepayResult(Void... params) {
-        String url = String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
+        String url = System.getProperty("ydsport.wxpayHost", "https://api.mch.weixin.qq.com") + "/pay/unifiedorder";
         String entity = activity.buildUnifiedOrderXml();
         LogUtil.log("-----------------------entity------------------------" + entity);
 

@@ -19,7 +19,7 @@ class ResponseHandler extends Handler {
 
     @Override
     public void handleMessage(Message message) {
-        this.activity.helper.hide();
+        this.activity.helper.dismiss();
         String str = (String) message.obj;
         if (str == null) {
             Toast.makeText(this.activity, "网络异常", 1).show();

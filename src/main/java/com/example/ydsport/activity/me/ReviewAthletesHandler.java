@@ -28,7 +28,7 @@ class ReviewAthletesHandler extends Handler {
                 } else {
                     activity.athletes = new ArrayList<>();
                 }
-                activity.athletesAdapter.setList(activity.athletes);
+                activity.athletesAdapter.setAthletes(activity.athletes);
                 activity.athletesAdapter.notifyDataSetChanged();
                 break;
             }

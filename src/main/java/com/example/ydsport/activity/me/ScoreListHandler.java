@@ -30,7 +30,7 @@ class ScoreListHandler extends Handler {
                 } else {
                     activity.scoreList = new ArrayList<MyScoreListDto>();
                 }
-                activity.adapter.setData(activity.scoreList);
+                activity.adapter.setScores(activity.scoreList);
                 activity.listView.setAdapter(activity.adapter);
                 activity.adapter.notifyDataSetChanged();
                 break;

@@ -13,6 +13,6 @@ class ScoreTotalShareListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         new ShareHelper(this.activity.activity, this.activity.layoutShare, "【人人运动】成绩", this.activity.titleText, "http://img.sports.example/Upload/Users/sample/2016/4/2016041910010313915.jpg", this.activity
-                .scoreTotal.getShareUrl()).share();
+                .scoreTotal.getShareUrl()).show();
     }
 }

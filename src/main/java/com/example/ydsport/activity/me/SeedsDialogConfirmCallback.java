@@ -11,7 +11,7 @@ class SeedsDialogConfirmCallback implements OneMoreCallback {
 
     @Override
     public void onOneMoreClick() {
-        holder.activity.listView.startLoadMore();
-        holder.activity.loadMore();
+        holder.activity.shakeRequester.dismiss();
+        holder.activity.resumeShake();
     }
 }

@@ -30,7 +30,7 @@ class SetSeedsHandler extends Handler {
                     activity.athletes = new ArrayList<>();
                 }
                 activity.updateSeedCount();
-                activity.seedsAdapter.setList(activity.athletes);
+                activity.seedsAdapter.setAthletes(activity.athletes);
                 activity.seedsAdapter.notifyDataSetChanged();
                 break;
             }

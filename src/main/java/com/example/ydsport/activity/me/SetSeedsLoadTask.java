@@ -3,7 +3,7 @@ package com.example.ydsport.activity.me;
 import android.os.Message;
 
 import com.example.ydsport.bean.MeApplyAthletesDto;
-import com.example.ydsport.utils.HttpUtils;
+import com.example.ydsport.utils.SportApiClient;
 import com.example.ydsport.utils.LogUtil;
 import com.example.ydsport.utils.StringUtils;
 
@@ -22,7 +22,7 @@ class SetSeedsLoadTask implements Runnable {
 
     @Override
     public void run() {
-        String request = HttpUtils.requestWithParams(activity.activity, activity.seedsLoadUrl);
+        String request = SportApiClient.requestWithParams(activity.activity, activity.seedsLoadUrl);
         LogUtil.log("----request------" + request);
         if (StringUtils.isNotEmpty(request)) {
             try {

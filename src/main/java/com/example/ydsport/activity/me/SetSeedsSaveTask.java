@@ -2,7 +2,7 @@ package com.example.ydsport.activity.me;
 
 import android.os.Message;
 
-import com.example.ydsport.utils.HttpUtils;
+import com.example.ydsport.utils.SportApiClient;
 import com.example.ydsport.utils.LogUtil;
 import com.example.ydsport.utils.StringUtils;
 
@@ -18,7 +18,7 @@ class SetSeedsSaveTask implements Runnable {
 
     @Override
     public void run() {
-        String request = HttpUtils.requestWithParams(activity.activity, activity.saveSeedsUrl);
+        String request = SportApiClient.requestWithParams(activity.activity, activity.saveSeedsUrl);
         LogUtil.log("----request------" + request);
         if (StringUtils.isNotEmpty(request)) {
             try {

@@ -16,6 +16,7 @@ class ShakeDialogConfirmCallback implements SeeInfoCallback {
     public void onSeeInfoClick() {
         handler.activity.shakeView.dismiss();
         Intent intent = new Intent(handler.activity.activity, GiftMyGiftListAct.class);
+        intent.putExtra("act_id", "");
         handler.activity.startActivity(intent);
     }
 

@@ -32,7 +32,7 @@ class ShakeListHandler extends Handler {
                     activity.promptView.setVisibility(View.VISIBLE);
                 }
                 activity.listView.setAdapter(activity.adapter);
-                activity.adapter.setData(activity.shakeList);
+                activity.adapter.setShakeList(activity.shakeList);
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 1002:

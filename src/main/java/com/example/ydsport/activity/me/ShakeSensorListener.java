@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 
 import com.example.ydsport.R;
-import com.example.ydsport.listener.CountDownListener;
+import com.example.ydsport.shake.CountDownListener;
 
 class ShakeSensorListener implements CountDownListener {
 
@@ -15,11 +15,11 @@ class ShakeSensorListener implements CountDownListener {
     }
 
     @Override
-    public void onStart(long total) {
+    public void onShakeStart(long ts) {
     }
 
     @Override
-    public void onShake(long until, long total) {
+    public void onShakeEnd(long duration, long ts) {
         VibratorHelper.vibrate2(activity.activity, 1000);
         MediaPlayer mMediaPlayer = MediaPlayer.create(activity.activity, R.raw.kaca);
         mMediaPlayer.setLooping(false);
@@ -31,7 +31,7 @@ class ShakeSensorListener implements CountDownListener {
     }
 
     @Override
-    public void onFinish(long until) {
+    public void onShakeProgress(long duration) {
     }
 
 }

@@ -113,8 +113,8 @@ public class ShakeSpaceAct extends YDBaseActivity {
 
     public void startShaking() {
         isShaking = true;
-        ShakeManager.getInstance().start(activity.getApplicationContext(), new ShakeConfigBuilder().setSensitivity(14).setShakeInterval(200).setCooldown(100).build());
-        ShakeManager.getInstance().setListener(new ShakeSensorListener(this));
+        ShakeManager.getInstance().start(activity.getApplicationContext(), new ShakeConfigBuilder().setThreshold(14).setMinDuration(200).setIdleTimeout(100).build());
+        ShakeManager.getInstance().setCallback(new ShakeSensorListener(this));
     }
 
     public void resumeShaking() {

@@ -31,7 +31,7 @@ class SizeChangeHandler extends Handler {
                         int rtCode = jsonObj.optInt("RtCode");
                         String msgStr = jsonObj.optString("Msg");
                         if (rtCode > 0) {
-                            activity.loadShoesSize();
+                            activity.loadShoesSizes();
                             activity.clothSizeList = new SporterClothSizeListDto(jsonObj);
                         } else {
                             Toast.makeText(activity.activity, msgStr, Toast.LENGTH_SHORT).show();
@@ -79,9 +79,9 @@ class SizeChangeHandler extends Handler {
                                     }
                                 }
                             }
-                            activity.clothAdapter.setData(activity.clothSizeList);
+                            activity.clothAdapter.setSizeList(activity.clothSizeList);
                             activity.clothAdapter.setSelectedIndex(activity.clothIndex);
-                            activity.shoesAdapter.setData(activity.shoesSizeList);
+                            activity.shoesAdapter.setSizeList(activity.shoesSizeList);
                             activity.shoesAdapter.setSelectedIndex(activity.shoesIndex);
                             activity.clothAdapter.notifyDataSetChanged();
                             activity.shoesAdapter.notifyDataSetChanged();

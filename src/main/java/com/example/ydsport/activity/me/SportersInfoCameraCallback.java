@@ -12,6 +12,6 @@ class SportersInfoCameraCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActionUtils.openCamera(activity.activity);
+        ActionUtils.takePhoto(activity.activity);
     }
 }

@@ -12,6 +12,6 @@ class SportersInfoGalleryCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActionUtils.openGallery(activity.activity);
+        ActionUtils.openAlbum(activity.activity);
     }
 }

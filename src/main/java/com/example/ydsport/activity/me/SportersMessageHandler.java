@@ -51,7 +51,7 @@ class SportersMessageHandler extends Handler {
                     activity.otherSporterLayout.setVisibility(View.GONE);
                     activity.registers = new ArrayList<>();
                 }
-                activity.adapter.setData(activity.registers);
+                activity.adapter.setRegisters(activity.registers);
                 activity.listView.setAdapter(activity.adapter);
                 activity.adapter.notifyDataSetChanged();
                 break;
@@ -77,7 +77,7 @@ class SportersMessageHandler extends Handler {
                     activity.canRefresh = false;
                 }
                 LogUtil.log("-------myData--22222----" + activity.registers.size());
-                activity.adapter.setData(activity.registers);
+                activity.adapter.setRegisters(activity.registers);
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 1006:

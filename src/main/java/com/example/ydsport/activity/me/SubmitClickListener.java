@@ -24,13 +24,15 @@ class SubmitClickListener implements View.OnClickListener {
         if (this.activity.onlyPlayerFlag == 0) {
             if (this.activity.eventIds.contains("8")) {
                 Toast.makeText(this.activity, "暂不支持匿名赛事团体项目", 1).show();
+                this.activity.helper.dismiss();
+                this.activity.mySuLayout.setClickable(true);
                 return;
             }
             this.activity.apiUrl = this.activity.matchLiteUrl;
-            this.activity.submitSignUp(this.activity.gameNameEdit.getText().toString(), "", this.activity.beginDateText.getText().toString(), this.activity.endDateText.getText().toString(), this.activity.pageIndex + "", this.activity.feeEdit.getText().toString(), StringUtils2.delete(this.activity.eventIds), StringUtils2.delete(this.activity.anotherNames), this.activity.onlyPlayerFlag + "", this.activity.remark, this.activity.enrollStartText.getText().toString(), this.activity.enrollEndText.getText().toString(), this.activity.signUpType, this.activity.matchId, this.activity.phoneEdit.getText().toString().replaceAll(" ", ""), this.activity.place, this.activity.code);
+            this.activity.submitSignUp(this.activity.gameNameEdit.getText().toString(), "", this.activity.beginDateText.getText().toString(), this.activity.endDateText.getText().toString(), this.activity.pageIndex + "", this.activity.feeEdit.getText().toString(), StringUtils2.delete(this.activity.eventIds), StringUtils2.delete(this.activity.anotherNames), this.activity.onlyPlayerFlag + "", this.activity.logoUrl, this.activity.enrollStartText.getText().toString(), this.activity.enrollEndText.getText().toString(), this.activity.signUpType, this.activity.matchId, this.activity.phoneEdit.getText().toString().replaceAll(" ", ""), this.activity.place, this.activity.code);
             return;
         }
         this.activity.apiUrl = this.activity.professionalUrl;
-        this.activity.submitSignUp(this.activity.gameNameEdit.getText().toString(), "", this.activity.beginDateText.getText().toString(), this.activity.endDateText.getText().toString(), this.activity.pageIndex + "", this.activity.feeEdit.getText().toString(), StringUtils2.delete(this.activity.eventIds), StringUtils2.delete(this.activity.anotherNames), this.activity.onlyPlayerFlag + "", this.activity.remark, this.activity.enrollStartText.getText().toString(), this.activity.enrollEndText.getText().toString(), this.activity.signUpType, this.activity.matchId, this.activity.phoneEdit.getText().toString().replaceAll(" ", ""), this.activity.place, this.activity.code);
+        this.activity.submitSignUp(this.activity.gameNameEdit.getText().toString(), "", this.activity.beginDateText.getText().toString(), this.activity.endDateText.getText().toString(), this.activity.pageIndex + "", this.activity.feeEdit.getText().toString(), StringUtils2.delete(this.activity.eventIds), StringUtils2.delete(this.activity.anotherNames), this.activity.onlyPlayerFlag + "", this.activity.logoUrl, this.activity.enrollStartText.getText().toString(), this.activity.enrollEndText.getText().toString(), this.activity.signUpType, this.activity.matchId, this.activity.phoneEdit.getText().toString().replaceAll(" ", ""), this.activity.place, this.activity.code);
     }
 }

@@ -54,7 +54,7 @@ class SubmitRunnable implements Runnable {
     @Override
     public void run() {
         LogUtil.log("-------url-----" + AppConfig.baseUrl + this.activity.apiUrl);
-        String response = SportApiClient.requestWithToken(this.activity, AppConfig.baseUrl + this.activity.apiUrl, RequestParams.matchCreateParams(TokenManager.getToken(this.activity), Application_ttd.getInstance().getUserId((Context) this.activity), 1, this.value1, this.value2, this.value3, this.value4, this.value5, this.value6, this.value7, this.value8, this.value9, this.value10, this.value11, this.value12, this.intValue1, this.intValue2, this.value13, this.value14, this.value15));
+        String response = SportApiClient.postForm(this.activity, AppConfig.baseUrl + this.activity.apiUrl, RequestParams.matchCreateParams(TokenManager.getToken(this.activity), Application_ttd.getInstance().getUserId((Context) this.activity), 1, this.value1, this.value2, this.value3, this.value4, this.value5, this.value6, this.value7, this.value8, this.value9, this.value10, this.value11, this.value12, this.intValue1, this.intValue2, this.value13, this.value14, this.value15));
         Message message = this.activity.uiHandler.obtainMessage();
         message.obj = response;
         this.activity.uiHandler.sendMessage(message);

@@ -27,7 +27,7 @@ class TeamListHandler extends Handler {
                 }else{
                     activity.teamList = new ArrayList<MyTeamListDto>();
                 }
-                activity.teamAdapter.setData(activity.teamList);// 刷新数据
+                activity.teamAdapter.setTeams(activity.teamList);// 刷新数据
                 activity.teamAdapter.notifyDataSetChanged();
                 break;
             case 1002:

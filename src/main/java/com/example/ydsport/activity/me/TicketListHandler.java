@@ -26,7 +26,7 @@ class TicketListHandler extends Handler {
                 }else{
                     activity.ticketDto = new MyTicketDto();
                 }
-                activity.ticketAdapter.setData(activity.ticketDto.getMyTicketInfoDtos());
+                activity.ticketAdapter.setTickets(activity.ticketDto.getMyTicketInfoDtos());
                 activity.ticketAdapter.notifyDataSetChanged();
                 break;
             default:break;

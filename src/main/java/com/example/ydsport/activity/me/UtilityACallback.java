@@ -12,6 +12,6 @@ class UtilityACallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActionUtils.openCamera(this.activity);
+        ActionUtils.takePhoto(this.activity);
     }
 }

@@ -30,9 +30,9 @@ class VerifyCodeClickListener implements View.OnClickListener {
                 activity.codeInput.setText("");
             }else{
                 DeviceUtils.hideKeyboard(activity.activity, activity.codeInput);
-                activity.progressView = new ExchangePopup(activity.activity, activity.backBar);
-                activity.progressView.setDismissListener(new DismissFinishListener(this));
-                activity.progressView.show();
+                activity.exchangePopup = new ExchangePopup(activity.activity, activity.backBar);
+                activity.exchangePopup.setDismissListener(new DismissFinishListener(this));
+                activity.exchangePopup.show();
             }
         }
     }

@@ -25,7 +25,7 @@ class WeixinPrepayTask extends AsyncTask<Void, Void, Map<String, String>> {
 	}
 
 	protected Map<String, String> requestPrepayId(Void... params) {
-		String url = String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
+		String url = System.getProperty("ydsport.wxpayHost", "https://api.mch.weixin.qq.com") + "/pay/unifiedorder";
 
 		String entity = activity.buildUnifiedOrderXml();
 

@@ -29,9 +29,9 @@ class FriendItemChatListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(friend, ChatActivity.class);
             LogUtil.logWithTag("--->", (new StringBuilder()).append("----").append(s).toString());
             intent.putExtra("userId", s);
-            Application_ttd.getInstance().chatUserName = ((NbLstMsgDto)friend.friendItems.get(i - friend.bottomFriendList.getHeaderViewsCount())).getName();
+            Application_ttd.getInstance().chatName = ((NbLstMsgDto)friend.friendItems.get(i - friend.bottomFriendList.getHeaderViewsCount())).getName();
             Application_ttd.getInstance().chatUserId = s;
-            Application_ttd.getInstance().chatUserHeaderUrl = ((NbLstMsgDto)friend.friendItems.get(i - friend.bottomFriendList.getHeaderViewsCount())).getHeaderUrl();
+            Application_ttd.getInstance().chatHeaderUrl = ((NbLstMsgDto)friend.friendItems.get(i - friend.bottomFriendList.getHeaderViewsCount())).getHeaderUrl();
             friend.startActivity(intent);
         }
     }

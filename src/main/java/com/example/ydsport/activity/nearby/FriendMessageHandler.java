@@ -32,7 +32,7 @@ class FriendMessageHandler extends Handler {
                     friend.friends = arraylist;
                 else
                     friend.friends = new ArrayList();
-                friend.nbMsgAdapter.setData(friend.friends);
+                friend.nbMsgAdapter.setNearbyList(friend.friends);
                 friend.nbMsgAdapter.notifyDataSetChanged();
                 break;
             case 3:
@@ -50,7 +50,7 @@ class FriendMessageHandler extends Handler {
                 } else {
                     Toast.makeText(friend.activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E", 0).show();
                 }
-                friend.nbMsgAdapter.setData(friend.friends);
+                friend.nbMsgAdapter.setNearbyList(friend.friends);
                 friend.nbMsgAdapter.notifyDataSetChanged();
                 break;
         }

@@ -2,7 +2,7 @@ package com.example.ydsport.activity.nearby;
 
 import android.os.Message;
 
-import com.example.ydsport.utils.HttpUtil;
+import com.example.ydsport.utils.SportApiClient;
 
 class FriendRequestTask implements Runnable {
 
@@ -16,7 +16,7 @@ class FriendRequestTask implements Runnable {
 
     @Override
     public void run() {
-        String s = HttpUtil.requestWithParams(friend, url);
+        String s = SportApiClient.requestWithParams(friend, url);
         Message message = friend.handlerTwo.obtainMessage();
         message.obj = s;
         friend.handlerTwo.sendMessage(message);

@@ -86,21 +86,21 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 	private boolean hasMore = true;
 	int pageIndex = 0;
 	private long lastBackPressTime = 0;
-	int loadIndex = 0;
+	int nearbyPageIndex = 0;
 	private boolean unused = true;
 	boolean filterAll = true;
-	Handler realFriendHandler = new RealFriendListHandler(this);
-	Handler friendListHandler = new FriendRequestHandler(this);
-	Handler refreshHandler = new FriendRefreshHandler(this);
-	Handler searchHandler = new FriendSearchHandler(this);
-	Handler syncHandler = new FriendSyncHandler(this);
+	Handler handlerOne = new FriendMessageHandler(this);
+	Handler handlerTwo = new FriendResponseHandler(this);
+	Handler handlerThree = new FriendLoadingHandler(this);
+	Handler handlerFour = new FriendListResponseHandler(this);
+	Handler handlerFive = new FriendSyncResultHandler(this);
 
 	/**
 	 * 加载真实好友数据
 	 */
-	private void loadData(boolean isNewData) {
+	void loadNearbyPage(boolean isNewData) {
 		if (isNewData) {
-			loadIndex = 0;
+			nearbyPageIndex = 0;
 		}
 		new Thread(new NearByMyFriendLoadTask(this, isNewData)).start();
 	}
@@ -125,7 +125,7 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 		friendList.setonRefreshListener(new NearByMyFriendRefreshListener(
 				this));
 		nbMsgAdapter = new NbMsgListAdapter(activity);
-		nbMsgAdapter.setData(friends);
+		nbMsgAdapter.setNearbyList(friends);
 		friendList.setAdapter(nbMsgAdapter);
 	}
 
@@ -295,8 +295,8 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 		LinearLayout partnersTab = (LinearLayout) contentView
 				.findViewById(R.id.ll_cooperate);
 		friendsTab.setOnClickListener(new FriendPopupFriendsListener(this));
-		rivalsTab.setOnClickListener(new FriendPopupTeammatesListener(this));
-		teamematesTab.setOnClickListener(new FriendPopupOpponentsListener(this));
+		rivalsTab.setOnClickListener(new FriendPopupOpponentsListener(this));
+		teamematesTab.setOnClickListener(new FriendPopupTeammatesListener(this));
 		partnersTab
 				.setOnClickListener(new FriendPopupPartnersListener(this));
 	}
@@ -484,7 +484,7 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 					.getColor(R.color.color_333333));
 			phoneText.setTextColor(getResources().getColor(R.color.tv_false));
 			loadingDialog.show("");
-			loadData(true);
+			loadNearbyPage(true);
 		}
 	}
 }

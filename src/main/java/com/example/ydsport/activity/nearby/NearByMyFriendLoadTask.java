@@ -31,8 +31,8 @@ class NearByMyFriendLoadTask implements Runnable
 	{
 		// 我的好友标识
 		int type = 1;
-		String data = SportApiClient.login(friendPage.activity, AppConfig.userHandleUrl,
-				RequestParams.tabListParams(TokenManager.getToken(friendPage.activity), Application_ttd.getInstance().getClientInfo(friendPage), 23, type, friendPage.loadIndex, friendPage.userToken, friendPage.userId, 0));
+		String data = SportApiClient.postForm(friendPage.activity, AppConfig.userHandleUrl,
+				RequestParams.tabListParams(TokenManager.getToken(friendPage.activity), Application_ttd.getInstance().getClientInfo(friendPage), 23, type, friendPage.nearbyPageIndex, friendPage.userToken, friendPage.userId, 0));
 		LogUtil.log("-------resquest------" + data);
 		if (data != null)
 		{

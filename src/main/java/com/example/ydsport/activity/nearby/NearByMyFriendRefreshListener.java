@@ -15,6 +15,6 @@ class NearByMyFriendRefreshListener implements BooleanCallback
 	public void onChanged(boolean isRefresh)
 	{
 		// 刷新界面
-		friendPage.onChanged(isRefresh);
+		friendPage.loadNearbyPage(isRefresh);
 	}
 }

@@ -112,7 +112,7 @@ public class NearByMyRealFriend extends YDBaseActivity implements View.OnClickLi
 			// 进入聊天页面
 			Intent intent = new Intent(NearByMyRealFriend.this, ChatActivity.class);
 			intent.putExtra("userId", userId);
-			Application_ttd.getInstance().chatUserName = groups.get(groupPosition).getListNbLstMsgDto().get(childPosition).getName();
+			Application_ttd.getInstance().chatName = groups.get(groupPosition).getListNbLstMsgDto().get(childPosition).getName();
 			Application_ttd.getInstance().chatUserId = userId;
 			Application_ttd.getInstance().chatHeaderUrl = groups.get(groupPosition).getListNbLstMsgDto().get(childPosition).getHeaderUrl();
 			startActivity(intent);

@@ -84,7 +84,7 @@ public class NearbyMainActivity extends YDBaseActivity {
         listView.setOnItemClickListener(new NearbyMainItemClickListener(this));
         listView.setonRefreshListener(new NearbyMainLoadingListener(this));
         adapter = new NbMsgListAdapter(activity);
-        adapter.setData(friendList);
+        adapter.setNearbyList(friendList);
         listView.setAdapter(adapter);
     }
 

@@ -30,7 +30,7 @@ class NearbyMainMessageHandler extends Handler {
                     activity.friendList = arraylist;
                 else
                     activity.friendList = new ArrayList();
-                activity.adapter.setData(activity.friendList);
+                activity.adapter.setNearbyList(activity.friendList);
                 activity.adapter.notifyDataSetChanged();
                 break;
             case 3:
@@ -46,7 +46,7 @@ class NearbyMainMessageHandler extends Handler {
                 } else {
                     Toast.makeText(activity.activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E", 0).show();
                 }
-                activity.adapter.setData(activity.friendList);
+                activity.adapter.setNearbyList(activity.friendList);
                 activity.adapter.notifyDataSetChanged();
                 break;
         }

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.example.ydsport.bean.NbLstMsgDto;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
-import com.example.ydsport.utils.HttpUtil;
+import com.example.ydsport.utils.SportApiClient;
 import com.example.ydsport.utils.LogUtil;
 import com.example.ydsport.utils.RequestParams;
 import com.example.ydsport.utils.TokenManager;
@@ -28,7 +28,7 @@ class NearbyUsersFetchTask implements Runnable {
 
     @Override
     public void run() {
-        String s = HttpUtil.post(activity.activity, AppConfig.userHandleUrl, RequestParams.tabListParams(TokenManager.getToken(activity.activity), Application_ttd.getInstance().getUserId((Context) activity), 23, 1, activity.pageIndex, activity.sessionKey, activity.userId, 0));
+        String s = SportApiClient.postForm(activity.activity, AppConfig.userHandleUrl, RequestParams.tabListParams(TokenManager.getToken(activity.activity), Application_ttd.getInstance().getUserId((Context) activity), 23, 1, activity.pageIndex, activity.sessionKey, activity.userId, 0));
         LogUtil.log((new StringBuilder()).append("-------resquest------").append(s).toString());
         if (s != null)
             try {

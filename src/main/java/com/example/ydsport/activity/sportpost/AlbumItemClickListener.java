@@ -17,7 +17,7 @@ class AlbumItemClickListener implements android.widget.AdapterView.OnItemClickLi
                             long id) {
         Intent intent = new Intent(activity, CFImageGridActivity.class);
         intent.putExtra("imagelist",
-                (Serializable) ((ImageItem2) activity.buckets.get(position)).imageList);
+                (Serializable) ((ImageItem2) activity.buckets.get(position)).images);
         activity.startActivity(intent);
         activity.finish();
     }

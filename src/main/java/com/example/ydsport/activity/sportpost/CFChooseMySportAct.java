@@ -49,12 +49,14 @@ public class CFChooseMySportAct extends YDBaseActivity {
 
     String inputMode = "";
 
-    String itemCode = "";
+    String categoryCode = "";
 
     String rank = "";
 
     String remark = "";
     String spName = "";
+    String resultValue, resultText, stadiumId, stadiumName, inputStadiumName, content;
+    int hours, minutes, seconds;
     int selectedFirst = 0;
     int selectedSecond = 0;
     int selectedThird = 0;
@@ -75,7 +77,7 @@ public class CFChooseMySportAct extends YDBaseActivity {
 
         sportCode = getIntent().getExtras().getString("code");
         url += "&code=" + sportCode;
-        itemCode = sportCode;
+        categoryCode = sportCode;
         values = new HashMap<>();
     }
 

@@ -36,7 +36,7 @@ public class CFImageGridActivity extends YDBaseActivity {
         imageAdapter = new com.example.ydsport.adapter.ImageGridAdapter(this,
                 images, handler);
         gridView.setAdapter(imageAdapter);
-        imageAdapter.setCountListener(new ImageCountListener(this));
+        imageAdapter.setListener(new ImageCountListener(this));
         gridView.setOnItemClickListener(new ImageItemClickListener(this));
     }
 
@@ -51,8 +51,8 @@ public class CFImageGridActivity extends YDBaseActivity {
         backLayout = (LinearLayout) findViewById(R.id.commonListBak);
         backLayout.setOnClickListener(new ImageGridFinishListener(this));
 
-        imageHelper = com.example.ydsport.utils.ImageHelper.getInstance();
-        imageHelper.init(activity);
+        imageHelper = new com.example.ydsport.utils.ImageHelper();
+        imageHelper.setActivity(activity);
         images = (List<ImageItem>) getIntent().getSerializableExtra(
                 "imagelist");
         initGrid();

@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.sportpost;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -127,7 +128,7 @@ public class CFMRebroadcastActivity extends YDBaseActivity implements
                     canSend = false;
                     String url = AppConfig.baseUrl
                             + "/sportresult/sportresult.ashx?m=19&Id=" + id
-                            + "&Content=" + contentEdit.getText().toString();
+                            + "&Content=" + Uri.encode(contentEdit.getText().toString());
                     postContent(url);
                 }
                 break;

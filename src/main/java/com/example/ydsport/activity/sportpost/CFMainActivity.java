@@ -54,43 +54,44 @@ public class CFMainActivity extends YDBaseActivity implements
 	private List<CfPriseDto> cfPriseDto;
 	private List<CfProofDto> cfProofDto;
 	private List<CflstForwardContentDto> cflstForwardContentDto;
-	List<CfMainDto> dataList;
+	List<CfMainDto> feedList;
 	private LinearLayout ll_send;
 	private MainBroadcastReceiver feedReceiver;
 
 	String feedId;
+	String pageTitle;
 	int selectedIndex;
 	private String webUrl;
-	String sendText;
-	Application_ttd application;
-	TextView cf_new_img;
-	LinearLayout ll_new;
+	String sendContent;
+	Application_ttd app;
+	TextView newCountView;
+	LinearLayout newLayout;
 	private LinearLayout back_arr;
 	ArrayList<FunItem> funItems;
-	ImageView iv_cf_head;
+	ImageView headImage;
 	private FrameLayout frameLayout;
-	PullListView listView;
-	FriendCircleAdapter adapter;
-    String feed_path_tail = AppConfig.baseUrl
+	PullListView pullListView;
+	FriendCircleAdapter feedAdapter;
+    String sportResultUrl = AppConfig.baseUrl
     +"/SportResult/sportresult.ashx?m=13&IndexCount=";
-	int flag = 0;
-	int count;
-	boolean isFirstRowGot_Add = true;
-	boolean isRullUp = true;
+	int indexCount = 0;
+	int retryCount;
+	boolean canLoadMore = true;
+	boolean isRefreshing = true;
 	private long lastTime = 0L;
-	Handler feedLoadHandler = new MainMessageHandler(this);
-	Handler feedSaveHandler = new CommentResponseHandler(this);
-	Handler feedRelayHandler = new MainMessageHandler2(this);
-	Handler photoHandler = new MainResultHandler(this);
-	Handler photoDeleteHandler = new CoverHandler(this);
+	Handler dataHandler = new MainMessageHandler(this);
+	Handler refreshHandler = new CommentResponseHandler(this);
+	Handler sendHandler = new PullRefreshHandler(this);
+	Handler imageHandler = new MainResultHandler(this);
+	Handler deleteHandler = new CoverHandler(this);
 
 	private void initFunItems() {
 		this.funItems = new ArrayList<FunItem>();
 		FunItem item = new FunItem("照相",
-				new FeedRefreshCallbackImpl(this));
+				new FeedRefreshCallback(this));
 		this.funItems.add(item);
 		FunItem fun_imgFromAlbum = new FunItem("从相册获取 ",
-				new FeedLoadCallbackImpl(this));
+				new FeedLoadCallback(this));
 		this.funItems.add(fun_imgFromAlbum);
 	}
 
@@ -108,7 +109,7 @@ public class CFMainActivity extends YDBaseActivity implements
 			JSONObject root = new JSONObject(result);
 			String CovertImgUrl = root.optString("CovertImgUrl");
 			LogUtil.log("--CovertImgUrl---"+CovertImgUrl);
-			application.coverImgUrl = CovertImgUrl;
+			app.coverImgUrl = CovertImgUrl;
 			JSONArray data = root.getJSONArray("SNSInfo");
 			for (int i = 0; i < data.length(); i++) {
 				cfSNSDataDto = new CfSNSDataDto();
@@ -237,51 +238,51 @@ public class CFMainActivity extends YDBaseActivity implements
 	}
 	public void initViews() {
 		frameLayout = (FrameLayout) findViewById(R.id.frame_list);
-		application = Application_ttd.getInstance();
+		app = Application_ttd.getInstance();
 
 		this.ll_send = ((LinearLayout) findViewById(R.id.ll_send));
-		ll_send.setOnClickListener(new SendFeedClickListener(this));
+		ll_send.setOnClickListener(new PublishNavListener(this));
 
 		registerFeedReceiver();
 
 		back_arr = (LinearLayout) findViewById(R.id.commonListBak);
-		back_arr.setOnClickListener(new MainBackClickListener(this));
+		back_arr.setOnClickListener(new FinishClickListener(this));
 
-		this.dataList = new ArrayList<CfMainDto>();
-		listView = (PullListView) findViewById(R.id.pullListView1);
+		this.feedList = new ArrayList<CfMainDto>();
+		pullListView = (PullListView) findViewById(R.id.pullListView1);
 
 		getLayoutInflater();
 		View view = LayoutInflater.from(this).inflate(R.layout.cfhead, null);
-		iv_cf_head = ((ImageView) view.findViewById(R.id.iv_cf_head));
+		headImage = ((ImageView) view.findViewById(R.id.iv_cf_head));
 
 		initFunItems();
-		iv_cf_head.setOnClickListener(new CoverClickListener(this));
+		headImage.setOnClickListener(new ShowDialogClickListener(this));
 
 		TextView tv_cfname = (TextView) view.findViewById(R.id.cfname);
 		ImageView cf_head_img = (ImageView) view.findViewById(R.id.cfhead);
-		cf_new_img = (TextView) view.findViewById(R.id.cfnew);
+		newCountView = (TextView) view.findViewById(R.id.cfnew);
 		
-		ll_new = (LinearLayout) view.findViewById(R.id.ll_new);
-		ll_new.setOnClickListener(new NewFeedClickListener(this));
+		newLayout = (LinearLayout) view.findViewById(R.id.ll_new);
+		newLayout.setOnClickListener(new CommentBarCloser(this));
 
-		tv_cfname.setText(application.userName);
-		ImageLoaderUtils.displayImage2(cf_head_img, application.headUrl);
-		listView.addHeaderView(view);
-		listView.setOnItemClickListener(this);
-		adapter = new FriendCircleAdapter(this, dataList, true);
-		listView.setAdapter(adapter);
-		listView.setonRefreshListener(this);
+		tv_cfname.setText(app.userName);
+		ImageLoaderUtils.displayImage2(cf_head_img, app.headUrl);
+		pullListView.addHeaderView(view);
+		pullListView.setOnItemClickListener(this);
+		feedAdapter = new FriendCircleAdapter(this, feedList, true);
+		pullListView.setAdapter(feedAdapter);
+		pullListView.setonRefreshListener(this);
 	}
 
 	public void loadFeeds(int loadCount, boolean needUpdate) {
 		List<CfMainDto> local_feeds = CfStore.loadCfList(this);
-			if (local_feeds != null) {
+			if (local_feeds != null && local_feeds.size() > 0) {
 				LogUtil.log("----getId----"+local_feeds.get(0).getId()+"----getStatus----"+local_feeds.get(0).getStatus());
-				Message message = this.feedLoadHandler.obtainMessage();
+				Message message = this.dataHandler.obtainMessage();
 				message.what = 8;
 				message.obj = local_feeds;
 				message.arg1 = -2;
-				this.feedLoadHandler.sendMessage(message);
+				this.dataHandler.sendMessage(message);
 				if (!needUpdate)
 					return;
 			}
@@ -294,19 +295,19 @@ public class CFMainActivity extends YDBaseActivity implements
 	public void onChanged(boolean isToDown) {
 		if (!ImageLoaderUtils.isRapidClick()) {
 			if (isToDown) {
-				cf_new_img.setVisibility(View.GONE);
-				ll_new.setVisibility(View.GONE);
-				this.isRullUp = true;
+				newCountView.setVisibility(View.GONE);
+				newLayout.setVisibility(View.GONE);
+				this.isRefreshing = true;
 				loadFeeds(0, true);
-				this.flag = 0;
+				this.indexCount = 0;
 			} else {
-				this.isRullUp = false;
-				if (isFirstRowGot_Add) {
-					flag = flag + 10;
+				this.isRefreshing = false;
+				if (canLoadMore) {
+					indexCount = indexCount + 10;
 				} else {
-					flag = flag;
+					indexCount = indexCount;
 				}
-				loadFeeds(flag, true);
+				loadFeeds(indexCount, true);
 			}
 		}
 	}
@@ -339,18 +340,19 @@ public class CFMainActivity extends YDBaseActivity implements
 			Intent paramIntent) {
 		super.onActivityResult(requestCode, resultCode, paramIntent);
 		if (resultCode == 0) {
+			if (requestCode == 5001)
 			ImageUploader.deleteRecursively(new File(BitmapUtils
-					.getPath(ActionUtils.capturedPhoto, this)));
+					.getPath(ActionUtils.photoUri, this)));
 		}else{
 			if(requestCode==100){//添加评论
 				if (paramIntent != null) {
-					sendText = paramIntent.getExtras().getString("send");
+					sendContent = paramIntent.getExtras().getString("send");
 					try {
 						webUrl = AppConfig.baseUrl
 								+ "/SportResult/sportresult.ashx?m=2&Id=" + feedId
 								+ "&Content="
-								+ URLEncoder.encode(sendText, "UTF-8");
-						LogUtil.log("---------------path-------"+feed_path_tail);
+								+ URLEncoder.encode(sendContent, "UTF-8");
+						LogUtil.log("---------------path-------"+sportResultUrl);
 						postContent(webUrl);
 						System.out.println("---------------------CfMain   qingqiu-------");
 					} catch (UnsupportedEncodingException e) {
@@ -366,14 +368,14 @@ public class CFMainActivity extends YDBaseActivity implements
 					Toast.makeText(this, "文件格式不支持", 0).show();
 					return;
 				}
-				iv_cf_head.setImageBitmap(BitmapUtils.decodeFile(fileName, 0, 0));
+				headImage.setImageBitmap(BitmapUtils.decodeFile(fileName, 0, 0));
 				CFMainActivity.this.uploadBackground(paramIntent.getExtras().getString("fileName"));
 				return;
 			case 5001:
-				if (ActionUtils.capturedPhoto != null) {
+				if (ActionUtils.photoUri != null) {
 					Intent localIntent1 = new Intent(this, CropImgAct.class);
 					localIntent1.putExtra("imgPath",
-							BitmapUtils.getPath(ActionUtils.capturedPhoto, this));
+							BitmapUtils.getPath(ActionUtils.photoUri, this));
 					localIntent1.putExtra("fileName", "friend_bg.jpg");
 					startActivityForResult(localIntent1, 5003);
 
@@ -414,20 +416,20 @@ public class CFMainActivity extends YDBaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		int pos = position - this.listView.getHeaderViewsCount();
+		int pos = position - this.pullListView.getHeaderViewsCount();
 
-		if ((this.dataList != null) && (this.dataList.size() > 0)
-				&& (pos > this.listView.getHeaderViewsCount())
-				&& (((CfMainDto) this.dataList.get(pos)).getStatus() < 0)
-				&& (Long.parseLong(((CfMainDto) this.dataList.get(pos)).getId()) < 0L)) {
+		if ((this.feedList != null) && (this.feedList.size() > 0)
+				&& (pos >= 0)
+				&& (((CfMainDto) this.feedList.get(pos)).getStatus() < 0)
+				&& (Long.parseLong(((CfMainDto) this.feedList.get(pos)).getId()) < 0L)) {
 			int index = pos;
-			CfMainDto cfMainDto = (CfMainDto) this.dataList.get(index);
+			CfMainDto cfMainDto = (CfMainDto) this.feedList.get(index);
 			cfMainDto.setStatus(1);
 			Intent createFeedAgainIntent = new Intent(
 					"com.ydsport.action.cf.create.feed.again");
 			createFeedAgainIntent.putExtra("cfMainDto", cfMainDto);
 			sendBroadcast(createFeedAgainIntent);
-			this.adapter.notifyDataSetChanged();
+			this.feedAdapter.notifyDataSetChanged();
 		}
 	}
 

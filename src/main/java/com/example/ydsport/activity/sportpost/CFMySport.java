@@ -28,13 +28,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CFMySport extends YDBaseActivity implements View.OnClickListener,AdapterView.OnItemClickListener {
-	CfMySportDto cfMySportDto;
+	CfMySportDto sportDto;
 	public void parseSports(String result){
 		JSONObject obj = null;
 		try {
 			obj = new JSONObject(result);
-			cfMySportDto.setRtCode(obj.getString("RtCode"));
-			cfMySportDto.setRtCode(obj.getString("Msg"));
+			sportDto.setRtCode(obj.getString("RtCode"));
+			sportDto.setRtCode(obj.getString("Msg"));
 			JSONArray data = obj.getJSONArray("Data");
 			for(int i = 0;i < data.length();i++){
 				JSONObject obj2 = data.getJSONObject(i);
@@ -46,7 +46,7 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 				cFMysportData.setTypeId(obj2.getString("TypeId"));
 				cFMysportData.setTypeName(obj2.getString("TypeName"));
 				cFMysportData.setUrl(obj2.getString("Url"));
-				cfMySportDto.getcFMysportDto().add(cFMysportData);
+				sportDto.getcFMysportDto().add(cFMysportData);
 			}
 
 		} catch (JSONException e) {
@@ -55,25 +55,25 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 	}
 	private List<CFMysportData> cFMysportDto;
 	private GridView gridView;
-	SportAdapter adapter;
+	SportAdapter sportAdapter;
 	private ImageView imageView;
 	private EditText editText;
 	private String url = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11";
 	private boolean CurrentPattern = true;
-	public Handler mHandler = new SportSearchHandler(this);
-	public Handler handler = new SportListHandler(this);
-	List<MeSeniorDto> meSeniorDto;
-	List<lstSubInfoDto> lstSubInfoDto;
+	public Handler listHandler = new SportResponseHandler(this);
+	public Handler detailHandler = new SportReloadHandler(this);
+	List<MeSeniorDto> seniorList;
+	List<lstSubInfoDto> subInfoList;
 	public void initViews() {
-		meSeniorDto = new ArrayList<MeSeniorDto>();
-		lstSubInfoDto = new ArrayList<lstSubInfoDto>();
+		seniorList = new ArrayList<MeSeniorDto>();
+		subInfoList = new ArrayList<lstSubInfoDto>();
 		if (getIntent().getExtras() != null) {
 			CurrentPattern = false;
 		}else{
 			CurrentPattern = true;
 		}
 		LinearLayout commonListBak = (LinearLayout) findViewById(R.id.commonListBak);
-		commonListBak.setOnClickListener(new MySportBackClickListener(this));
+		commonListBak.setOnClickListener(new SportBackClickListener(this));
 		editText = (EditText) findViewById(R.id.et_call_input);
 		editText.addTextChangedListener(new SearchTextWatcher(this));
 
@@ -81,11 +81,11 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 		imageView.setOnClickListener(this);
 		gridView = (GridView) findViewById(R.id.lv_cf_project);
 		gridView.setOnItemClickListener(this);
-		cfMySportDto = new CfMySportDto();
+		sportDto = new CfMySportDto();
 		cFMysportDto = new ArrayList<CFMysportData>();
-		cfMySportDto.setcFMysportDto(cFMysportDto);
-		adapter = new SportAdapter(this, cfMySportDto.getcFMysportDto());
-		gridView.setAdapter(adapter);
+		sportDto.setcFMysportDto(cFMysportDto);
+		sportAdapter = new SportAdapter(this, sportDto.getcFMysportDto());
+		gridView.setAdapter(sportAdapter);
 	}
 	public void searchSports(String needRUL2) {
 		new Thread(new SportFetchTask(this, needRUL2)).start();
@@ -125,16 +125,16 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 							long id) {
-		selectedId = cfMySportDto.getcFMysportDto().get(position).getId();
-		selectedName = cfMySportDto.getcFMysportDto().get(position).getName();
+		selectedId = sportDto.getcFMysportDto().get(position).getId();
+		selectedName = sportDto.getcFMysportDto().get(position).getName();
 		if (CurrentPattern) {
 			Intent intent = new Intent(this, CFChooseMySportAct.class);
-			intent.putExtra("code", cfMySportDto.getcFMysportDto().get(position).getId());
-			intent.putExtra("SpName", cfMySportDto.getcFMysportDto().get(position).getName());
+			intent.putExtra("code", sportDto.getcFMysportDto().get(position).getId());
+			intent.putExtra("SpName", sportDto.getcFMysportDto().get(position).getName());
 			startActivity(intent);
 		}else{
 			selectSport(AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=16&code="
-					+ cfMySportDto.getcFMysportDto().get(position).getId());
+					+ sportDto.getcFMysportDto().get(position).getId());
 		}
 	}
 	public void parseSeniorList(String result){
@@ -147,16 +147,17 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 				meSenior.setTitle(object.getString("Title"));
 				meSenior.setTypeId(object.getString("TypeId"));
 				meSenior.setDes(object.getString("Des"));
+				subInfoList = new ArrayList<lstSubInfoDto>();
 				JSONArray array = object.getJSONArray("lstSubInfo");
 				for (int j = 0; j < array.length(); j++) {
 					JSONObject object2 = array.getJSONObject(j);
 					lstSubInfoDto  lstSubInfoDto1 = new lstSubInfoDto();
 					lstSubInfoDto1.setValue(object2.getString("Value"));
 					lstSubInfoDto1.setContent(object2.getString("Content"));
-					lstSubInfoDto.add(lstSubInfoDto1);
+					subInfoList.add(lstSubInfoDto1);
 				}
-				meSenior.setLstSubInfoDto(lstSubInfoDto);
-				meSeniorDto.add(meSenior);
+				meSenior.setLstSubInfoDto(subInfoList);
+				seniorList.add(meSenior);
 
 			}
 		} catch (JSONException e) {
@@ -164,6 +165,6 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 		}
 	}
 	String selectedId,selectedName;
-	Handler handler2 = new SportSelectHandler(this);
+	Handler searchHandler = new SeniorListHandler(this);
 
 }

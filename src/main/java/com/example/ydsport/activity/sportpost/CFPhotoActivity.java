@@ -147,7 +147,7 @@ public class CFPhotoActivity extends YDBaseActivity {
 		PhotoView photoView = new PhotoView(this);
 		//路径为http则下载，否则直接显示
 		if(!path.startsWith("http")){
-			photoView.setImageBitmap(BitmapUtils.getLocalBitmap(path));
+			photoView.setImageBitmap(BitmapUtils.decodeFile(path));
 		}else{//网络图片
 			ImageLoaderUtils.displayImage2(photoView, path);		
 		}
@@ -163,7 +163,7 @@ public class CFPhotoActivity extends YDBaseActivity {
 
 	//保存图片
 	private void saveImage(final String url,final String savedName){
-		imageLoader.loadImage(url, displayOptions, new PhotoSaveListener(this, savedName));
+		imageLoader.loadImage(url, displayOptions, new PhotoLoadListener(this, savedName));
 	}
 	
 	/**

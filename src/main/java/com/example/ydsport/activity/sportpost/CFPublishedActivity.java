@@ -157,7 +157,7 @@ public class CFPublishedActivity extends YDBaseActivity {
         //显示分享内容
         if(sharedimageUri!=null){
             LogUtil.log("---sharedimageUri---"+sharedimageUri.toString());
-            Bitmap bitmap =  BitmapUtils.decodeUri(sharedimageUri,activity);
+            Bitmap bitmap =  BitmapUtils.decodeFile(BitmapUtils.getPath(sharedimageUri,activity));
             shareImage.setImageBitmap(BitmapUtils.compress(bitmap));
             
         }
@@ -171,7 +171,7 @@ public class CFPublishedActivity extends YDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Application_ttd.c().a(this);
+        Application_ttd.getInstance().addActivity(this);
         LogUtil.log("---------onCreate----------->>>>>>>>>>>");
         setContentView(R.layout.cf_activity_selectimg);
         initData();
@@ -202,7 +202,7 @@ public class CFPublishedActivity extends YDBaseActivity {
 
     private void initFunItems() {
         funItems=new ArrayList<FunItem>();
-        FunItem funTakePic=new FunItem("照相", new TakePhotoCallback(CFPublishedActivity.this));
+        FunItem funTakePic=new FunItem("照相", new PublishedCallback(CFPublishedActivity.this));
         funItems.add(funTakePic);
         FunItem funChoicePic=new FunItem("从相册获取 ", new OpenSendPicCallback(CFPublishedActivity.this));
         funItems.add(funChoicePic);
@@ -329,8 +329,8 @@ public class CFPublishedActivity extends YDBaseActivity {
                  cfUserDto.setIsFriend(false);
                  cfUserDto.setLoginDate("");
                  cfUserDto.setLstSportItem(new String[]{});
-                 cfUserDto.setName(Application_ttd.c().o);
-                 cfUserDto.setPicurl(Application_ttd.c().n);
+                 cfUserDto.setName(Application_ttd.getInstance().userName);
+                 cfUserDto.setPicurl(Application_ttd.getInstance().headerUrl);
                  cfUserDto.setSex("");
                  cfUserDto.setUserId(0);
                  tempCfmain.setCfUserDto(cfUserDto);
@@ -370,7 +370,7 @@ public class CFPublishedActivity extends YDBaseActivity {
                 imageList = imageList.replaceAll("\"", "");
                 Log.e("tag", "---buffer-----"+imageList);
             }
-            new Thread(new PublishRunnable(this)).start();
+            new Thread(new SendPublishTask(this)).start();
         }
     }
     
@@ -396,11 +396,11 @@ public class CFPublishedActivity extends YDBaseActivity {
             finish();   
         }
         
-        if(StringUtils.isEmpty(Application_ttd.c().a)){
+        if(StringUtils.isEmpty(Application_ttd.getInstance().token)){
             
             Intent  intent_login= new Intent(activity,LoginActivity.class);
             startActivity(intent_login);
-            LogUtil.log("---token----"+Application_ttd.c().a);
+            LogUtil.log("---token----"+Application_ttd.getInstance().token);
             LogUtil.log("-------还没启动过程序");
             finish();
          }else{

@@ -58,7 +58,7 @@ public class CFSendPicActivity extends YDBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Application_ttd.c().a(this);
+        Application_ttd.getInstance().addActivity(this);
         setContentView(R.layout.cf_activity_image_bucket);
         activity=this;
         imageManager = new ImageHelper();

@@ -29,7 +29,7 @@ class CommentResponseHandler extends Handler {
                 com.setName(activity.sendContent);
                 com.setUserId(activity.app.userId);
                 ((CfMainDto) activity.feedList.get(activity.selectedIndex)).getCfSNSDataDto().getCfCommentDto().add(com);
-                activity.feedAdapter.setFeeds(activity.feedList);
+                activity.feedAdapter.setDataList(activity.feedList);
                 activity.feedAdapter.notifyDataSetChanged();
             }
         } catch (JSONException e) {

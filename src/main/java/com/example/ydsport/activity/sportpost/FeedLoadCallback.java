@@ -12,6 +12,6 @@ class FeedLoadCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActionUtils.loadMore(activity);
+        ActionUtils.openAlbum(activity);
     }
 }

@@ -12,6 +12,6 @@ class FeedRefreshCallback implements ActionCallback {
 
     @Override
     public void onAction() {
-        ActionUtils.refresh(activity);
+        ActionUtils.takePhoto(activity);
     }
 }

@@ -16,7 +16,7 @@ class ImageBroadcastClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		ArrayList<String> list = activity.imageAdapter.images;
+		ArrayList<String> list = activity.imageAdapter.selectedList;
 		for (int i = 0; i < list.size(); i++) {
 			if (SelectedImages.imagePaths.size() < 9) {
 

@@ -18,7 +18,7 @@ class ImageLoadTask implements Runnable {
                         .get(SelectedImages.selectedCount);
                 Log.e("image", (new StringBuilder("---发布页--path-------"))
                         .append(path).toString());
-                Bitmap bitmap = BitmapUtils.decodeScaledBitmap(path, 100, 100);
+                Bitmap bitmap = BitmapUtils.decodeFile(path, 100, 100);
                 SelectedImages.bitmaps.add(bitmap);
                 SelectedImages.selectedCount++;
                 Message message = adapter.activity.handler.obtainMessage();

@@ -19,7 +19,7 @@ class ImageSendClickListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, CFSendPicActivity.class);
 		activity.startActivity(intent);
 
-		ArrayList<String> list = activity.imageAdapter.images;
+		ArrayList<String> list = activity.imageAdapter.selectedList;
 		for (int i = 0; i < list.size(); i++) {
 			if (SelectedImages.imagePaths.size() < 9) {
 

@@ -67,7 +67,7 @@ class MainBroadcastReceiver extends BroadcastReceiver {
         } else if (action.equals("com.example.ydsport.imgdb.update.img")) {
             activity.feedAdapter.notifyDataSetChanged();
         } else if (action.equals("friend_bg")) {
-            ImageLoaderUtils.displayImage2(activity.headImage, activity.app.friendBackgroundUrl);
+            ImageLoaderUtils.displayImage2(activity.headImage, activity.app.coverImgUrl);
         }
     }
 }

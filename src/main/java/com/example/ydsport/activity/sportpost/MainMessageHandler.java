@@ -31,8 +31,8 @@ class MainMessageHandler extends Handler {
                 Toast.makeText(activity, "获取失败", 0).show();
                 break;
             case 8:
-                ImageLoaderUtils.displayImage2(activity.headImage, activity.app.friendBackgroundUrl);
-                LogUtil.log("--------app.frend--------------" + activity.app.friendBackgroundUrl);
+                ImageLoaderUtils.displayImage2(activity.headImage, activity.app.coverImgUrl);
+                LogUtil.log("--------app.frend--------------" + activity.app.coverImgUrl);
                 List<CfMainDto> dto = new ArrayList<CfMainDto>();
                 dto = (List<CfMainDto>) msg.obj;
                 if (dto != null && dto.size() > 0) {
@@ -44,7 +44,7 @@ class MainMessageHandler extends Handler {
                 } else {
                     activity.feedList = new ArrayList<CfMainDto>();
                 }
-                activity.feedAdapter.setFeeds(activity.feedList);
+                activity.feedAdapter.setDataList(activity.feedList);
                 activity.feedAdapter.notifyDataSetChanged();
                 new Thread(new DelayedRefreshTask(this)).start();
                 break;
@@ -56,7 +56,7 @@ class MainMessageHandler extends Handler {
                 } else {
                     Toast.makeText(activity, "没有更多数据", Toast.LENGTH_SHORT).show();
                 }
-                activity.feedAdapter.setFeeds(activity.feedList);
+                activity.feedAdapter.setDataList(activity.feedList);
                 activity.feedAdapter.notifyDataSetChanged();
                 new Thread(new DelayedRefreshTaskAlt(this)).start();
                 break;

@@ -15,7 +15,7 @@ class PublishNavListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		Application_ttd.getInstance()
-		.publishType = 4;
+		.power = 4;
 		Intent intent11 = new Intent(activity,
 				CFPublishedActivity.class);
 		activity.startActivity(intent11);

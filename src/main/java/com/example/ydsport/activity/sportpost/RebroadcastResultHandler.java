@@ -29,6 +29,9 @@ class RebroadcastResultHandler extends Handler {
 
 				activity.finish();
 				DeviceUtils.hideKeyboard(activity, activity. contentEdit);
+			} else {
+				Toast.makeText(activity, message, 1).show();
+				activity. canSend = true;
 			}
 
 		} catch (JSONException e) {

@@ -15,14 +15,14 @@ class SendPublishTask implements Runnable {
     }
 
     public void run() {
-        String response = SportApiClient.login(
+        String response = SportApiClient.postForm(
                 activity.activity,
                 activity.serverUrl,
-                RequestParams.signedPhoneParams(
+                RequestParams.contentParams(
                         TokenManager.getToken(activity.activity), Application_ttd
                                 .getInstance().getUserId((Context) activity.activity), 3,
                         activity.commentText, activity.imageList,
-                        Application_ttd.getInstance().publishParam, activity.pageLink));
+                        Application_ttd.getInstance().publishType, activity.pageLink));
 
         Log.e("tag", "----" + response);
         Message message2 = activity.handler.obtainMessage();

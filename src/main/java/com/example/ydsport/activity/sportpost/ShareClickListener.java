@@ -20,7 +20,7 @@ class ShareClickListener implements android.view.View.OnClickListener {
                     activity.messageUrl).toString());
         } else
             shareHelper = new ShareHelper(activity,activity.shareLayout,activity.cfMain);
-        shareHelper.share();
+        shareHelper.show();
     }
 
     final CfWebViewActivity activity;

@@ -21,7 +21,7 @@ class UserHandleTask implements Runnable {
 
     @Override
     public void run() {
-        String returncon = SportApiClient.login(activity, AppConfig.baseUrl + "/User/UserHandle.ashx?", RequestParams.coverParams(TokenManager.getToken(activity), Application_ttd.getInstance().getUserId(activity), 34, userData.replaceAll("\"", "")));
+        String returncon = SportApiClient.postForm(activity, AppConfig.baseUrl + "/User/UserHandle.ashx?", RequestParams.coverParams(TokenManager.getToken(activity), Application_ttd.getInstance().getUserId(activity), 34, userData.replaceAll("\"", "")));
 
         Message msg = activity.deleteHandler.obtainMessage();
         msg.obj = returncon;

@@ -15,6 +15,6 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         new ShareHelper(activity.activity, activity.nameView, "【人人运动】教练评价",
                 "分享给你的好友吧", "", activity.orderInfo.getShareUrl())
-                .share();
+                .show();
     }
 }

@@ -74,8 +74,8 @@ public class TrainDetailAct extends FragmentActivity implements View.OnClickList
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setStatusBarTranslucent(true);
 			StatusBarUtils tintManager = new StatusBarUtils(this);
-			tintManager.setStatusBarTintEnabled(true);
-			tintManager.setStatusBarTintResource(R.color.color_333333);
+			tintManager.setStatusBarVisible(true);
+			tintManager.setStatusBarResource(R.color.color_333333);
 		}
 		
 		setContentView(R.layout.act_train_detail_layout);

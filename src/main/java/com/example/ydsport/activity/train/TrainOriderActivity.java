@@ -145,7 +145,7 @@ public class TrainOriderActivity extends YDBaseActivity implements
 	}
 
 	private void initPayHelper() {
-		payHelper = new AlipayPayHelper(this, new PayCallback(this));
+		payHelper = new AlipayPayHelper(this, new TrainPayCallback(this));
 	}
 
 	Handler orderHandler = new OrderHandler(this);

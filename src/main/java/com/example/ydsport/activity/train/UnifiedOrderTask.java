@@ -26,7 +26,7 @@ class UnifiedOrderTask extends AsyncTask<Void, Void, Map<String, String>> {
 		LogUtil.log("-----------------------entity------------------------"+entity);
 		Log.e("orion", entity);
 
-		byte[] buf = HttpPostUtil.httpPost(url, entity);
+		byte[] buf = HttpPostUtil.post(url, entity);
 		String content = new String(buf);
 		Log.e("orion", content);
 		return activity.parseXmlToMap(content);

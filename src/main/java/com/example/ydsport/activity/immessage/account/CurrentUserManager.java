@@ -60,13 +60,13 @@ public class CurrentUserManager {
         return true;
     }
     
-	public void setAvatar2(String avatarUrl){
+	public void setAvatar(String avatarUrl){
         // Goes through getCurrentUser2 so the user object exists before the avatar is set on it.
         getCurrentUser2().setAvatar(avatarUrl);
         UserPreferences.getInstance().setCurrentUserAvatar(avatarUrl);        
     }
     
-    public void setNick2(String nick) {
+    public void setNick(String nick) {
         getCurrentUser2().setNick(nick);
         UserPreferences.getInstance().setCurrentUserNick(nick);        
     }

@@ -80,7 +80,6 @@ class MessageItemClickListener implements View.OnClickListener {
         } else if (adapter.items.get(position).getTypeId() == 21) {
             //评价
             Intent intent = new Intent(adapter.activity, EvaluationLabelPopupPlayersAct.class);
-            intent.putExtra("opponentPlayerDtos", "");
             intent.putExtra("meeting_id", adapter.items.get(position).getMsgId());
             adapter.activity.startActivity(intent);
         } else if (adapter.items.get(position).getTypeId() == 22) {

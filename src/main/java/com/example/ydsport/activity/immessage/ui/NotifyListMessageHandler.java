@@ -64,7 +64,7 @@ class NotifyListMessageHandler extends Handler {
 						activity.messages = new ArrayList<>();
 					}
 					// 更新列表
-					activity.messageAdapter.setData(activity.messages);
+					activity.messageAdapter.setItems(activity.messages);
 					activity.messageAdapter.notifyDataSetChanged();
 				} else {
 					Toast.makeText(activity.activity, info, Toast.LENGTH_SHORT)

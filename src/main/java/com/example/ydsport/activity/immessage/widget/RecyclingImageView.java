@@ -19,7 +19,7 @@ public class RecyclingImageView extends ImageView {
 
 	private static void setRecycling(Drawable drawable, boolean recycling) {
 		if (drawable instanceof RecyclableDrawable) {
-			((RecyclableDrawable) drawable).setDisplayed(recycling);
+			((RecyclableDrawable) drawable).updateCacheRefCount(recycling);
 		} else if (drawable instanceof LayerDrawable) {
 			LayerDrawable layerDrawable = (LayerDrawable) drawable;
 			for (int i = 0, z = layerDrawable.getNumberOfLayers(); i < z; i++) {

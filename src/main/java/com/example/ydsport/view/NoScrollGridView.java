@@ -1,4 +1,4 @@
-package com.example.ydsport.activity.sportpost;
+package com.example.ydsport.view;
 
 import android.content.Context;
 import android.util.AttributeSet;

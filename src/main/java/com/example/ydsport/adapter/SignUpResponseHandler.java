@@ -15,10 +15,10 @@ import org.json.JSONObject;
 
 class SignUpResponseHandler extends Handler {
 
-	final ActionDisAdapter adapter;
+	final ActionDisAdapter owner;
 
-	SignUpResponseHandler(ActionDisAdapter adapter) {
-		this.adapter = adapter;
+	SignUpResponseHandler(ActionDisAdapter owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -32,33 +32,33 @@ class SignUpResponseHandler extends Handler {
 				 LogUtil.log("==========Msg==========" + Msg);
 			} catch (JSONException e) {
 				e.printStackTrace();
-				AlertDialogs.showMessage(adapter.context, adapter.context.getResources()
-						.getString(R.string.connectwarn), adapter.context
-						.getResources().getString(R.string.allright),new ConnectWarnListener(this));
+				AlertDialogs.showMessage(owner.context, owner.context.getResources()
+						.getString(R.string.connectwarn), owner.context
+						.getResources().getString(R.string.allright),new OnDialogCancelClickListener(this));
 			}
 		}
 		if (response != null) {
-			if(Integer.parseInt(adapter.appState.enrollResult) > 0){
-				Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.sign_success),
+			if(Integer.parseInt(owner.appState.enrollResult) > 0){
+				Toast.makeText(owner.context, owner.context.getResources().getString(R.string.sign_success),
 						Toast.LENGTH_LONG).show();
-				adapter.items.get(msg.what).setMPCId("1000000");
-				adapter.items.get(msg.what).setCanEnroll(false);
+				owner.items.get(msg.what).setMPCId("1000000");
+				owner.items.get(msg.what).setCanEnroll(false);
 				Intent intent = new Intent("com.example.ydsport.activity.call.ActionDisActivity");
-				adapter.context.sendBroadcast(intent);
+				owner.context.sendBroadcast(intent);
 				intent = new Intent("dialog");
-				adapter.context.sendBroadcast(intent);					
+				owner.context.sendBroadcast(intent);					
 			}else{
-				adapter.ready=true;
-				Dialog dialog = AlertDialogs.getDialog( adapter.context);
+				owner.ready=true;
+				Dialog dialog = AlertDialogs.getDialog( owner.context);
 				dialog.cancel();
 		
 				AlertDialogs
-						.showMessage(adapter.context, ""+Msg, adapter.context.getResources()
-						.getString(R.string.allright),new SignFailListener(this));
+						.showMessage(owner.context, ""+Msg, owner.context.getResources()
+						.getString(R.string.allright),new CancelClickListener2(this));
 			}	
 			
 		}else{
-			adapter.ready=true;			
+			owner.ready=true;			
 		}
 
 	}

@@ -1,0 +1,28 @@
+/*
+ * Watches ResetPasswardAct's confirmation password input and updates the reset button's state on each change.
+ */
+package com.example.ydsport.activity.me;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class ConfirmPasswordWatcher implements TextWatcher {
+    final ResetPasswardAct activity;
+
+    ConfirmPasswordWatcher(ResetPasswardAct activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.updateButtonState();
+    }
+}

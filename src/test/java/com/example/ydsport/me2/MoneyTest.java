@@ -1,0 +1,71 @@
+package com.example.ydsport.me2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MeMyOrderInfoAct;
+import com.example.ydsport.activity.me.MeMyOrderListActivity;
+import com.example.ydsport.activity.me.MeMyTicketListActivity;
+import com.example.ydsport.activity.me.MeRechargeActivity;
+import com.example.ydsport.activity.me.MyMoney;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Recharging the wallet (the pay stand-in answers unpaid), payment records and coupons. */
+public class MoneyTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Me2.USER, Me2.PASS);
+	}
+
+	@Test
+	public void rechargeCreatesAnOrderThatStaysUnpaid() {
+		MeRechargeActivity recharge = start(MeRechargeActivity.class, null);
+		recharge.findViewById(R.id.iv_pay_money).performClick();
+		assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+
+		((EditText) recharge.findViewById(R.id.et_addMoney)).setText("50");
+		recharge.findViewById(R.id.iv_pay_money).performClick();
+		TextView order = (TextView) recharge.findViewById(R.id.tv_recharge_pro);
+		waitUntil(() -> order.getText().toString().startsWith("R"));
+		assertFalse(recharge.isFinishing());
+	}
+
+	@Test
+	public void paymentRecordsAreListed() {
+		MyMoney money = start(MyMoney.class, null);
+		ListView lv = (ListView) money.findViewById(R.id.pullListView1);
+		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+	}
+
+	@Test
+	public void anOrderIsOpenedAndCancelled() {
+		MeMyOrderListActivity orders = start(MeMyOrderListActivity.class, null);
+		ListView lv = (ListView) orders.findViewById(R.id.pull_list);
+		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+
+		MeMyOrderInfoAct order = start(MeMyOrderInfoAct.class, next(orders));
+		order.findViewById(R.id.iv_pay_money).performClick();
+		order.findViewById(R.id.ll_cancel_order).performClick();
+		waitUntil(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
+		order.findViewById(R.id.ll_cancel_order).performClick();
+		waitUntil(() -> order.findViewById(R.id.ll_cancel_order).getVisibility() != android.view.View.VISIBLE);
+	}
+
+	@Test
+	public void couponsAreListed() {
+		MeMyTicketListActivity tickets = start(MeMyTicketListActivity.class, null);
+		ListView lv = (ListView) tickets.findViewById(R.id.pull_list);
+		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+	}
+}

@@ -1,0 +1,149 @@
+package com.example.ydsport.me2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MyBaseMessageAct;
+import com.example.ydsport.activity.me.MyBaseMessageBangDingPhoneNumAct;
+import com.example.ydsport.activity.me.MyBaseMessageChangeAct;
+import com.example.ydsport.activity.me.MySportersChangeClothAndShoesSizeAct;
+import com.example.ydsport.activity.me.MySportersInfoAct;
+import com.example.ydsport.activity.me.MySportersMessageAct;
+import com.example.ydsport.activity.me.ResetPasswardAct;
+import com.example.ydsport.bean.MyRegisterDto;
+import com.example.ydsport.utils.AlertDialogs;
+import com.example.ydsport.utils.UserSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Base info, editing one field, binding the phone, the password, athletes and their sizes. */
+public class ProfileTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Me2.USER, Me2.PASS);
+	}
+
+	@Test
+	public void baseInfoShowsTheUserAndAsksToRegisterAnAthlete() {
+		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
+		assertEquals(UserSession.getLoginDto().getUser().getName(),
+				((TextView) base.findViewById(R.id.tv_name2)).getText().toString());
+		base.findViewById(R.id.rl_is_sportsman).performClick();
+		waitUntil(() -> AlertDialogs.getDialog(base) != null && AlertDialogs.getDialog(base).isShowing());
+		assertEquals("抱歉，您还未注册运动员", ((TextView) AlertDialogs.getDialog(base).getWindow()
+				.findViewById(R.id.alert_message)).getText().toString());
+	}
+
+	@Test
+	public void nameNeedsTextThenIsSaved() {
+		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
+		base.findViewById(R.id.rl_name).performClick();
+		Intent open = next(base);
+		open.putExtra("prop_value", "");
+		MyBaseMessageChangeAct change = start(MyBaseMessageChangeAct.class, open);
+		change.findViewById(R.id.ll_save).performClick();
+		assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+
+		((EditText) change.findViewById(R.id.et_change)).setText("李明明");
+		change.findViewById(R.id.ll_save).performClick();
+		waitUntil(change::isFinishing);
+		assertEquals("李明明", UserSession.getLoginDto().getUser().getName());
+	}
+
+	@Test
+	public void phoneIsBoundWithTheCodeSentToIt() {
+		Intent open = new Intent().putExtra("phone_num", "");
+		MyBaseMessageBangDingPhoneNumAct bind = start(MyBaseMessageBangDingPhoneNumAct.class, open);
+		EditText phone = (EditText) bind.findViewById(R.id.tv_right_tel_number);
+		EditText code = (EditText) bind.findViewById(R.id.tv_right_verification_code);
+		phone.setText("123");
+		bind.findViewById(R.id.bt_get_verification_code).performClick();
+		waitUntil(() -> "请确认手机号无误".equals(ShadowToast.getTextOfLatestToast()));
+
+		phone.setText("13911112222");
+		bind.findViewById(R.id.bt_get_verification_code).performClick();
+		waitUntil(() -> ((TextView) bind.findViewById(R.id.bt_get_verification_code)).getText().toString().startsWith("重发"));
+		code.setText("000000x");
+		bind.findViewById(R.id.bt_qd).performClick();
+		assertEquals("请检查验证码是否正确或者过期", ShadowToast.getTextOfLatestToast());
+
+		phone.setText("13911112222");
+		bind.findViewById(R.id.bt_get_verification_code).performClick();
+		waitUntil(() -> ((TextView) bind.findViewById(R.id.bt_get_verification_code)).getText().toString().startsWith("重发"));
+		code.setText(field(bind, "verifyCode"));
+		bind.findViewById(R.id.bt_qd).performClick();
+		waitUntil(bind::isFinishing);
+		assertEquals("13911112222", UserSession.getLoginDto().getUser().getPhoneNum());
+	}
+
+	@Test
+	public void passwordChangeChecksTheOldOne() {
+		ResetPasswardAct reset = start(ResetPasswardAct.class, null);
+		EditText old = (EditText) reset.findViewById(R.id.et_old_pw);
+		((EditText) reset.findViewById(R.id.et_new_pw)).setText("654321");
+		((EditText) reset.findViewById(R.id.et_sure_pw)).setText("654321");
+		old.setText("wrong");
+		reset.findViewById(R.id.bt_reset_pw).performClick();
+		waitUntil(() -> "修改失败，请核对信息".equals(ShadowToast.getTextOfLatestToast()));
+
+		old.setText(Me2.PASS);
+		reset.findViewById(R.id.bt_reset_pw).performClick();
+		waitUntil(() -> AlertDialogs.getDialog(reset) != null && AlertDialogs.getDialog(reset).isShowing());
+		android.app.AlertDialog done = AlertDialogs.getDialog(reset);
+		((EditText) reset.findViewById(R.id.et_new_pw)).setText(Me2.PASS);
+		((EditText) reset.findViewById(R.id.et_sure_pw)).setText(Me2.PASS);
+		old.setText("654321");
+		reset.findViewById(R.id.bt_reset_pw).performClick();
+		waitUntil(() -> AlertDialogs.getDialog(reset) != done);
+	}
+
+	@Test
+	public void athletesAreListedAndTheirSizesChanged() {
+		MySportersMessageAct list = start(MySportersMessageAct.class, null);
+		ListView lv = (ListView) list.findViewById(R.id.push_list);
+		TextView headerName = (TextView) lv.findViewById(R.id.tv_name2);
+		waitUntil(() -> headerName.getText().length() > 0 && lv.getAdapter().getCount() > lv.getHeaderViewsCount());
+
+		android.view.View header = headerName;
+		while (header.getParent() != lv) {
+			header = (android.view.View) header.getParent();
+		}
+		header.performClick();
+		MySportersInfoAct info = start(MySportersInfoAct.class, next(list));
+		assertEquals(headerName.getText().toString(), ((TextView) info.findViewById(R.id.tv_name3)).getText().toString());
+
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		MySportersChangeClothAndShoesSizeAct size = start(MySportersChangeClothAndShoesSizeAct.class, next(list));
+		GridView cloth = (GridView) size.findViewById(R.id.gv_clouth_size);
+		GridView shoes = (GridView) size.findViewById(R.id.gv_shoes_size);
+		waitUntil(() -> cloth.getAdapter().getCount() > 0 && shoes.getAdapter().getCount() > 0);
+		cloth.performItemClick(null, 0, 0);
+		shoes.performItemClick(null, 0, 0);
+		((EditText) size.findViewById(R.id.et_school)).setText("实验中学");
+		size.findViewById(R.id.bt_pre).performClick();
+		waitUntil(size::isFinishing);
+		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount()
+				&& "实验中学".equals(((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getSubstituteRemarks()));
+		assertEquals("S", ((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getClothingSize());
+	}
+
+	static String field(Object o, String name) {
+		try {
+			java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return String.valueOf(f.get(o));
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package com.example.ydsport.me2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MeActionTeamInScore;
+import com.example.ydsport.activity.me.MeMyScoreSingleAct;
+import com.example.ydsport.activity.me.MeMyScoreTotalAct;
+import com.example.ydsport.activity.me.MeMyViewResultAct;
+import com.example.ydsport.activity.me.MeTeamChoseActivity;
+import com.example.ydsport.activity.me.MyScoreDetailAct;
+import com.example.ydsport.activity.me.MyScoreEveryRoundInfoAct;
+import com.example.ydsport.activity.me.MyScoreListAct;
+import com.example.ydsport.activity.me.MyScoreMainAct;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Score overview and totals, the score list down to one game, match results, choosing players. */
+public class ScoreTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Me2.USER, Me2.PASS);
+	}
+
+	@Test
+	public void overviewOpensTotalsAndTheMatchesOfOneEvent() {
+		MyScoreMainAct main = start(MyScoreMainAct.class, null);
+		TextView games = (TextView) main.findViewById(R.id.tv3);
+		waitUntil(() -> games.getText().toString().endsWith("%"));
+		main.findViewById(R.id.linear1).performClick();
+		Intent open = next(main);
+		assertEquals(MeMyScoreTotalAct.class.getName(), open.getComponent().getClassName());
+
+		MeMyScoreTotalAct total = start(MeMyScoreTotalAct.class, open);
+		ListView events = (ListView) total.findViewById(R.id.list_view);
+		waitUntil(() -> events.getAdapter().getCount() == 2);
+		assertEquals("3", ((TextView) total.findViewById(R.id.tv1)).getText().toString());
+		events.performItemClick(null, 0, 0);
+
+		MeMyScoreSingleAct single = start(MeMyScoreSingleAct.class, next(total));
+		ListView matches = (ListView) single.findViewById(R.id.pull_list);
+		waitUntil(() -> matches.getAdapter().getCount() > matches.getHeaderViewsCount() + matches.getFooterViewsCount());
+	}
+
+	@Test
+	public void scoreListOpensOneMatchAndOneGame() {
+		MyScoreListAct list = start(MyScoreListAct.class, null);
+		ListView lv = (ListView) list.findViewById(R.id.push_list);
+		waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+
+		MyScoreDetailAct detail = start(MyScoreDetailAct.class, next(list));
+		ExpandableListView games = (ExpandableListView) detail.findViewById(R.id.push_list);
+		waitUntil(() -> games.getExpandableListAdapter() != null && games.getExpandableListAdapter().getGroupCount() > 0
+				&& games.isGroupExpanded(0));
+		games.performItemClick(null, games.getHeaderViewsCount() + 1, 0);
+
+		MyScoreEveryRoundInfoAct round = start(MyScoreEveryRoundInfoAct.class, next(detail));
+		assertEquals("2:1", ((TextView) round.findViewById(R.id.tv_score2)).getText().toString());
+		assertEquals(3, ((ListView) round.findViewById(R.id.listView)).getAdapter().getCount());
+	}
+
+	@Test
+	public void matchResultsListTheEvents() {
+		MeMyViewResultAct result = start(MeMyViewResultAct.class, new Intent().putExtra("MatchId", "1"));
+		ListView personal = (ListView) result.findViewById(R.id.list_view_personal);
+		waitUntil(() -> personal.getAdapter().getCount() == 1);
+	}
+
+	@Test
+	public void playersArePickedOnePerSideForSingles() {
+		Intent open = new Intent().putExtra("HomeCombineId", 1).putExtra("AwayCombineId", 2).putExtra("id", 5)
+				.putExtra("style", 1).putExtra("Meeting_id", 9);
+		MeTeamChoseActivity chose = start(MeTeamChoseActivity.class, open);
+		GridView home = (GridView) chose.findViewById(R.id.gridView1);
+		GridView away = (GridView) chose.findViewById(R.id.gridView2);
+		waitUntil(() -> home.getAdapter().getCount() > 0 && away.getAdapter().getCount() > 0);
+
+		chose.findViewById(R.id.bt_icon_out).performClick();
+		assertEquals("请选择参赛人员", ShadowToast.getTextOfLatestToast());
+		home.performItemClick(null, 0, 0);
+		home.performItemClick(null, 0, 0);
+		away.performItemClick(null, 0, 0);
+		chose.findViewById(R.id.bt_icon_out).performClick();
+		assertEquals("男单或女单 各代表队1人", ShadowToast.getTextOfLatestToast());
+
+		home.performItemClick(null, 0, 0);
+		away.performItemClick(null, 0, 0);
+		chose.findViewById(R.id.bt_icon_out).performClick();
+		Intent score = next(chose);
+		assertEquals(MeActionTeamInScore.class.getName(), score.getComponent().getClassName());
+		assertEquals(9, score.getIntExtra("Meeting_id", 0));
+	}
+}

@@ -1,0 +1,104 @@
+package com.example.ydsport.me2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MeMyVideoWebAct;
+import com.example.ydsport.activity.me.MyAboutUsAct;
+import com.example.ydsport.activity.me.MyFeedBackAct;
+import com.example.ydsport.activity.me.MySetAct;
+import com.example.ydsport.activity.me.MyShakeListAct;
+import com.example.ydsport.activity.me.ShakeSpaceAct;
+import com.example.ydsport.utils.AlertDialogs;
+import com.example.ydsport.utils.Application_ttd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings, feedback, about us with its web pages, the shake list and shaking for a gift. */
+public class SettingsTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Me2.USER, Me2.PASS);
+	}
+
+	@Test
+	public void feedbackNeedsTextThenIsSent() {
+		MySetAct set = start(MySetAct.class, null);
+		set.findViewById(R.id.ll_feedback).performClick();
+		Intent open = next(set);
+		assertEquals(MyFeedBackAct.class.getName(), open.getComponent().getClassName());
+
+		MyFeedBackAct feedback = start(MyFeedBackAct.class, open);
+		feedback.findViewById(R.id.bt_pre).performClick();
+		assertEquals("请输入要反馈的问题", ShadowToast.getTextOfLatestToast());
+
+		((EditText) feedback.findViewById(R.id.et_feedback)).setText("比分页面打不开");
+		((EditText) feedback.findViewById(R.id.et_phone_num)).setText("13900000000");
+		feedback.findViewById(R.id.bt_pre).performClick();
+		waitUntil(feedback::isFinishing);
+		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void updateCheckFromSettingsAnswersWithTheVersion() {
+		MySetAct set = start(MySetAct.class, null);
+		ShadowToast.reset();
+		set.findViewById(R.id.ll_my_about).performClick();
+		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null || next(set) != null);
+	}
+
+	@Test
+	public void aboutUsOpensThePolicyPage() {
+		MySetAct set = start(MySetAct.class, null);
+		set.findViewById(R.id.ll_about).performClick();
+		MyAboutUsAct about = start(MyAboutUsAct.class, next(set));
+		about.findViewById(R.id.ll_agreement).performClick();
+		Intent open = next(about);
+		MeMyVideoWebAct web = start(MeMyVideoWebAct.class, open);
+		String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
+		assertTrue(url, url.contains("/Init/Policy.aspx?imei="));
+	}
+
+	@Test
+	public void clearingTheCacheReportsDone() {
+		MySetAct set = start(MySetAct.class, null);
+		set.findViewById(R.id.ll_clear).performClick();
+		assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void exitDialogLogsOut() {
+		MySetAct set = start(MySetAct.class, null);
+		MySetAct.showExitDialog(set);
+		AlertDialogs.getDialog(set).getWindow().findViewById(R.id.alert_postive).performClick();
+		assertTrue(Application_ttd.getInstance().isLogout);
+	}
+
+	@Test
+	public void shakeListOpensAnActivityAndAShakeWinsAGift() {
+		MyShakeListAct list = start(MyShakeListAct.class, null);
+		ListView lv = (ListView) list.findViewById(R.id.pull_list);
+		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		Intent open = next(list);
+		assertEquals(ShakeSpaceAct.class.getName(), open.getComponent().getClassName());
+
+		ShakeSpaceAct shake = start(ShakeSpaceAct.class, open);
+		TextView result = (TextView) shake.findViewById(R.id.tv_can_shake_times);
+		shake.findViewById(R.id.iv_begin_shake).performClick();
+		waitUntil(() -> result.getText().length() > 0);
+		assertTrue(result.getText().toString(), "羽毛球一筒 运动毛巾 谢谢参与".contains(result.getText()));
+	}
+}

@@ -1,0 +1,85 @@
+package com.example.ydsport.me2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MeMyTeamDetailAct;
+import com.example.ydsport.activity.me.MeMyTeamListAct;
+import com.example.ydsport.activity.me.MeOtherNameActivity;
+import com.example.ydsport.activity.me.MeOtherNameTActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** My teams and a team's detail, a local alias for a project, renaming an event item on the server. */
+public class TeamAndItemTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Me2.USER, Me2.PASS);
+	}
+
+	@Test
+	public void teamsAreListedReloadedOnCreationAndOpenTheDetail() {
+		MeMyTeamListAct teams = start(MeMyTeamListAct.class, null);
+		ListView lv = (ListView) teams.findViewById(R.id.pull_list);
+		waitUntil(() -> lv.getAdapter().getCount() == lv.getHeaderViewsCount() + lv.getFooterViewsCount() + 2);
+		teams.sendBroadcast(new Intent("com.example.ydsport.me.creatteam.success"));
+		waitUntil(() -> lv.getAdapter().getCount() == lv.getHeaderViewsCount() + lv.getFooterViewsCount() + 2);
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		assertEquals(MeMyTeamDetailAct.class.getName(), next(teams).getComponent().getClassName());
+		start(MeMyTeamDetailAct.class, null);
+	}
+
+	@Test
+	public void aliasIsSentBackOrTheDefaultLabel() {
+		Intent open = new Intent().putExtra("num", 2).putExtra("name", "男子单打");
+		MeOtherNameActivity alias = start(MeOtherNameActivity.class, open);
+		alias.findViewById(R.id.bt_icon_out).performClick();
+		assertEquals("添加别名", lastBroadcast("othername").getStringExtra("name"));
+
+		alias = start(MeOtherNameActivity.class, open);
+		((EditText) alias.findViewById(R.id.et_chose_usename)).setText("男单A");
+		alias.findViewById(R.id.bt_icon_out).performClick();
+		Intent sent = lastBroadcast("othername");
+		assertEquals("男单A", sent.getStringExtra("name"));
+		assertEquals(2, sent.getIntExtra("num", 0));
+	}
+
+	@Test
+	public void itemIsRenamedOnTheServer() {
+		Intent open = new Intent().putExtra("id", 3).putExtra("idid", 4);
+		MeOtherNameTActivity rename = start(MeOtherNameTActivity.class, open);
+		rename.findViewById(R.id.bt_icon_out).performClick();
+		long end = System.currentTimeMillis() + 1000;
+		waitUntil(() -> System.currentTimeMillis() > end);
+		assertFalse(rename.isFinishing());
+
+		((EditText) rename.findViewById(R.id.et_chose_usename)).setText("第一单打");
+		rename.findViewById(R.id.bt_icon_out).performClick();
+		waitUntil(rename::isFinishing);
+		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		lastBroadcast("xgname");
+	}
+
+	static Intent lastBroadcast(String action) {
+		List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+		for (int i = sent.size() - 1; i >= 0; i--) {
+			if (action.equals(sent.get(i).getAction())) {
+				return sent.get(i);
+			}
+		}
+		throw new AssertionError("no broadcast " + action);
+	}
+}

@@ -1,0 +1,97 @@
+package com.example.ydsport.social;
+
+import static com.example.ydsport.social.Social.row;
+import static com.example.ydsport.social.Social.rows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.sportpost.CFMRebroadcastActivity;
+import com.example.ydsport.activity.sportpost.CFMainActivity;
+import com.example.ydsport.activity.sportpost.CFPersonAllActivity;
+import com.example.ydsport.activity.sportpost.CFSingleActivity;
+import com.example.ydsport.activity.sportpost.CFWindowActivity;
+import com.example.ydsport.bean.CfMainDto;
+import com.example.ydsport.utils.Application_ttd;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** The sports feed: the list, comments, a post's page, one person's posts and reposts. */
+public class FeedTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Social.USER, Social.PASS);
+	}
+
+	static ListView list(Activity a) {
+		return (ListView) a.findViewById(R.id.pullListView1);
+	}
+
+	static CfMainDto post(ListView list, String text) {
+		for (int i = 0; i < rows(list); i++) {
+			CfMainDto p = (CfMainDto) row(list, i);
+			if (text.equals(p.getName())) {
+				return p;
+			}
+		}
+		return null;
+	}
+
+	/** Opens the comment window from the post's menu, as the feed does, and sends the text. */
+	static void comment(CFMainActivity main, CfMainDto post, int pos, String text) {
+		main.sendBroadcast(new Intent("com.example.ydsport.activity.cf.CFMainActivity.window")
+				.putExtra("ID", post.getId()).putExtra("pos", pos).putExtra("isMain", true));
+		waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+		Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+		CFWindowActivity window = start(CFWindowActivity.class, open);
+		((EditText) window.findViewById(R.id.et_cf_con)).setText(text);
+		window.findViewById(R.id.tv_cf_send).performClick();
+		shadowOf(main).receiveResult(open, shadowOf(window).getResultCode(), shadowOf(window).getResultIntent());
+	}
+
+	@Test
+	public void feedShowsPostsAndKeepsComments() {
+		CFMainActivity main = start(CFMainActivity.class, null);
+		ListView feed = list(main);
+		waitUntil(() -> post(feed, "今天跑了十公里") != null);
+		CfMainDto post = post(feed, "今天跑了十公里");
+		int pos = 0;
+		while (row(feed, pos) != post) {
+			pos++;
+		}
+		comment(main, post, pos, "");
+		comment(main, post, pos, "加油");
+		waitUntil(() -> post.getCfSNSDataDto().getCfCommentDto().size() == 1);
+
+		CFSingleActivity single = start(CFSingleActivity.class, new Intent().putExtra("msgId", post.getId()));
+		waitUntil(() -> rows(list(single)) == 1);
+		CfMainDto shown = (CfMainDto) row(list(single), 0);
+		assertEquals(1, shown.getCfSNSDataDto().getCfCommentDto().size());
+		assertEquals("加油", shown.getCfSNSDataDto().getCfCommentDto().get(0).getName());
+	}
+
+	@Test
+	public void repostShowsOnThePostersPage() {
+		CFMainActivity main = start(CFMainActivity.class, null);
+		waitUntil(() -> post(list(main), "今天跑了十公里") != null);
+		CfMainDto post = post(list(main), "今天跑了十公里");
+		CFMRebroadcastActivity repost = start(CFMRebroadcastActivity.class,
+				new Intent().putExtra("id", post.getId()).putExtra("CfMain", post));
+		((EditText) repost.findViewById(R.id.et_cf_rebro)).setText("一起 跑");
+		repost.findViewById(R.id.sure).performClick();
+		waitUntil(repost::isFinishing);
+
+		CFPersonAllActivity mine = start(CFPersonAllActivity.class, new Intent()
+				.putExtra("id", Integer.parseInt(Application_ttd.getInstance().userId)).putExtra("name", Social.USER)
+				.putExtra("head", ""));
+		waitUntil(() -> rows(list(mine)) > 0);
+	}
+}

@@ -68,13 +68,17 @@ public class Backend {
 
 	/** Starts one server for this JVM and points the app's settings at it. */
 	public static synchronized String startShared() throws IOException {
-		String url = System.getProperty("ydsport.baseUrl");
-		if (url != null) {
-			return url;
+		// Robolectric loads this class once per sandbox (e.g. per graphics mode): each sandbox gets its server.
+		if (shared == null) {
+			shared = new Backend().start(0);
+			pointAppAt(shared.url);
 		}
-		shared = new Backend().start(0);
-		pointAppAt(shared.url);
 		return shared.url;
+	}
+
+	/** The data of the server that startShared started (tests read what the app sent, e.g. SMS codes). */
+	public static Store sharedStore() {
+		return shared.store;
 	}
 
 	/** The settings that the app reads where it builds the URLs of its hosts. */

@@ -3,8 +3,8 @@
  * teams, amounts, orders and payment). Its tables: cities, matches (events; TypeId 1 real-name, 0 anonymous;
  * StatusId 1 enrolling, 2 running, 3 ended), items (an event's item and group: MatchId, TypeId 1/2 singles,
  * 3-5 doubles, 6-8 team, Price), enrolls (UserId, MatchId, ItemId, PlayerIds, TeamName, TeamId, HasPaid,
- * EnrollStatusId 1 enrolled, 4 cancelled, CreatedDate) and orders. Athletes, teams, vouchers and the wallet
- * balance (users.Balance) come from the tables that MeTwoApi keeps.
+ * EnrollStatusId 1 enrolled, 4 cancelled, CreatedDate). Athletes, teams, vouchers, the wallet balance (users.Balance)
+ * and the user's orders (a placed entry order is one of them) are in the tables that MeTwoApi keeps.
  */
 package stubserver;
 
@@ -55,14 +55,18 @@ public class CallApi {
 
 	/**
 	 * Two cities, events in them (real-name and anonymous, free and paid) and their items; the two seeded users
-	 * as athletes, and money in the second one's wallet.
+	 * and another athlete as players, money in the second one's wallet and the first one as the second one's partner (SocialApi's
+	 * friends table).
 	 */
 	static void seed(Store s) {
 		for (Map<String, Object> u : s.all("users")) {
 			s.insert("players", row("PlayerName", u.get("NickName"), "CardNumber", "11010119900101000" + u.get("Id"), "Face", "",
 					"UserID", u.get("Id"), "CreateUserID", null, "CreateDate", "2016-03-01", "ClothingSize", "L", "ShoesSize", "42"));
 		}
+		s.insert("players", row("PlayerName", "王小羽", "CardNumber", "110101199505050011", "Face", "", "UserID", "",
+				"CreateUserID", null, "CreateDate", "2016-03-01", "ClothingSize", "M", "ShoesSize", "40"));
 		s.all("users").get(1).put("Balance", "100");
+		s.insert("friends", row("UserId", 2, "FriendId", 1, "TypeId", 3));
 		Object bj = s.insert("cities", row("Name", "北京")).get("Id");
 		Object sh = s.insert("cities", row("Name", "上海")).get("Id");
 		Object m1 = match(s, "城市羽毛球公开赛", 1, 1, 1, bj);
@@ -72,6 +76,7 @@ public class CallApi {
 		Object m2 = match(s, "周末乒乓球友谊赛", 0, 1, 0, bj);
 		item(s, m2, "单打", 1, 0, 0, 0);
 		item(s, m2, "双打", 3, 0, 0, 20);
+		item(s, match(s, "夏季羽毛球混双赛", 0, 1, 0, sh), "混合双打", 5, 0, 0, 20);
 		match(s, "春季网球联赛", 1, 3, 1, sh);
 	}
 
@@ -102,7 +107,10 @@ public class CallApi {
 					|| !String.valueOf(m.get("Name")).contains(r.p("match_name"))) {
 				continue;
 			}
-			out.add(m);
+			Map<String, Object> event = row("Url", "", "BannerImgUrl", "", "GameTime", "", "Venues", "", "RuleUrl", "",
+					"ScheduleUrl", "", "ComtactDesc", "", "ComtactPhoneNum", "", "Fee", "", "EnrollDate", "", "Description", "");
+			event.putAll(m);
+			out.add(event);
 		}
 		int from = (r.p("startindex").isEmpty() ? 0 : Integer.parseInt(r.p("startindex")) - 1) * PAGE;
 		List<Object> page = out.subList(Math.min(from, out.size()), Math.min(from + PAGE, out.size()));
@@ -244,7 +252,7 @@ public class CallApi {
 				continue;
 			}
 			Map<String, Object> it = r.store.first("items", "Id", e.get("ItemId"));
-			double price = ((Number) it.get("Price")).doubleValue();
+			double price = price(it);
 			due.add(e);
 			detail.add(row("Title", it.get("Name"), "Amount", price));
 			total += price;
@@ -263,17 +271,26 @@ public class CallApi {
 			u.put("Balance", String.valueOf(cash - used));
 			total -= used;
 		}
-		String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-		Map<String, Object> o = r.store.insert("orders", row("UserId", u.get("Id"), "EnrollIds", ids, "TotalPrice", total,
-				"OrderDate", date));
-		if (order && total == 0) {
-			for (Map<String, Object> e : due) {
-				e.put("HasPaid", "1");
+		String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), no = "";
+		if (order) {
+			boolean paid = total == 0;
+			String names = "";
+			for (Object d : detail) {
+				names += ((Map<?, ?>) d).get("Title") + " ";
+			}
+			Map<String, Object> o = r.store.insert("orders", row("UserId", u.get("Id"), "TypeId", 1, "TypeName", "赛事报名",
+					"Description", names.trim(), "TotalAmount", String.format("%.2f", total), "CreatedDate", date, "PhoneNum", "",
+					"StatusId", paid ? 2 : 1, "StatusName", paid ? "已支付" : "待支付", "HasPaid", paid ? 1 : 0,
+					"MPCIds", java.util.Arrays.asList(ids.split(","))));
+			no = "M" + o.get("Id");
+			o.put("BillId", no);
+			for (int i = 0; paid && i < due.size(); i++) {
+				due.get(i).put("HasPaid", "1");
 			}
 		}
 		Map<String, Object> m = result(1, "");
-		m.put("OrderNum", "D" + o.get("Id"));
-		m.put("TradeNo", "T" + o.get("Id"));
+		m.put("OrderNum", no);
+		m.put("TradeNo", no);
 		m.put("TotalPrice", String.valueOf(total));
 		m.put("OrderDate", date);
 		m.put("Detail", detail);
@@ -288,6 +305,10 @@ public class CallApi {
 		}
 		e.put("EnrollStatusId", "4");
 		return row("RtCode", "0", "Msg", "已取消报名", "RefundDetail", "", "RefundAmount", "0");
+	}
+
+	static double price(Map<String, Object> item) {
+		return item.get("Price") == null ? 0 : Double.parseDouble(String.valueOf(item.get("Price")));
 	}
 
 	static String money(Object balance) {

@@ -25,6 +25,7 @@ public class MeApi {
 	static final String[] TYPE_NAMES = { "", "男子单打", "女子单打", "男子双打", "女子双打", "混合双打", "", "", "混合团体" };
 
 	static void register(Backend b) {
+		seed(b.store);
 		b.on(LITE, "2", MeApi::myMatches);
 		for (String api : new String[] { LITE, PRO }) {
 			b.on(api, "1", MeApi::saveMatch);
@@ -49,6 +50,53 @@ public class MeApi {
 		b.on("/shake/activity.ashx", "7", MeApi::myGifts);
 		b.on("/shake/activity.ashx", "8", MeApi::redeemGift);
 		b.on("/user/wallet.ashx", "2", MeApi::walletRecords);
+		b.on("/match/Match.ashx", "24", MeApi::mySignUps);
+		b.on("/Match/Team.ashx", "1", MeApi::createTeam);
+		b.on("/Match/Team.ashx", "10", MeApi::addTeamMember);
+		b.on("/user/UserHandle.ashx", "31", MeApi::acceptFriend);
+		b.on("/SportResult/sportresult.ashx", "17", MeApi::seniorRanking);
+		b.on("/match/Match.ashx", "211", MeApi::paymentDetail);
+	}
+
+	/**
+	 * An event that the first user organises: a singles item with four entrants (one still to review), a doubles
+	 * item whose four entrants are drawn into one group with its round robin published, and a mixed doubles item
+	 * that the user entered; a recharge of the user.
+	 */
+	static void seed(Store s) {
+		Object m = s.insert("matches", row("OwnerId", 1, "Name", "会员羽毛球邀请赛", "Description", "会员羽毛球邀请赛",
+				"CreatedDate", "2016-04-01", "TypeId", "1", "TypeName", "实名赛", "Url", "", "BannerImgUrl", "", "StatusId", 1,
+				"StatusName", "报名中", "IsScored", 1, "IsApplyScore", 1, "GameTime", "2030-06-01", "BeginDate", "2030-06-01",
+				"EndDate", "2030-06-02", "EnrollStartDate", "2030-05-01", "EnrollEndDate", "2030-05-20", "Venues", "市体育馆",
+				"Stadium", "市体育馆", "Fee", "30", "Logo", "", "PhoneNum", "13800000001", "ComtactPhoneNum", "13800000001",
+				"ComtactDesc", "", "RuleUrl", "", "ScheduleUrl", "", "EnrollDate", "2030-05-20", "CityId", 1)).get("Id");
+		String[][] names = { { "张伟", "王芳", "李娜", "刘洋" }, { "赵磊/孙强", "周杰/吴斌", "郑凯/冯涛", "陈晨/褚阳" } };
+		for (int k = 0; k < 2; k++) {
+			Object item = s.insert("items", row("MatchId", m, "Name", TYPE_NAMES[k == 0 ? 1 : 3], "AnotherName",
+					TYPE_NAMES[k == 0 ? 1 : 3], "Description", "", "TypeId", k == 0 ? "1" : "3", "TypeName", TYPE_NAMES[k == 0 ? 1 : 3],
+					"Url", "", "PlayerMinCount", 0, "PlayerMaxCount", 0, "Price", 30.0, "CreatedDate", "2016-04-01",
+					"Groups", 1, "GroupTopNum", 2)).get("Id");
+			Object group = k == 0 ? null : s.insert("pgroups", row("ItemId", item, "Name", "A组")).get("Id");
+			List<Object> ids = new ArrayList<Object>();
+			for (int i = 0; i < 4; i++) {
+				ids.add(s.insert("enrolls", row("UserId", 0, "MatchId", m, "ItemId", item, "PlayerIds", "", "TeamName", names[k][i],
+						"PhoneNum", "1390000000" + i, "HasPaid", 1, "EnrollStatusId", "1", "CreatedDate", "2016-05-01 10:00",
+						"Audit", k == 0 && i == 3 ? 1 : 3, "IsSeed", 0, "Promoted", 0)).get("Id"));
+				if (group != null) {
+					s.insert("members", row("ItemId", item, "GroupId", group, "EnrollId", ids.get(i)));
+				}
+			}
+			for (int i = 0; group != null && i < 4; i++) {
+				for (int j = i + 1; j < 4; j++) {
+					game(s, item, 1, 0, group, ids.get(i), ids.get(j));
+				}
+			}
+		}		Object mixed = s.insert("items", row("MatchId", m, "Name", TYPE_NAMES[5], "AnotherName", TYPE_NAMES[5], "Description", "",
+				"TypeId", "5", "TypeName", TYPE_NAMES[5], "Url", "", "PlayerMinCount", 0, "PlayerMaxCount", 0, "Price", 30.0,
+				"CreatedDate", "2016-04-01")).get("Id");
+		s.insert("enrolls", row("UserId", 1, "MatchId", m, "ItemId", mixed, "PlayerIds", "1,2", "TeamName", "", "PhoneNum", "",
+				"HasPaid", "0", "EnrollStatusId", "1", "CreatedDate", "2016-05-02 09:00", "Audit", 1));
+		s.insert("recharges", row("UserId", 1, "TradeNo", "R20160501", "TotalPrice", "100.00", "Paid", true, "CreatedDate", "2016-05-01"));
 	}
 
 	static Map<String, Object> result(int code, String msg) {
@@ -601,10 +649,128 @@ public class MeApi {
 		for (int i = from; i < mine.size() && i < from + 10; i++) {
 			Map<String, Object> c = mine.get(i);
 			page.add(row("Id", c.get("Id"), "Name", "充值" + str(c.get("TotalPrice")) + "元", "CreatedDate", str(c.get("CreatedDate")),
-					"Description", "订单号" + str(c.get("TradeNo")), "TypeId", 1, "TypeName", "充值", "Url", ""));
+					"Description", "订单号" + str(c.get("TradeNo")), "TypeId", 1, "TypeName", "充值", "Url", str(c.get("TradeNo"))));
 		}
 		Map<String, Object> out = result(1, u.get("Balance") == null ? "0" : str(u.get("Balance")));
 		out.put("Data", page);
+		return out;
+	}
+
+	// ---- sign-ups and teams
+
+	/** The events that the user entered (CallApi's enrolls), with the buttons that fit each entry. */
+	static Object mySignUps(Req r) {
+		Map<String, Object> u = r.user();
+		List<Object> out = new ArrayList<Object>();
+		List<Object> seen = new ArrayList<Object>();
+		for (Map<String, Object> e : r.store.all("enrolls")) {
+			Map<String, Object> m = r.store.first("matches", "Id", e.get("MatchId"));
+			if (u == null || m == null || seen.contains(m.get("Id")) || Store.same(e.get("EnrollStatusId"), 4)
+					|| !("," + e.get("PlayerIds") + ",").contains("," + u.get("Id") + ",")) {
+				continue;
+			}
+			seen.add(m.get("Id"));
+			boolean paid = num(e.get("HasPaid")) == 1;
+			boolean sched = !r.store.find("schedules", "ItemId", e.get("ItemId")).isEmpty();
+			out.add(row("Id", String.valueOf(m.get("Id")), "Name", m.get("Name"), "CreatedDate", str(m.get("CreatedDate")),
+					"Description", str(m.get("Description")), "TypeId", str(m.get("TypeId")), "TypeName", str(m.get("TypeName")),
+					"Url", "", "BannerImgUrl", str(m.get("BannerImgUrl")), "StatusId", num(m.get("StatusId")),
+					"BtnPay", paid ? 0 : 1, "BtnViewSched", sched ? 1 : 0, "BtnCancel", paid ? 0 : 1,
+					"BtnViewResult", sched ? 1 : 0, "BtnViewEnroll", 1, "ColorIdTopRight", paid ? 1 : 2,
+					"DescTopLeft", str(m.get("GameTime")), "DescTopRight", paid ? "已报名" : "待付款"));
+		}
+		return out;
+	}
+
+	static Object createTeam(Req r) {
+		Map<String, Object> u = r.user();
+		if (u == null) {
+			return result(-99, "请先登录");
+		}
+		if (r.p("name").trim().isEmpty()) {
+			return result(0, "请输入代表队名字");
+		}
+		for (Map<String, Object> t : r.store.find("teams", "UserId", u.get("Id"))) {
+			if (Store.same(t.get("Name"), r.p("name").trim())) {
+				return result(0, "代表队名称已存在");
+			}
+		}
+		r.store.insert("teams", row("Name", r.p("name").trim(), "UserId", u.get("Id"), "Members", "," + u.get("Id") + ",",
+				"Logo", r.p("logo_url")));
+		return result(1, "创建代表队成功");
+	}
+
+	static Object addTeamMember(Req r) {
+		Map<String, Object> t = r.store.first("teams", "Id", r.p("team_id"));
+		if (t == null || num(r.p("player_id")) <= 0) {
+			return result(0, "代表队不存在");
+		}
+		if (!str(t.get("Members")).contains("," + r.p("player_id") + ",")) {
+			t.put("Members", str(t.get("Members")) + r.p("player_id") + ",");
+		}
+		return result(1, "添加成功");
+	}
+
+	/** Accepts the friend request of user_id (a stored push message): both become friends. */
+	static Object acceptFriend(Req r) {
+		Map<String, Object> me = r.user();
+		Map<String, Object> other = r.store.first("users", "Id", r.p("user_id"));
+		if (me == null || other == null || Store.same(me.get("Id"), other.get("Id"))) {
+			return result(0, "操作失败");
+		}
+		if (!SocialApi.friends(r.store, me.get("Id"), other.get("Id"))) {
+			r.store.insert("friends", row("UserId", me.get("Id"), "FriendId", other.get("Id"), "TypeId", 0));
+			r.store.insert("friends", row("UserId", other.get("Id"), "FriendId", me.get("Id"), "TypeId", 0));
+		}
+		return result(1, "已添加好友");
+	}
+
+	/** Users by their best score post of a sport (code), best first; stype 1: the user's friends only. */
+	static Object seniorRanking(Req r) {
+		Map<String, Object> me = r.user();
+		List<Map<String, Object>> best = new ArrayList<Map<String, Object>>();
+		for (Map<String, Object> p : r.store.all("posts")) {
+			if (!Store.same(p.get("TypeId"), 99) || !str(p.get("CategoryCode")).startsWith(r.p("code"))
+					|| "1".equals(r.p("stype")) && (me == null || !SocialApi.friends(r.store, me.get("Id"), p.get("UserId")))) {
+				continue;
+			}
+			Map<String, Object> old = null;
+			for (Map<String, Object> o : best) {
+				old = Store.same(o.get("UserId"), p.get("UserId")) ? o : old;
+			}
+			if (old == null || SocialApi.score(old) < SocialApi.score(p)) {
+				best.remove(old);
+				best.add(p);
+			}
+		}
+		best.sort((a, b) -> Double.compare(SocialApi.score(b), SocialApi.score(a)));
+		List<Object> out = new ArrayList<Object>();
+		for (Map<String, Object> p : best) {
+			Map<String, Object> u = r.store.first("users", "Id", p.get("UserId"));
+			out.add(row("Id", p.get("Id"), "Distance", "", "Face", str(u.get("HeaderUrl")), "sportItem", new ArrayList<Object>(),
+					"IsCoach", "0", "IsFriend", me != null && SocialApi.friends(r.store, me.get("Id"), u.get("Id")) ? "1" : "0",
+					"LastLoginTime", "", "ScoreRank", str(p.get("Result")), "Sex", str(u.get("Sex")),
+					"UserId", str(u.get("Id")), "UserName", str(u.get("NickName"))));
+		}
+		return out;
+	}
+
+	/** One payment of the user (MeTwoApi's payments) by its number, with the event it paid for. */
+	static Object paymentDetail(Req r) {
+		Map<String, Object> p = r.store.first("payments", "TradeNum", r.p("orderNum"));
+		Map<String, Object> u = r.user();
+		if (p == null || u == null || !Store.same(p.get("UserId"), u.get("Id"))) {
+			return result(0, "订单不存在");
+		}
+		Map<String, Object> m = r.store.first("matches", "Id", p.get("MatchId") == null ? 1 : p.get("MatchId"));
+		Map<String, Object> out = row("MatchId", str(m.get("Id")), "OrderNum", p.get("TradeNum"), "PayDataTime", p.get("CreatedDate"),
+				"PayMoney", p.get("TotalPrice"), "PayWay", "钱包支付", "Description", "0元", "PayStatus", "已支付",
+				"MatchDes", str(m.get("Description")), "MatchName", str(m.get("Name")), "Logo", str(m.get("BannerImgUrl")));
+		List<Object> lines = new ArrayList<Object>();
+		for (Map<String, Object> it : r.store.find("items", "MatchId", m.get("Id"))) {
+			lines.add(row("Content", it.get("Name") + "：" + it.get("Price") + "元"));
+		}
+		out.put("Data", lines);
 		return out;
 	}
 }

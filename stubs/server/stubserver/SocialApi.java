@@ -27,6 +27,7 @@ public class SocialApi {
 		b.on(FEED, "3", SocialApi::publish);
 		b.on(FEED, "2", SocialApi::comment);
 		b.on(FEED, "19", SocialApi::repost);
+		b.on(FEED, "5", SocialApi::praise);
 		b.on("/SportResult/img_upload.ashx", "1", r -> {
 			if (r.files.isEmpty()) {
 				return "";
@@ -73,7 +74,10 @@ public class SocialApi {
 			return row("RtCode", 0, "Msg", "", "Users", users);
 		});
 		b.on(USER, "7", r -> card(r, r.p("f_user_id")));
-		b.on("/user/UserHandle.ashx", "27", r -> card(r, r.p("f_user_id")));
+		b.on("/user/UserHandle.ashx", "27", r -> {
+			Map<String, Object> u = r.store.first("users", "Id", r.p("f_user_id"));
+			return u == null ? result("0", "用户不存在") : person(r.store, u, r.user());
+		});
 		b.on(USER, "4", SocialApi::askFriend);
 		// notices
 		b.on("/Order/OrderHandle.ashx", "2", r -> {
@@ -132,6 +136,8 @@ public class SocialApi {
 	static void seed(Store s) {
 		s.insert("posts", row("UserId", 2, "Content", "今天跑了十公里", "Imgs", new ArrayList<Object>(), "TypeId", 0,
 				"Power", 4, "Link", "", "CreatedDate", "2016-05-01 08:00:00"));
+		s.insert("notices", row("UserId", 1, "TypeId", 99, "Title", "欢迎加入", "Desc", "欢迎来到运动圈，快去发表第一条动态吧",
+				"ImageUrl", "", "MsgId", 0, "CreatedUserId", 0, "CreatedUserName", "系统消息", "URL", ""));
 		List<Object> runForm = new ArrayList<Object>();
 		runForm.add(row("Title", "用时", "TypeId", 2, "IsResult", 1, "Des", "完成用时",
 				"lstArcheryBaseInfo", new ArrayList<Object>()));
@@ -210,6 +216,13 @@ public class SocialApi {
 					cu.get("HeaderUrl"), "Id", String.valueOf(c.get("Id")), "Name", c.get("Content"), "CreatedDate",
 					c.get("CreatedDate"), "Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
 		}
+		List<Object> praises = new ArrayList<Object>();
+		for (Map<String, Object> pr : s.find("praises", "PostId", p.get("Id"))) {
+			Map<String, Object> pu = s.first("users", "Id", pr.get("UserId"));
+			praises.add(row("UserId", String.valueOf(pu.get("Id")), "UserName", pu.get("Name"), "Face",
+					pu.get("HeaderUrl"), "Id", String.valueOf(pr.get("Id")), "Name", "", "CreatedDate", "",
+					"Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
+		}
 		List<Object> forward = new ArrayList<Object>();
 		Object rootId = p.get("RootId");
 		if (rootId != null) {
@@ -223,7 +236,7 @@ public class SocialApi {
 		boolean isFriend = viewer != null && friends(s, viewer.get("Id"), u.get("Id"));
 		return row("User", row("UserId", u.get("Id"), "Name", u.get("Name"), "Picurl", u.get("HeaderUrl"),
 				"Distance", "", "Sex", u.get("Sex"), "IsCoach", false, "LoginDate", "", "IsFriend", isFriend),
-				"SNSData", row("Comment", comments, "Proof", new ArrayList<Object>(), "Prise", new ArrayList<Object>()),
+				"SNSData", row("Comment", comments, "Proof", new ArrayList<Object>(), "Prise", praises),
 				"lstForwardContent", forward, "ScoreRank", "", "CategoryCode", p.get("CategoryCode") == null ? "" : p.get("CategoryCode"),
 				"CategoryValue", p.get("CategoryValue") == null ? "" : p.get("CategoryValue"),
 				"ScoreDescription", p.get("Result") == null ? "" : p.get("Result"),
@@ -296,6 +309,25 @@ public class SocialApi {
 		Map<String, Object> c = r.store.insert("comments", row("PostId", p.get("Id"), "UserId", me.get("Id"),
 				"Content", r.p("Content"), "CreatedDate", now()));
 		return row("RtCode", "0", "Msg", "评论成功", "Id", c.get("Id"));
+	}
+
+	/** Praises a post (IsPraise=1) or takes the praise back. */
+	static Object praise(Req r) {
+		Map<String, Object> me = r.user();
+		Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
+		if (me == null || p == null) {
+			return result("1", "操作失败");
+		}
+		for (Map<String, Object> pr : r.store.find("praises", "PostId", p.get("Id"))) {
+			if (Store.same(pr.get("UserId"), me.get("Id"))) {
+				r.store.all("praises").remove(pr);
+			}
+		}
+		if (r.p("IsPraise").equals("1")) {
+			r.store.insert("praises", row("PostId", p.get("Id"), "UserId", me.get("Id")));
+			return result("0", "已赞");
+		}
+		return result("0", "已取消赞");
 	}
 
 	static Object repost(Req r) {

@@ -27,7 +27,9 @@ public class UserApi {
 				return Store.row("RtCode", "-99", "Msg", "请先登录");
 			}
 			Object sent = sendCode(r, r.p("phone_num").isEmpty() ? (String) u.get("PhoneNum") : r.p("phone_num"));
-			return Store.row("RtCode", ((Map<?, ?>) sent).get("RtCode"), "Msg", "验证码已发送");
+			// the wallet's phone check compares the code itself, so the answer carries it as VCode
+			return Store.row("RtCode", ((Map<?, ?>) sent).get("RtCode"), "Msg", "验证码已发送", "VCode",
+					"1".equals(((Map<?, ?>) sent).get("RtCode")) ? ((Map<?, ?>) sent).get("Msg") : "");
 		});
 		b.on("/user/userhandle.ashx", "40", r -> {
 			Map<String, Object> u = r.user();
@@ -102,14 +104,15 @@ public class UserApi {
 		String token = UUID.randomUUID().toString().replace("-", "");
 		u.put("Token", token);
 		return Store.row("RtCode", "1", "Msg", "登录成功", "Token", token, "AccountActived", u.get("AccountActived"),
-				"PlayerId", u.get("Id"), "User", user(u), "PlayerRate", new ArrayList<Object>());
+				"PlayerId", u.get("Id"), "User", user(u), "PlayerRate", new ArrayList<Object>(),
+				"TrainPartnerId", u.containsKey("TrainPartnerId") ? u.get("TrainPartnerId") : 0);
 	}
 
 	/** The fields of a user that the app reads. */
 	static Map<String, Object> user(Map<String, Object> u) {
 		return Store.row("Id", String.valueOf(u.get("Id")), "Name", u.get("Name"), "PhoneNum", u.get("PhoneNum"),
 				"HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"), "Sex", u.get("Sex"), "Age", u.get("Age"),
-				"PlayerId", u.get("Id"));
+				"PlayerId", u.get("Id"), "NeedWalletScrtOn", u.containsKey("WalletPswd") ? 0 : 1);
 	}
 
 	/** An SMS code for the phone: kept, and answered in Msg (the app compares it itself). */

@@ -22,8 +22,8 @@ public class EMChatManager {
 	private final Map<String, EMConversation> conversations = new LinkedHashMap<String, EMConversation>();
 	private final Set<Integer> seen = new HashSet<Integer>();
 	private final List<EMMessageListener> listeners = new ArrayList<EMMessageListener>();
-	private String user;
-	private Thread sync;
+	private volatile String user;
+	private volatile Thread sync;
 
 	EMChatManager() {
 	}

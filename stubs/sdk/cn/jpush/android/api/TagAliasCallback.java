@@ -1,4 +1,4 @@
-/* Stand-in for the JPush SDK (a push service that can't be had here): the answer to setting an alias and tags. */
+// Stand-in for the JPush push SDK (a push service, not rebuilt): only the members the app calls.
 package cn.jpush.android.api;
 
 import java.util.Set;

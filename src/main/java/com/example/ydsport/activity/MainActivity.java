@@ -191,6 +191,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
         signText.setText(loginDto.getUser().getSign());
 
         topLeftLayout = leftMenuLayout.findViewById(R.id.ll_main_left_top);
+        topLeftLayout.setOnClickListener(new OpenMeMainListener(this));
 
 
         // Item 0 of the evaluation list holds the overall rating in its description, and items 1
@@ -435,7 +436,6 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
         // instead.
         tabHost.setCurrentTab(currentTabIndex); // 设置初始显示界面
 
-        tabHost.getTabContentView().getChildAt(2);
 
 
         // The saved login is read again to set the application's appId; failures are only printed.

@@ -107,7 +107,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 	
 	
 	public void praiseAsync(String url, int isCanpraiseUrl, int item) {
-		new Thread(new PraiseRequestRunnable(this, url, isCanpraiseUrl, item)).start();
+		new Thread(new PraiseRequestTask(this, url, isCanpraiseUrl, item)).start();
 	}
 
 	public void setDataList(List<CfMainDto> dataList){
@@ -147,7 +147,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 
 
 	public void cancelPraiseAsync(String url, int isCanpraiseUrl, int item) {
-		new Thread(new CancelPraiseRequestRunnable(this, url, isCanpraiseUrl, item)).start();
+		new Thread(new ProofRequestTask(this, url, isCanpraiseUrl, item)).start();
 	}
 	
 	public void bindDeleteView(TextView btnDel, CfMainDto data){

@@ -18,7 +18,7 @@ class TrainItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context, TrainDetailAct.class);
-		intent.putExtra("Id", ((TrainMainDto) adapter.trainList.get(position)).getId());
+		intent.putExtra("Id", ((TrainMainDto) adapter.trains.get(position)).getId());
 		adapter.context.startActivity(intent);
 	}
 

@@ -123,6 +123,7 @@ public class Application_ttd extends Application {
 	public String statusFlag;
 	public String payFlag;
 	public String enrollCode;
+	public String enrollResult;
 	public String eventItemId;
 	public String actId;
 	public String contactName;
@@ -131,7 +132,8 @@ public class Application_ttd extends Application {
 	public String signUpEndDate;
 	public String matchStartDate;
 	public String matchEndDate;
-	public String cfListFileName;
+	// 本地动态列表（未发送的动态）的文件名
+	public String cfListFileName = "cflist";
 	public String coverImgUrl;
 	public String headUrl;
 	public String publishParam;

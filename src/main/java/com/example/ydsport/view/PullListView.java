@@ -56,8 +56,14 @@ public class PullListView extends ListView implements AbsListView.OnScrollListen
 
 	private void setHeaderHeight(int height) {
 		pullHeight = height;
-		headerView.setLayoutParams(new AbsListView.LayoutParams(
-				ViewGroup.LayoutParams.MATCH_PARENT, height));
+		// keep the list's own layout params: new ones would lose the header's view type, and the list
+		// would then recycle the header as an item row
+		ViewGroup.LayoutParams lp = headerView.getLayoutParams();
+		if (lp == null) {
+			lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+		}
+		lp.height = height;
+		headerView.setLayoutParams(lp);
 		if (refreshing) {
 			headerView.setText("正在刷新...");
 		} else {

@@ -54,6 +54,12 @@ abstract class CallTest extends AppTestBase {
 		return tap(list, rows, name);
 	}
 
+	/** The message of the dialog that the app shows last, or "" when it has no such view. */
+	static String dialogText(Activity a) {
+		android.view.View v = AlertDialogs.getDialog(a).findViewById(R.id.alert_message);
+		return v == null ? "" : ((android.widget.TextView) v).getText().toString();
+	}
+
 	static void pressDialogButton(Activity a, int id) {
 		AlertDialogs.getDialog(a).findViewById(id).performClick();
 	}

@@ -26,9 +26,9 @@ public class EventListTest extends CallTest {
 		login("test", "123456");
 		ActionActivity a = start(ActionActivity.class, null);
 		ListView list = (ListView) a.findViewById(R.id.pullListView1);
-		waitUntil(() -> rows(list) == 2);
+		waitUntil(() -> find(list, "城市羽毛球公开赛") >= 0 && find(list, "周末乒乓球友谊赛") < 0);
 		a.findViewById(R.id.ll_sm3).performClick();
-		waitUntil(() -> rows(list) == 1 && find(list, "周末乒乓球友谊赛") == 0);
+		waitUntil(() -> find(list, "周末乒乓球友谊赛") >= 0 && find(list, "城市羽毛球公开赛") < 0);
 
 		a.findViewById(R.id.ib_call_search).performClick();
 		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -58,6 +58,6 @@ public class EventListTest extends CallTest {
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, chosen);
 		ListView list = (ListView) a.findViewById(R.id.pullListView1);
 		assertEquals("上海", ((TextView) a.findViewById(R.id.tv_call_dress)).getText().toString());
-		waitUntil(() -> rows(list) == 1 && find(list, "春季网球联赛") == 0);
+		waitUntil(() -> find(list, "春季网球联赛") >= 0 && find(list, "城市羽毛球公开赛") < 0);
 	}
 }

@@ -3,27 +3,48 @@ package com.example.ydsport.social;
 import static com.example.ydsport.social.Social.row;
 import static com.example.ydsport.social.Social.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.sportpost.CFMRebroadcastActivity;
 import com.example.ydsport.activity.sportpost.CFMainActivity;
 import com.example.ydsport.activity.sportpost.CFPersonAllActivity;
+import com.example.ydsport.activity.sportpost.CFPowerActivity;
+import com.example.ydsport.activity.sportpost.CFPublishedActivity;
 import com.example.ydsport.activity.sportpost.CFSingleActivity;
 import com.example.ydsport.activity.sportpost.CFWindowActivity;
+import com.example.ydsport.activity.sportpost.CropImgAct;
 import com.example.ydsport.bean.CfMainDto;
+import com.example.ydsport.service.ActionLocationSeivice;
+import com.example.ydsport.service.YDService;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The sports feed: the list, comments, a post's page, one person's posts and reposts. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+/** The sports feed: the list, comments, a post's page, one person's posts, reposts, and publishing with who may see it. */
 public class FeedTest extends AppTestBase {
 
 	@Before
@@ -93,5 +114,64 @@ public class FeedTest extends AppTestBase {
 				.putExtra("id", Integer.parseInt(Application_ttd.getInstance().userId)).putExtra("name", Social.USER)
 				.putExtra("head", ""));
 		waitUntil(() -> rows(list(mine)) > 0);
+	}
+
+	static boolean sent(String action) {
+		for (Intent i : ShadowApplication.getInstance().getBroadcastIntents()) {
+			if (action.equals(i.getAction())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void postIsSeenOnlyAsTheWriterChose() {
+		Context app = RuntimeEnvironment.getApplication();
+		Robolectric.buildService(YDService.class).create();
+		ActivityManager.RunningServiceInfo location = new ActivityManager.RunningServiceInfo();
+		location.service = new ComponentName(app, ActionLocationSeivice.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setServices(Collections.singletonList(location));
+
+		CFPublishedActivity publish = start(CFPublishedActivity.class, null);
+		publish.findViewById(R.id.ll_send).performClick();
+		assertEquals("说点什么吧", ShadowToast.getTextOfLatestToast());
+		publish.findViewById(R.id.ll_power).performClick();
+		Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
+		CFPowerActivity power = start(CFPowerActivity.class, open);
+		power.findViewById(R.id.power1).performClick();
+		shadowOf(publish).receiveResult(open, shadowOf(power).getResultCode(), shadowOf(power).getResultIntent());
+		assertEquals("保密", ((TextView) publish.findViewById(R.id.all)).getText().toString());
+		((EditText) publish.findViewById(R.id.et_comment)).setText("只有我能看");
+		publish.findViewById(R.id.ll_send).performClick();
+		waitUntil(() -> sent("com.ydsport.action.cf.send.friend.success"));
+
+		CFMainActivity mine = start(CFMainActivity.class, null);
+		waitUntil(() -> post(list(mine), "只有我能看") != null);
+		login(Social.USER2, Social.PASS);
+		CFMainActivity other = start(CFMainActivity.class, null);
+		waitUntil(() -> post(list(other), "今天跑了十公里") != null);
+		assertNull(post(list(other), "只有我能看"));
+	}
+
+	@Test
+	public void coverPictureIsCroppedAndUploaded() throws Exception {
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+		FileOutputStream out = new FileOutputStream(picture);
+		Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		CFMainActivity main = Robolectric.buildActivity(CFMainActivity.class).setup().visible().get();
+		main.findViewById(R.id.iv_cf_head).performClick();
+		ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_funitem);
+		menu.performItemClick(null, 1, 1);
+		Intent album = shadowOf(main).getNextStartedActivityForResult().intent;
+		shadowOf(main).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+		Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+		CropImgAct cropper = Robolectric.buildActivity(CropImgAct.class, crop).setup().visible().get();
+		cropper.findViewById(R.id.ll_save).performClick();
+		shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+		waitUntil(() -> String.valueOf(Application_ttd.getInstance().coverImgUrl).contains("/upload/image.ashx?id="));
 	}
 }

@@ -1,9 +1,11 @@
 package com.example.ydsport.social;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-/** The seeded accounts that the social tests sign in with, and a look into a list. */
+/** The seeded accounts that the social tests sign in with, and looks into a screen. */
 final class Social {
 	static final String USER = "test";
 	static final String USER2 = "test2";
@@ -17,5 +19,22 @@ final class Social {
 
 	static Object row(ListView list, int i) {
 		return list.getAdapter().getItem(i + list.getHeaderViewsCount());
+	}
+
+	/** The first view of that type in the tree. */
+	@SuppressWarnings("unchecked")
+	static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v)) {
+			return (T) v;
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T found = find(((ViewGroup) v).getChildAt(i), type);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 }

@@ -60,6 +60,7 @@ class ActionBroadcastReceiver extends BroadcastReceiver {
             LogUtil.log("___________广播__________________________");
         }
         if (intent.getAction().equals("dialog")) {
+            activity.signHandler.sendEmptyMessage(1001);
         }
         if (intent.getAction().equals("true")) {
             activity.projectText.setText("");

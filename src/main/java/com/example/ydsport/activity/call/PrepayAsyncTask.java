@@ -21,7 +21,7 @@ class PrepayAsyncTask extends AsyncTask {
 
 	protected Map<String, String> requestPrepayId(Void... params) {
 		
-		String url = String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
+		String url = System.getProperty("ydsport.wxpayHost", "https://api.mch.weixin.qq.com") + "/pay/unifiedorder";
 		String entity = activity.genProductArgs();
 		LogUtil.log((new StringBuilder(
 				"-----------------------entity------------------------"))

@@ -39,7 +39,7 @@ class PrepayTask extends AsyncTask<Void, Void, Map<String, String>> {
 
     @Override
     protected Map<String, String> doInBackground(Void... params) {
-        String url = String.format("https://api.mch.weixin.qq.com/pay/unifiedorder");
+        String url = System.getProperty("ydsport.wxpayHost", "https://api.mch.weixin.qq.com") + "/pay/unifiedorder";
         String entity = this.activity.genProductArgs();
         LogUtil.log("-----------------------entity------------------------" + entity);
         Log.e("orion", entity);

@@ -116,9 +116,9 @@ public class CityMainActivity extends BaseActivity implements View.OnClickListen
 			districts = new String[] { "" };
 		}
 		districtWheel.setViewAdapter(new WheelArrayAdapter<String>(this, districts));
-		// currentDistrict and currentZipcode are not changed here; they change only in onChanged
-		// when the district wheel moves.
 		districtWheel.setCurrentItem(0);
+		currentDistrict = districts[0];
+		currentZipcode = zipcodeMap.get(currentDistrict);
 	}
 
 	private void confirmSelection()

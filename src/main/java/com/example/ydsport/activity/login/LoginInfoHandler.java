@@ -3,6 +3,7 @@ package com.example.ydsport.activity.login;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.example.ydsport.utils.LogUtil;
 
@@ -23,7 +24,7 @@ class LoginInfoHandler extends Handler {
 			LogUtil.log("------------------------" + jsonObject);
 			if (jsonObject.has("nickname")) {
 				try {
-					activity.userNicknameView.setVisibility(8);
+					activity.userNicknameView.setVisibility(View.VISIBLE);
 					activity.userNicknameView.setText(jsonObject.getString("nickname"));
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -32,7 +33,7 @@ class LoginInfoHandler extends Handler {
 		} else if (message.what == 1) {
 			Bitmap bitmap = (Bitmap) message.obj;
 			activity.userLogoView.setImageBitmap(bitmap);
-			activity.userLogoView.setVisibility(8);
+			activity.userLogoView.setVisibility(View.VISIBLE);
 		}
 	}
 }

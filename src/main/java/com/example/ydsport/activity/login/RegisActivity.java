@@ -134,7 +134,9 @@ public class RegisActivity extends YDBaseActivity implements View.OnClickListene
 			registUrl = AppConfig.baseUrl + "/User/UserHandle.ashx?m=38&un="
 					+ phoneEdit.getText().toString().replaceAll(" ", "") + "&pswd="
 					+ userNameEdit.getText().toString().replaceAll(" ", "") + "&rn="
-					+ nickEdit.getText().toString().replaceAll(" ", "") + "&r_coach=&phone_num=";
+					+ nickEdit.getText().toString().replaceAll(" ", "") + "&r_coach=&phone_num="
+					+ phoneEdit.getText().toString().replaceAll(" ", "") + "&code="
+					+ codeEdit.getText().toString().replaceAll(" ", "");
 
 			// 日志中隐藏密码
 			LogUtil.log("----PATH----" + registUrl.replaceAll("pswd=[^&]*", "pswd=***"));

@@ -140,49 +140,49 @@ public class CheckDateActivity extends YDBaseActivity implements OnDaySelectList
 
         if (month == 9) {
             list.add(dateFormat.format(date));//当前日期 
-            list.add(year + "-" + 10 + "-" + day);
-            list.add(year + "-" + 11 + "-" + day);
-            list.add(year + "-" + 12 + "-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-01-" + day);
+            list.add(year + "-" + 10 + "-01");
+            list.add(year + "-" + 11 + "-01");
+            list.add(year + "-" + 12 + "-01");
+            list.add((Integer.parseInt(year) + 1) + "-01-01");
             //判断当前天数 
             if (!day.equals("01")) {
-                list.add((Integer.parseInt(year) + 1) + "-02-" + day);
+                list.add((Integer.parseInt(year) + 1) + "-02-01");
             }
 
         } else if (month == 10) {
-            list.add(year + "-" + 10 + "-" + day);
-            list.add(year + "-" + 11 + "-" + day);
-            list.add(year + "-" + 12 + "-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-01-" + day);
+            list.add(year + "-" + 10 + "-01");
+            list.add(year + "-" + 11 + "-01");
+            list.add(year + "-" + 12 + "-01");
+            list.add((Integer.parseInt(year) + 1) + "-01-01");
             //判断当前天数 
             if (!day.equals("01")) {
-                list.add((Integer.parseInt(year) + 1) + "-02-" + day);
+                list.add((Integer.parseInt(year) + 1) + "-02-01");
             }
 
         } else if (month == 11) {
-            list.add(year + "-" + 11 + "-" + day);
-            list.add(year + "-" + 12 + "-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-01-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-02-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-03-" + day);
+            list.add(year + "-" + 11 + "-01");
+            list.add(year + "-" + 12 + "-01");
+            list.add((Integer.parseInt(year) + 1) + "-01-01");
+            list.add((Integer.parseInt(year) + 1) + "-02-01");
+            list.add((Integer.parseInt(year) + 1) + "-03-01");
             //判断当前天数 
             if (!day.equals("01")) {
-                list.add((Integer.parseInt(year) + 1) + "-04-" + day);
+                list.add((Integer.parseInt(year) + 1) + "-04-01");
             }
         } else if (month == 12) {
-            list.add(year + "-" + 12 + "-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-01-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-02-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-03-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-04-" + day);
-            list.add((Integer.parseInt(year) + 1) + "-05-" + day);
+            list.add(year + "-" + 12 + "-01");
+            list.add((Integer.parseInt(year) + 1) + "-01-01");
+            list.add((Integer.parseInt(year) + 1) + "-02-01");
+            list.add((Integer.parseInt(year) + 1) + "-03-01");
+            list.add((Integer.parseInt(year) + 1) + "-04-01");
+            list.add((Integer.parseInt(year) + 1) + "-05-01");
             //判断当前天数 
             if (!day.equals("01")) {
-                list.add((Integer.parseInt(year) + 1) + "-06-" + day);
+                list.add((Integer.parseInt(year) + 1) + "-06-01");
             }
         } else if (month == 1) {
             list.add(year + "-" + formatTwoDigits(month) + "-" + day);
-            list.add(year + "-" + formatTwoDigits(month + 1) + "-29");
+            list.add(year + "-" + formatTwoDigits(month + 1) + "-28");
             list.add(year + "-" + formatTwoDigits(month + 2) + "-31");
             list.add(year + "-" + formatTwoDigits(month + 3) + "-30");
             list.add(year + "-" + formatTwoDigits(month + 4) + "-31");
@@ -192,7 +192,7 @@ public class CheckDateActivity extends YDBaseActivity implements OnDaySelectList
 
         } else if (month == 2) {
 
-            list.add(year + "-" + formatTwoDigits(month) + "-29");
+            list.add(year + "-" + formatTwoDigits(month) + "-28");
             list.add(year + "-" + formatTwoDigits(month + 1) + "-31");
             list.add(year + "-" + formatTwoDigits(month + 2) + "-30");
             list.add(year + "-" + formatTwoDigits(month + 3) + "-31");

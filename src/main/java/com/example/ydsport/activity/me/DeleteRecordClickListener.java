@@ -23,7 +23,7 @@ class DeleteRecordClickListener implements DialogInterface.OnClickListener {
         receiver.activity.backupMessages.remove(receiver.activity.allMessages.get(intent.getIntExtra("position", 0)));
         receiver.activity.allMessages.remove(intent.getIntExtra("position", 0));
         try {
-            UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().appId, receiver.activity.backupMessages);
+            UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().userId, receiver.activity.backupMessages);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

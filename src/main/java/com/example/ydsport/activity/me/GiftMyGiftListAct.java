@@ -145,7 +145,7 @@ public class GiftMyGiftListAct extends YDBaseActivity implements
         position = position - listView.getHeaderViewsCount();
         GiftDescriptDto item = gifts.get(position);
         if (item.getHasSent() == 0) {
-
+            startActivity(new Intent(activity, GiftExchangeGiftAct.class));
         }
     }
 }

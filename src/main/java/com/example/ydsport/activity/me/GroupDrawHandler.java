@@ -72,6 +72,9 @@ class GroupDrawHandler extends Handler {
                 Application_ttd.getInstance().onMatchUpdated();
                 Intent intentMatch = new Intent("UPDATE_MATCH_DETAIL_MESSAGE");
                 activity.sendBroadcast(intentMatch);
+                Intent successIntent = new Intent(activity.activity, MeMatchGroupingSuccessAct.class);
+                successIntent.putExtras(activity.getIntent());
+                activity.startActivity(successIntent);
                 break;
             case 4002:
                 String editSmsMsg = (String) msg.obj;

@@ -101,6 +101,7 @@ public class MeMainActivity extends YDBaseActivity {
 		orderLayout.setOnClickListener(new OrderListClickListener(this));
 		actionLayout.setOnClickListener(new ActionClickListener(this));
 		meActionLayout.setOnClickListener(new MatchClickListener(this));
+		isMessageLayout.setOnClickListener(new AllMessageClickListener(this));
 	}
 
 	LoadingDialog loadingDialog;

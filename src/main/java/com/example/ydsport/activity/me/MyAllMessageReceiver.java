@@ -28,7 +28,7 @@ class MyAllMessageReceiver extends BroadcastReceiver {
         } else if (intent.getAction().equals("addfriend")) {
             activity.messageAdapter.notifyDataSetChanged();
             try {
-                UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().appId, activity.allMessages);
+                UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().userId, activity.allMessages);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -13,7 +13,7 @@ class OpenGroupDrawClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         Intent intent=new Intent(activity.activity,MeMatchGroupDrawAct.class);
-        intent.putExtra("event_item_id", activity.eventItemId);
+        intent.putExtras(activity.getIntent());
         activity.startActivity(intent);
         activity.finish();
     }

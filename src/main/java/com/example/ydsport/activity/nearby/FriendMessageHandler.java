@@ -19,7 +19,6 @@ class FriendMessageHandler extends Handler {
         switch (message.what) {
             case 1:
                 friend.loadingDialog.dismiss();
-                friend.nearbyPageIndex = friend.nearbyPageIndex + 10;
                 friend.friendList.stopRefresh();
                 Toast.makeText(friend.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", 0).show();
                 break;

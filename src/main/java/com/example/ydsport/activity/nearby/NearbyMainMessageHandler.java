@@ -18,7 +18,6 @@ class NearbyMainMessageHandler extends Handler {
     public void handleMessage(Message message) {
         switch (message.what) {
             case 1:
-                activity.pageIndex = activity.pageIndex + 10;
                 activity.listView.stopRefresh();
                 Toast.makeText(activity.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", 0).show();
                 break;

@@ -34,6 +34,7 @@ class LoadTrainDetailRunnable implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.handler.sendEmptyMessage(1002);
         }
     }
 }

@@ -35,7 +35,7 @@ class OrderHandler extends Handler {
 					activity.verifyView.setImageResource(R.drawable.realname);
 				else
 					activity.verifyView.setVisibility(View.GONE);
-				if (activity.detailDto.getTypeId() == 1)
+				if (activity.detailDto.getSexId() == 1)
 					activity.sexView.setImageResource(R.drawable.man);
 				else
 					activity.sexView.setImageResource(R.drawable.wman);

@@ -9,6 +9,8 @@ import com.example.ydsport.utils.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 class RefuseSubmitTask implements Runnable {
 	final TrainRefuseReasonPupopAct activity;
 
@@ -21,7 +23,7 @@ class RefuseSubmitTask implements Runnable {
 		String target = activity.requestUrl;
 		target += "&deal_id=" + activity.orderInfo.getBillId();
 		target += "&status_id=2";
-		target += "&reason=" + activity.selectedReason;
+		target += "&reason=" + URLEncoder.encode(activity.selectedReason);
 		String resultJsonStr = SportApiClient.requestWithParams(
 				activity.activity, target);
 		LogUtil.log("-----request----" + resultJsonStr);

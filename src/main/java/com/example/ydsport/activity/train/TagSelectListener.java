@@ -15,7 +15,7 @@ class TagSelectListener implements OnTagSelectListener {
 	@Override
 	public void onTagsSelected(FlowTagLayout parent, List<Integer> selectedList) {
 		if (selectedList.size() > 0)
-			activity.extraNote = activity.reasons[0];
+			activity.extraNote = activity.reasons[selectedList.get(0)];
 		else
 			activity.extraNote = "";
 	}

@@ -203,8 +203,8 @@ public class TrainDetaiRightFragment extends Fragment implements AdapterView.OnI
 	}
 	
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		unregisterBookingReceiver();
 	}
 	

@@ -145,7 +145,7 @@ public class TrainDetailAct extends FragmentActivity implements View.OnClickList
 	private void setupFragments(){
 	    leftFragment=new TrainDetaiLeftFragment(detail);
 	    rightFragment=new TrainDetaiRightFragment(detail);
-		fragmentManager.beginTransaction().add(R.id.fl_main_container, leftFragment).commitAllowingStateLoss();
+		fragmentManager.beginTransaction().replace(R.id.fl_main_container, leftFragment).commitAllowingStateLoss();
 	}
 	
 	private void unregisterPayReceiver(){

@@ -35,6 +35,7 @@ import java.io.StringReader;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -198,13 +199,13 @@ public class TrainOriderActivity extends YDBaseActivity implements
 						.add(new BasicNameValuePair(
 								"total_fee",
 								""
-										+ (int) (Float.parseFloat(orderDto
+										+ Math.round(Float.parseFloat(orderDto
 												.getTotalPrice()) * 100)));
 			else
 				packageParams.add(new BasicNameValuePair(
 						"total_fee",
 						""
-								+ (int) (Float.parseFloat(myFormDto
+								+ Math.round(Float.parseFloat(myFormDto
 										.getTotalAmount()) * 100)));
 			packageParams.add(new BasicNameValuePair("trade_type", "APP"));
 
@@ -291,7 +292,7 @@ public class TrainOriderActivity extends YDBaseActivity implements
 			fetchOrderInfo(AppConfig.baseUrl + "/trainpartner/train_user.ashx?m="
 					+ 3 + "&id=" + trainId + "&weekday=" + weekday
 					+ "&start_time=" + startTime + "&end_time=" + endTime
-					+ "&memo=&buyer_name=" + Application_ttd.getInstance().userName
+					+ "&memo=&buyer_name=" + URLEncoder.encode("" + Application_ttd.getInstance().userName)
 					+ "&phone_num=" + Application_ttd.getInstance().phoneNum);
 		} else { // 已有约练订单数据
 			trainLayout.setVisibility(View.VISIBLE);
@@ -312,7 +313,7 @@ public class TrainOriderActivity extends YDBaseActivity implements
 			} else {
 				verifyView.setVisibility(View.GONE);
 			}
-			if (myFormDto.getTrainDetailDto().getTypeId() == 1) {
+			if (myFormDto.getTrainDetailDto().getSexId() == 1) {
 				sexView.setImageResource(R.drawable.man);
 			} else {
 				sexView.setImageResource(R.drawable.wman);

@@ -7,6 +7,7 @@ import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtil;
 import com.example.ydsport.utils.RequestParams;
+import com.example.ydsport.utils.TokenManager;
 import com.example.ydsport.utils.SportApiClient;
 
 class GetCodeRunnable implements Runnable {
@@ -20,7 +21,7 @@ class GetCodeRunnable implements Runnable {
         String url = AppConfig.baseUrl + "/user/userhandle.ashx?";
         String deviceId = Application_ttd.getInstance().getDeviceId((Context) activity.activity);
         String timestamp = "" + System.currentTimeMillis();
-        String result = SportApiClient.postForm(activity.activity, url, RequestParams.signedPhoneParams(deviceId, Application_ttd.getInstance().userId, Application_ttd.getInstance().userToken, "39", timestamp, Application_ttd.getInstance().appKey, activity.phoneEdit.getText().toString().trim()));
+        String result = SportApiClient.postForm(activity.activity, url, RequestParams.signedPhoneParams(deviceId, Application_ttd.getInstance().latitude, Application_ttd.getInstance().longitude, "39", timestamp, TokenManager.getToken(activity.activity), activity.phoneEdit.getText().toString().trim()));
         LogUtil.log("----------request-------" + result);
         Message message = activity.smsHandler.obtainMessage();
         message.what = 1001;

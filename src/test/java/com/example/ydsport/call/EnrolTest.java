@@ -1,0 +1,149 @@
+package com.example.ydsport.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.ydsport.R;
+import com.example.ydsport.activity.call.ActionCanActivity;
+import com.example.ydsport.activity.call.ActionChoseTeamActivity;
+import com.example.ydsport.activity.call.ActionDisActivity;
+import com.example.ydsport.activity.call.ActionListActivity;
+import com.example.ydsport.activity.call.ActionNiMingDisAct;
+import com.example.ydsport.activity.call.ActionSignupActivity;
+import com.example.ydsport.activity.call.ActionSingleActivity;
+import com.example.ydsport.activity.call.ActionTeamActivity;
+import com.example.ydsport.activity.call.ActionWebViewActivity;
+import com.example.ydsport.bean.ActionMySignDto;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Event detail, choosing an item and group, and the real-name singles, doubles and team entries. */
+public class EnrolTest extends CallTest {
+
+	static Intent next(Activity a) {
+		Intent[] n = new Intent[1];
+		waitUntil(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
+		return n[0];
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The item list of the detail screen's event, with row index chosen. */
+	static ActionCanActivity chooseItem(Activity detail, int index) {
+		ListView loaded = (ListView) detail.findViewById(R.id.pullListView1);
+		waitUntil(() -> !(detail instanceof ActionNiMingDisAct) || rows(loaded) > 0);
+		detail.findViewById(R.id.ll_action_sign).performClick();
+		ActionCanActivity can = start(ActionCanActivity.class, next(detail));
+		ListView items = (ListView) can.findViewById(R.id.lv_action_project);
+		items.getAdapter().getView(index, null, items).findViewById(R.id.iv_ischose).performClick();
+		waitUntil(() -> true);
+		try {
+			Thread.sleep(600); // the enrol button ignores a second tap within half a second
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		can.findViewById(R.id.btn_sign).performClick();
+		return can;
+	}
+
+	@Test
+	public void realNameDetail() {
+		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		assertEquals("城市羽毛球公开赛", text(d, R.id.tv_action_name));
+		assertEquals(2, ((LinearLayout) d.findViewById(R.id.ll_heer)).getChildCount());
+		d.findViewById(R.id.web1).performClick();
+		assertEquals(ActionWebViewActivity.class.getName(), next(d).getComponent().getClassName());
+		d.findViewById(R.id.phone1).performClick();
+		pressDialogButton(d, R.id.alert_native);
+		assertEquals("tel:13800000000", next(d).getDataString());
+		d.findViewById(R.id.tv_call_share).performClick();
+
+		d.findViewById(R.id.ll_action_sign).performClick();
+		ActionCanActivity can = start(ActionCanActivity.class, next(d));
+		can.findViewById(R.id.btn_sign).performClick();
+		assertEquals("请选择组别", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void anonymousDetailListsItems() {
+		ActionNiMingDisAct d = start(ActionNiMingDisAct.class, openEvent("test", "周末乒乓球友谊赛"));
+		ListView items = (ListView) d.findViewById(R.id.pullListView1);
+		waitUntil(() -> rows(items) == 2);
+		d.findViewById(R.id.ll_action_sign).performClick();
+		assertEquals(2, ((List<?>) next(d).getSerializableExtra("actionList")).size());
+	}
+
+	@Test
+	public void singlesEntryShowsInMyEnrolments() {
+		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		ActionSingleActivity s = start(ActionSingleActivity.class, next(chooseItem(d, 0)));
+		((EditText) s.findViewById(R.id.team)).setText("TeamA");
+		s.findViewById(R.id.tv_call_mySign1).performClick();
+		waitUntil(() -> "报名成功".equals(dialogText(s)));
+
+		d.findViewById(R.id.ll_over).performClick();
+		List<?> mine = (List<?>) next(d).getSerializableExtra("actionMySignDto");
+		assertEquals("男子单打", ((ActionMySignDto) mine.get(0)).getMGEName());
+	}
+
+	@Test
+	public void doublesChecksThePartner() {
+		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		ActionSignupActivity s = start(ActionSignupActivity.class, next(chooseItem(d, 1)));
+		s.findViewById(R.id.btn_call_allsign).performClick();
+		((EditText) s.findViewById(R.id.et_call_action_name)).setText("someone");
+		((EditText) s.findViewById(R.id.et_call_action_usename)).setText("110101199505050011");
+		s.findViewById(R.id.btn_call_allsign).performClick();
+		waitUntil(() -> "姓名与身份证号不符".equals(text(s, R.id.tv_call_warn)));
+		((EditText) s.findViewById(R.id.et_call_action_name)).setText("王小羽");
+		s.findViewById(R.id.btn_call_allsign).performClick();
+		waitUntil(s::isFinishing);
+	}
+
+	@Test
+	public void teamEntry() {
+		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		ActionChoseTeamActivity choose = start(ActionChoseTeamActivity.class, next(chooseItem(d, 2)));
+		ListView teams = (ListView) choose.findViewById(R.id.action_list);
+		waitUntil(() -> teams.getCount() == 2);
+		choose.findViewById(R.id.btn_sign).performClick();
+		assertEquals("请选择代表队", ShadowToast.getTextOfLatestToast());
+		teams.getOnItemLongClickListener().onItemLongClick(teams, null, 1, 1);
+		pressDialogButton(choose, R.id.alert_postive);
+		waitUntil(() -> "只能删除自己创建的代表队".equals(ShadowToast.getTextOfLatestToast()));
+		teams.performItemClick(null, 0, 0);
+		choose.findViewById(R.id.btn_sign).performClick();
+		Intent entry = next(choose);
+		assertEquals("飞羽队", entry.getStringExtra("tname"));
+
+		ActionTeamActivity team = start(ActionTeamActivity.class, entry);
+		ListView members = (ListView) team.findViewById(R.id.add_listView);
+		waitUntil(() -> members.getCount() > 0);
+		team.findViewById(R.id.tv_choose).performClick();
+		ActionListActivity picker = start(ActionListActivity.class, next(team));
+		ListView picks = (ListView) picker.findViewById(R.id.action_list);
+		picks.performItemClick(null, find(picks, "旋风队"), 0);
+		assertEquals("旋风队", shadowOf(picker).getResultIntent().getStringExtra("teamName"));
+
+		team.findViewById(R.id.tv_sign).performClick();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("报名人数为"));
+		((CheckBox) members.getAdapter().getView(0, null, members).findViewById(R.id.cbCheckBox)).setChecked(true);
+		waitUntil(() -> text(team, R.id.tv_addName).length() > 0);
+		team.findViewById(R.id.tv_sign).performClick();
+		waitUntil(team::isFinishing);
+	}
+}

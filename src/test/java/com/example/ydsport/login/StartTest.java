@@ -1,0 +1,61 @@
+package com.example.ydsport.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.MainActivity;
+import com.example.ydsport.activity.login.LoginActivity;
+import com.example.ydsport.activity.login.LogoActvity;
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.utils.UserSession;
+import com.hyphenate.chat.EMClient;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The start: splash, login screen, a wrong and a right password, IM login, the main screen. */
+public class StartTest extends AppTestBase {
+
+	@Test
+	public void splashOpensTheLoginScreen() {
+		LogoActvity logo = start(LogoActvity.class, null);
+		waitUntil(logo::isFinishing);
+		assertEquals(LoginActivity.class.getName(), next(logo).getComponent().getClassName());
+	}
+
+	@Test
+	public void wrongPasswordStaysThenRightOneReachesMain() {
+		LoginActivity screen = start(LoginActivity.class, null);
+		View form = screen.findViewById(R.id.ll_login_window);
+		waitUntil(() -> form.getVisibility() == View.VISIBLE);
+		EditText password = (EditText) screen.findViewById(R.id.et_login_password);
+		((EditText) screen.findViewById(R.id.et_login_username)).setText("test");
+		password.setText("wrong");
+		screen.findViewById(R.id.bt_login).performClick();
+		waitUntil(() -> password.length() == 0);
+		assertEquals(screen.getString(R.string.loadwarn), dialogText());
+		assertNull(Application_ttd.getInstance().token);
+		assertNull(next(screen));
+
+		login("test", "123456");
+		Application_ttd app = Application_ttd.getInstance();
+		assertEquals("test", UserSession.getLoginDto().getUser().getName());
+		assertEquals(app.userId, EMClient.getInstance().getCurrentUser());
+		MainActivity main = start(MainActivity.class, new Intent());
+		assertEquals("test", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+		assertTrue(((TextView) main.findViewById(R.id.top_bar_title)).getText().length() > 0);
+	}
+
+	static String dialogText() {
+		return ((TextView) ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.alert_message))
+				.getText().toString();
+	}
+}

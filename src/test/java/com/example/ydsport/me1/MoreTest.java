@@ -1,0 +1,101 @@
+package com.example.ydsport.me1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MeMyAllMessageActivity;
+import com.example.ydsport.activity.me.MeMyMessageActivity;
+import com.example.ydsport.activity.me.MeMySeniorActivity;
+import com.example.ydsport.activity.me.MeMySignActivity;
+import com.example.ydsport.activity.me.MeMyTeamAddMemberAct;
+import com.example.ydsport.activity.me.MeMyTeamCreateAct;
+import com.example.ydsport.bean.AllTuiMessage;
+import com.example.ydsport.bean.MeSeniorDto;
+import com.example.ydsport.utils.AppConfig;
+import com.example.ydsport.utils.Application_ttd;
+import com.example.ydsport.utils.UserSession;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+/** Sport-result ranking, my sign-ups, teams and their members, stored push messages and notices. */
+public class MoreTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Me1.USER, Me1.PASS);
+	}
+
+	@Test
+	public void rankingAsksForTheSport() {
+		Intent i = new Intent().putExtra("senior", new ArrayList<MeSeniorDto>()).putExtra("code", "001").putExtra("name", "跑步");
+		MeMySeniorActivity ranking = start(MeMySeniorActivity.class, i);
+		assertEquals("跑步-排行榜", ((TextView) ranking.findViewById(R.id.commonListTitle)).getText().toString());
+		waitUntil(() -> "无数据".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void mySignUpsAreListed() {
+		MeMySignActivity signs = start(MeMySignActivity.class, null);
+		ListView lv = (ListView) signs.findViewById(R.id.pullListView1);
+		waitUntil(() -> Me1.rows(lv) > 0);
+	}
+
+	@Test
+	public void teamIsCreatedAndGetsAMember() {
+		MeMyTeamCreateAct create = start(MeMyTeamCreateAct.class, null);
+		create.findViewById(R.id.bt_qd).performClick();
+		assertEquals("请输入代表队名字", ShadowToast.getTextOfLatestToast());
+		((EditText) create.findViewById(R.id.tv_all_name)).setText("晨练队");
+		create.findViewById(R.id.bt_qd).performClick();
+		waitUntil(create::isFinishing);
+
+		MeMyTeamAddMemberAct add = start(MeMyTeamAddMemberAct.class,
+				new Intent().putExtra("teamName", "飞羽队").putExtra("teamId", 1));
+		add.findViewById(R.id.bt_qd).performClick();
+		assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+		((EditText) add.findViewById(R.id.tv_right_name)).setText("李四");
+		((EditText) add.findViewById(R.id.tv_right_identity_card_number)).setText("110101199001010002");
+		add.findViewById(R.id.bt_qd).performClick();
+		TextView members = (TextView) add.findViewById(R.id.tv_member);
+		waitUntil(() -> members.getText().toString().contains("李四"));
+	}
+
+	@Test
+	public void friendRequestIsAcceptedFromStoredMessages() throws Exception {
+		ArrayList<AllTuiMessage> stored = new ArrayList<AllTuiMessage>();
+		stored.add(new Gson().fromJson("{\"id\":2,\"name\":\"李四\",\"style\":5,\"content\":\"请求加为好友\"}", AllTuiMessage.class));
+		stored.add(new Gson().fromJson("{\"id\":9,\"name\":\"赛事\",\"style\":1,\"content\":\"比赛通知\"}", AllTuiMessage.class));
+		UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().userId, stored);
+
+		MeMyAllMessageActivity messages = start(MeMyAllMessageActivity.class, new Intent().putExtra("key", 2));
+		ListView lv = (ListView) messages.findViewById(R.id.pullListView1);
+		assertEquals(1, Me1.rows(lv));
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitUntil(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void noticesAreListed() {
+		MeMyMessageActivity notices = start(MeMyMessageActivity.class, null);
+		ListView lv = (ListView) notices.findViewById(R.id.pullListView1);
+		waitUntil(() -> Me1.rows(lv) > 0);
+		assertTrue(!notices.isFinishing());
+	}
+}

@@ -1,0 +1,254 @@
+package com.example.ydsport.me1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.CheckDateActivity;
+import com.example.ydsport.activity.me.MeActionInScore;
+import com.example.ydsport.activity.me.MeCheckProjectActivity;
+import com.example.ydsport.activity.me.MeCheckProjectAddActivity;
+import com.example.ydsport.activity.me.MeMatchActivity;
+import com.example.ydsport.activity.me.MeMatchChooseGroupingPlanAct;
+import com.example.ydsport.activity.me.MeMatchChooseNextPlayersAct;
+import com.example.ydsport.activity.me.MeMatchDetilActivity;
+import com.example.ydsport.activity.me.MeMatchGroupDrawAct;
+import com.example.ydsport.activity.me.MeMatchGroupingSuccessAct;
+import com.example.ydsport.activity.me.MeMatchKnockoutChangePlayersAct;
+import com.example.ydsport.activity.me.MeMatchReviewAthletesAct;
+import com.example.ydsport.activity.me.MeMatchSetSeedsAct;
+import com.example.ydsport.activity.me.MeMyActionActivity;
+import com.example.ydsport.activity.me.MeMyActionScoreActivity;
+import com.example.ydsport.utils.Application_ttd;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** Organising an event: create it, pick projects and dates, then run one item from review to the knockout phase. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class OrganiseTest extends AppTestBase {
+
+	@Before
+	public void signIn() {
+		login(Me1.USER, Me1.PASS);
+	}
+
+	private static String opened(Activity from) {
+		Intent i = next(from);
+		return i == null ? null : i.getComponent().getClassName();
+	}
+
+	private static void awaitToast(String text) {
+		waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void a_createEventWithPickedProjects() {
+		MeMyActionActivity form = start(MeMyActionActivity.class, null);
+		form.findViewById(R.id.ll_qd).performClick();
+		awaitToast("请填写赛事名称");
+
+		form.findViewById(R.id.ll_checkproject).performClick();
+		Intent pick = next(form);
+		MeCheckProjectActivity projects = start(MeCheckProjectActivity.class, pick);
+		projects.findViewById(R.id.ll_checkproject).performClick();
+		Intent addIntent = next(projects);
+		MeCheckProjectAddActivity add = start(MeCheckProjectAddActivity.class, addIntent);
+		add.findViewById(R.id.iv_chose1).performClick();
+		add.findViewById(R.id.tv_add).performClick();
+		add.findViewById(R.id.bt_icon_out).performClick();
+		assertEquals(501, shadowOf(add).getResultCode());
+		shadowOf(projects).receiveResult(addIntent, 501, shadowOf(add).getResultIntent());
+		projects.findViewById(R.id.bt_icon_out).performClick();
+		assertEquals(500, shadowOf(projects).getResultCode());
+		shadowOf(form).receiveResult(pick, 500, shadowOf(projects).getResultIntent());
+		assertEquals(2, ((android.widget.LinearLayout) form.findViewById(R.id.ll_addview)).getChildCount());
+
+		((EditText) form.findViewById(R.id.et_name)).setText("周末单打赛");
+		form.findViewById(R.id.ll_qd).performClick();
+		waitUntil(form::isFinishing);
+		assertEquals("赛事创建成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void b_datePickerKeepsTheEnrolRange() {
+		Application_ttd.getInstance().signUpStartDate = null;
+		CheckDateActivity dates = start(CheckDateActivity.class, new Intent().putExtra("style", "go"));
+		View cell = LayoutInflater.from(dates).inflate(R.layout.common_calendar_gridview_item, null);
+		dates.onDaySelected(cell, "2000-01-01");
+		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+		String start = f.format(new Date(System.currentTimeMillis() + 86400000L));
+		String end = f.format(new Date(System.currentTimeMillis() + 5 * 86400000L));
+		dates.onDaySelected(cell, start);
+		assertNull(Application_ttd.getInstance().signUpStartDate);
+		dates.onDaySelected(cell, end);
+		assertTrue(dates.isFinishing());
+		assertEquals(start, Application_ttd.getInstance().signUpStartDate);
+		assertEquals(end, Application_ttd.getInstance().signUpEndDate);
+	}
+
+	@Test
+	public void c_myEventsOpenTheirDetailAndEditForm() {
+		MeMatchActivity list = start(MeMatchActivity.class, null);
+		ListView lv = (ListView) list.findViewById(R.id.pullListView1);
+		waitUntil(() -> Me1.rows(lv) > 0);
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		MeMatchDetilActivity detail = start(MeMatchDetilActivity.class, next(list));
+		ListView items = (ListView) detail.findViewById(R.id.lv_pome);
+		waitUntil(() -> Me1.rows(items) == 3);
+		Me1.row(items, 0).findViewById(R.id.tv_check).performClick();
+		assertEquals(MeMatchReviewAthletesAct.class.getName(), opened(detail));
+
+		detail.findViewById(R.id.tv_call_mySign).performClick();
+		MeMyActionActivity edit = start(MeMyActionActivity.class, next(detail));
+		edit.findViewById(R.id.ll_checkproject).performClick();
+		assertEquals("你暂无权限修改", ShadowToast.getTextOfLatestToast());
+		((EditText) edit.findViewById(R.id.gamemoney)).setText("40");
+		edit.findViewById(R.id.ll_qd).performClick();
+		waitUntil(edit::isFinishing);
+		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void d_reviewPassesAnEntrant() {
+		MeMatchReviewAthletesAct review = start(MeMatchReviewAthletesAct.class, new Intent().putExtra("event_item_id", Me1.SINGLES));
+		ListView lv = (ListView) review.findViewById(R.id.pullListView1);
+		waitUntil(() -> Me1.rows(lv) == 4);
+		View waiting = Me1.row(lv, 3);
+		assertEquals("未通过", ((TextView) waiting.findViewById(R.id.tv_if_passed)).getText().toString());
+		waiting.findViewById(R.id.bt_review).performClick();
+		Me1.confirm();
+		waitUntil(() -> Me1.rows(lv) == 4 && "已通过".equals(((TextView) Me1.row(lv, 3).findViewById(R.id.tv_if_passed)).getText().toString()));
+	}
+
+	@Test
+	public void e_groupingPlanNeedsThePromotedCountAndGoesToSeeds() {
+		MeMatchChooseGroupingPlanAct plan = start(MeMatchChooseGroupingPlanAct.class,
+				new Intent().putExtra("event_item_id", Me1.SINGLES).putExtra("game_evt_item_id", 1));
+		ListView lv = (ListView) plan.findViewById(R.id.list_choose_group_plan);
+		waitUntil(() -> Me1.rows(lv) > 0);
+		plan.findViewById(R.id.bt_qd).performClick();
+		awaitToast("请填写每组晋级人数");
+		assertNull(next(plan));
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		((EditText) plan.findViewById(R.id.et_promotion_num)).setText("2");
+		plan.findViewById(R.id.bt_qd).performClick();
+		String[] to = new String[1];
+		waitUntil(() -> (to[0] = opened(plan)) != null);
+		assertEquals(MeMatchSetSeedsAct.class.getName(), to[0]);
+	}
+
+	@Test
+	public void f_seedsThenDrawOpensTheGroups() {
+		MeMatchSetSeedsAct seeds = start(MeMatchSetSeedsAct.class,
+				new Intent().putExtra("event_item_id", Me1.SINGLES).putExtra("game_evt_item_id", 1));
+		GridView grid = (GridView) seeds.findViewById(R.id.gv_players);
+		waitUntil(() -> Me1.rows(grid) == 4);
+		grid.performItemClick(null, 0, 0);
+		seeds.findViewById(R.id.bt_pre).performClick();
+		String[] to = new String[1];
+		waitUntil(() -> (to[0] = opened(seeds)) != null);
+		assertEquals(MeMatchGroupDrawAct.class.getName(), to[0]);
+	}
+
+	@Test
+	public void g_groupDrawSwapsAndPublishes() {
+		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", Me1.SINGLES)
+				.putExtra("if_is_seeds_first", 17).putExtra("game_evt_item_id", 1));
+		ListView lv = (ListView) draw.findViewById(R.id.pull_list);
+		waitUntil(() -> Me1.rows(lv) == 1);
+		GridView players = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
+		String first = ((TextView) players.getAdapter().getView(0, null, players).findViewById(R.id.tv_player_name)).getText().toString();
+		players.performItemClick(null, 0, 0);
+		players.performItemClick(null, 1, 0);
+		Me1.confirm();
+		awaitToast("调换成功");
+		waitUntil(() -> {
+			GridView g = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
+			return first.equals(((TextView) g.getAdapter().getView(1, null, g).findViewById(R.id.tv_player_name)).getText().toString());
+		});
+
+		draw.findViewById(R.id.bt_pre).performClick();
+		Me1.confirm();
+		String[] to = new String[1];
+		waitUntil(() -> (to[0] = opened(draw)) != null);
+		assertEquals(MeMatchGroupingSuccessAct.class.getName(), to[0]);
+	}
+
+	@Test
+	public void h_groupingDoneOpensTheFixtures() {
+		MeMatchGroupingSuccessAct done = start(MeMatchGroupingSuccessAct.class, new Intent().putExtra("event_item_id", Me1.SINGLES));
+		done.findViewById(R.id.bt_get_conterpart).performClick();
+		String[] to = new String[1];
+		waitUntil(() -> (to[0] = opened(done)) != null);
+		assertEquals(MeMyActionScoreActivity.class.getName(), to[0]);
+	}
+
+	@Test
+	public void i_scoreIsEnteredForAFixture() {
+		Application_ttd.getInstance().matchType = 1;
+		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.DOUBLES)));
+		ListView groups = (ListView) sched.findViewById(R.id.listView);
+		waitUntil(() -> Me1.rows(groups) == 1);
+		ListView games = (ListView) Me1.row(groups, 0).findViewById(R.id.listView);
+		assertEquals(6, Me1.rows(games));
+		Me1.row(games, 0).findViewById(R.id.action).performClick();
+		Intent enter = next(sched);
+		assertEquals(MeActionInScore.class.getName(), enter.getComponent().getClassName());
+
+		MeActionInScore score = start(MeActionInScore.class, enter);
+		((EditText) score.findViewById(R.id.et_first_left)).setText("21");
+		((EditText) score.findViewById(R.id.et_first_right)).setText("15");
+		((EditText) score.findViewById(R.id.et_second_left)).setText("21");
+		((EditText) score.findViewById(R.id.et_second_right)).setText("18");
+		score.findViewById(R.id.tv_sure).performClick();
+		waitUntil(score::isFinishing);
+		waitUntil(() -> {
+			ListView g = (ListView) Me1.row(groups, 0).findViewById(R.id.listView);
+			return ((TextView) Me1.row(g, 0).findViewById(R.id.score)).getText().toString().contains("2");
+		});
+	}
+
+	@Test
+	public void j_nextPhasePlayersAreCappedAndArranged() {
+		MeMatchChooseNextPlayersAct pick = start(MeMatchChooseNextPlayersAct.class, new Intent().putExtra("event_item_id", Me1.DOUBLES));
+		ListView lv = (ListView) pick.findViewById(R.id.pull_list);
+		waitUntil(() -> Me1.rows(lv) == 1);
+		GridView grid = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
+		for (int i = 0; i < 3; i++) {
+			grid.performItemClick(null, i, 0);
+			shadowOf(android.os.Looper.getMainLooper()).idle();
+		}
+		assertEquals("最多选择2人/对进入淘汰赛", ShadowToast.getTextOfLatestToast());
+		pick.findViewById(R.id.bt_pre).performClick();
+		String[] to = new String[1];
+		waitUntil(() -> (to[0] = opened(pick)) != null);
+		assertEquals(MeMatchKnockoutChangePlayersAct.class.getName(), to[0]);
+
+		MeMatchKnockoutChangePlayersAct ko = start(MeMatchKnockoutChangePlayersAct.class, new Intent().putExtra("event_item_id", Me1.DOUBLES));
+		ListView pairs = (ListView) ko.findViewById(R.id.pull_list);
+		waitUntil(() -> Me1.rows(pairs) == 1);
+		assertNotNull(((TextView) Me1.row(pairs, 0).findViewById(R.id.tv_name_left)).getText());
+		ko.findViewById(R.id.bt_pre).performClick();
+		assertTrue(ko.isFinishing());
+	}
+}

@@ -1,0 +1,74 @@
+package com.example.ydsport.social;
+
+import static com.example.ydsport.social.Social.find;
+import static com.example.ydsport.social.Social.row;
+import static com.example.ydsport.social.Social.rows;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.immessage.ui.ChatActivity;
+import com.example.ydsport.activity.immessage.ui.NotifycationMessageListAct;
+import com.example.ydsport.activity.nearby.NearByMyFriend;
+import com.example.ydsport.activity.nearby.NearbyDetailAct;
+import com.example.ydsport.activity.nearby.NearbyMainActivity;
+import com.example.ydsport.bean.NbLstMsgDto;
+import com.example.ydsport.utils.Application_ttd;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Nearby people, the person card, a friend request accepted from the notices, the friends tab, then chat is offered. */
+public class FriendsTest extends AppTestBase {
+
+	/** Opens the card of the nearby person with that name. */
+	static NearbyDetailAct card(String name) {
+		NearbyMainActivity nearby = start(NearbyMainActivity.class, null);
+		ListView list = (ListView) nearby.findViewById(R.id.pullListView1);
+		waitUntil(() -> rows(list) > 0);
+		int i = 0;
+		while (!name.equals(((NbLstMsgDto) row(list, i)).getName())) {
+			i++;
+		}
+		list.performItemClick(null, i + list.getHeaderViewsCount(), 0);
+		return start(NearbyDetailAct.class, next(nearby));
+	}
+
+	@Test
+	public void acceptedFriendRequestOpensChat() {
+		login(Social.USER, Social.PASS);
+		String me = Application_ttd.getInstance().userId;
+		NearbyDetailAct other = card(Social.USER2);
+		assertEquals(View.GONE, other.findViewById(R.id.talk).getVisibility());
+		other.findViewById(R.id.addfriend).performClick();
+		waitUntil(() -> "好友请求已发送".equals(ShadowToast.getTextOfLatestToast()));
+
+		login(Social.USER2, Social.PASS);
+		NotifycationMessageListAct notices = start(NotifycationMessageListAct.class, null);
+		ListView list = (ListView) notices.findViewById(R.id.listView);
+		waitUntil(() -> rows(list) == 1);
+		View item = list.getAdapter().getView(0, null, list);
+		item.findViewById(R.id.bt_yes).performClick();
+		waitUntil(() -> rows(list) == 0);
+
+		NearByMyFriend tab = Robolectric.buildActivity(NearByMyFriend.class).setup().visible().get();
+		ViewPager pages = (ViewPager) tab.findViewById(R.id.viewPager);
+		waitUntil(() -> pages.getChildCount() > 0);
+		ListView friends = find(pages.getChildAt(0), ListView.class);
+		waitUntil(() -> rows(friends) == 1);
+		assertEquals(Social.USER, ((NbLstMsgDto) row(friends, 0)).getName());
+
+		NearbyDetailAct friend = card(Social.USER);
+		assertEquals(View.GONE, friend.findViewById(R.id.addfriend).getVisibility());
+		friend.findViewById(R.id.talk).performClick();
+		Intent chat = next(friend);
+		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+		assertEquals(me, chat.getStringExtra("userId"));
+	}
+}

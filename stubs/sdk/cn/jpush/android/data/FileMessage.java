@@ -1,0 +1,11 @@
+// Stand-in for the JPush push SDK (a push service, not rebuilt): only the members the app calls.
+package cn.jpush.android.data;
+
+public class FileMessage extends PushMessage {
+	public String localPath;
+
+	@Override
+	public boolean isFile() {
+		return true;
+	}
+}

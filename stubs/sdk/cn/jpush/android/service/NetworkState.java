@@ -1,0 +1,6 @@
+// Stand-in for the JPush push SDK (a push service, not rebuilt): only the members the app calls.
+package cn.jpush.android.service;
+
+public class NetworkState {
+	public static boolean connected;
+}

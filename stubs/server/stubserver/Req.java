@@ -44,7 +44,7 @@ public class Req {
 
 	private void multipart(String boundary) {
 		String all = new String(body, StandardCharsets.ISO_8859_1);
-		for (String part : all.split("--" + boundary)) {
+		for (String part : all.split(java.util.regex.Pattern.quote("--" + boundary))) {
 			int head = part.indexOf("\r\n\r\n");
 			if (head < 0) {
 				continue;

@@ -202,8 +202,9 @@ public class TrainApi {
 		if (player != null && coachUser != null) {
 			s.insert("meetings", row("Name", "城市羽毛球公开赛 混双", "Players", Arrays.asList(player.get("Id"), coachUser.get("Id"))));
 		}
-		byte[] apk = "PK stand-in apk of version 2.0".getBytes(StandardCharsets.UTF_8);
-		s.insert("versions", row("Code", 2, "Name", "2.0", "Date", "2016-06-01", "Apk", apk, "Notes",
+		// the released versions; the latest is the one that the app's manifest names
+		byte[] apk = "PK stand-in apk of version 1.0".getBytes(StandardCharsets.UTF_8);
+		s.insert("versions", row("Code", 1, "Name", "1.0", "Date", "2016-06-01", "Apk", apk, "Notes",
 				Arrays.asList("约练订单可以评价教练", "修复已知问题")));
 	}
 

@@ -57,7 +57,7 @@ public class LiveSearchContainerAdapter extends BaseAdapter {
 		}
 		searchAdapter = new LiveSearchAdapter(context, searchResults);
 		holder.gridView.setAdapter(searchAdapter);
-		holder.gridView.setOnItemClickListener(new LiveSearchItemClickListener(this,
+		holder.gridView.setOnItemClickListener(new LiveItemClickListener2(this,
 				position));
 		return convertView;
 	}

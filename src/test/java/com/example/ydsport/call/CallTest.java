@@ -35,13 +35,18 @@ abstract class CallTest extends AppTestBase {
 		return -1;
 	}
 
+	/** The screen that a opens next, once it does. */
+	static Intent opened(Activity a) {
+		Intent[] next = new Intent[1];
+		waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
 	/** Waits for the row named name, taps it and gives the screen that this opens. */
 	static Intent tap(Activity a, ListView list, String name) {
 		waitUntil(() -> list.getAdapter() != null && find(list, name) >= 0);
 		list.performItemClick(null, list.getHeaderViewsCount() + find(list, name), 0);
-		Intent[] next = new Intent[1];
-		waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-		return next[0];
+		return opened(a);
 	}
 
 	/** Signs in, lists every kind of event and opens the one named name: the detail screen's intent. */

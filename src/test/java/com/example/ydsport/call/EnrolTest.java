@@ -32,12 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Event detail, choosing an item and group, and the real-name singles, doubles and team entries. */
 public class EnrolTest extends CallTest {
 
-	static Intent next(Activity a) {
-		Intent[] n = new Intent[1];
-		waitUntil(() -> (n[0] = shadowOf(a).getNextStartedActivity()) != null);
-		return n[0];
-	}
-
 	static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -47,7 +41,7 @@ public class EnrolTest extends CallTest {
 		ListView loaded = (ListView) detail.findViewById(R.id.pullListView1);
 		waitUntil(() -> !(detail instanceof ActionNiMingDisAct) || rows(loaded) > 0);
 		detail.findViewById(R.id.ll_action_sign).performClick();
-		ActionCanActivity can = start(ActionCanActivity.class, next(detail));
+		ActionCanActivity can = start(ActionCanActivity.class, opened(detail));
 		ListView items = (ListView) can.findViewById(R.id.lv_action_project);
 		items.getAdapter().getView(index, null, items).findViewById(R.id.iv_ischose).performClick();
 		waitUntil(() -> true);
@@ -66,14 +60,14 @@ public class EnrolTest extends CallTest {
 		assertEquals("城市羽毛球公开赛", text(d, R.id.tv_action_name));
 		assertEquals(2, ((LinearLayout) d.findViewById(R.id.ll_heer)).getChildCount());
 		d.findViewById(R.id.web1).performClick();
-		assertEquals(ActionWebViewActivity.class.getName(), next(d).getComponent().getClassName());
+		assertEquals(ActionWebViewActivity.class.getName(), opened(d).getComponent().getClassName());
 		d.findViewById(R.id.phone1).performClick();
 		pressDialogButton(d, R.id.alert_native);
-		assertEquals("tel:13800000000", next(d).getDataString());
+		assertEquals("tel:13800000000", opened(d).getDataString());
 		d.findViewById(R.id.tv_call_share).performClick();
 
 		d.findViewById(R.id.ll_action_sign).performClick();
-		ActionCanActivity can = start(ActionCanActivity.class, next(d));
+		ActionCanActivity can = start(ActionCanActivity.class, opened(d));
 		can.findViewById(R.id.btn_sign).performClick();
 		assertEquals("请选择组别", ShadowToast.getTextOfLatestToast());
 	}
@@ -84,26 +78,26 @@ public class EnrolTest extends CallTest {
 		ListView items = (ListView) d.findViewById(R.id.pullListView1);
 		waitUntil(() -> rows(items) == 2);
 		d.findViewById(R.id.ll_action_sign).performClick();
-		assertEquals(2, ((List<?>) next(d).getSerializableExtra("actionList")).size());
+		assertEquals(2, ((List<?>) opened(d).getSerializableExtra("actionList")).size());
 	}
 
 	@Test
 	public void singlesEntryShowsInMyEnrolments() {
 		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
-		ActionSingleActivity s = start(ActionSingleActivity.class, next(chooseItem(d, 0)));
+		ActionSingleActivity s = start(ActionSingleActivity.class, opened(chooseItem(d, 0)));
 		((EditText) s.findViewById(R.id.team)).setText("TeamA");
 		s.findViewById(R.id.tv_call_mySign1).performClick();
 		waitUntil(() -> "报名成功".equals(dialogText(s)));
 
 		d.findViewById(R.id.ll_over).performClick();
-		List<?> mine = (List<?>) next(d).getSerializableExtra("actionMySignDto");
+		List<?> mine = (List<?>) opened(d).getSerializableExtra("actionMySignDto");
 		assertEquals("男子单打", ((ActionMySignDto) mine.get(0)).getMGEName());
 	}
 
 	@Test
 	public void doublesChecksThePartner() {
 		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
-		ActionSignupActivity s = start(ActionSignupActivity.class, next(chooseItem(d, 1)));
+		ActionSignupActivity s = start(ActionSignupActivity.class, opened(chooseItem(d, 1)));
 		s.findViewById(R.id.btn_call_allsign).performClick();
 		((EditText) s.findViewById(R.id.et_call_action_name)).setText("someone");
 		((EditText) s.findViewById(R.id.et_call_action_usename)).setText("110101199505050011");
@@ -117,7 +111,7 @@ public class EnrolTest extends CallTest {
 	@Test
 	public void teamEntry() {
 		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
-		ActionChoseTeamActivity choose = start(ActionChoseTeamActivity.class, next(chooseItem(d, 2)));
+		ActionChoseTeamActivity choose = start(ActionChoseTeamActivity.class, opened(chooseItem(d, 2)));
 		ListView teams = (ListView) choose.findViewById(R.id.action_list);
 		waitUntil(() -> teams.getCount() == 2);
 		choose.findViewById(R.id.btn_sign).performClick();
@@ -127,14 +121,14 @@ public class EnrolTest extends CallTest {
 		waitUntil(() -> "只能删除自己创建的代表队".equals(ShadowToast.getTextOfLatestToast()));
 		teams.performItemClick(null, 0, 0);
 		choose.findViewById(R.id.btn_sign).performClick();
-		Intent entry = next(choose);
+		Intent entry = opened(choose);
 		assertEquals("飞羽队", entry.getStringExtra("tname"));
 
 		ActionTeamActivity team = start(ActionTeamActivity.class, entry);
 		ListView members = (ListView) team.findViewById(R.id.add_listView);
 		waitUntil(() -> members.getCount() > 0);
 		team.findViewById(R.id.tv_choose).performClick();
-		ActionListActivity picker = start(ActionListActivity.class, next(team));
+		ActionListActivity picker = start(ActionListActivity.class, opened(team));
 		ListView picks = (ListView) picker.findViewById(R.id.action_list);
 		picks.performItemClick(null, find(picks, "旋风队"), 0);
 		assertEquals("旋风队", shadowOf(picker).getResultIntent().getStringExtra("teamName"));

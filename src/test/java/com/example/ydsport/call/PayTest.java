@@ -34,9 +34,9 @@ public class PayTest extends CallTest {
 	/** From the detail screen: my enrolments, then checkout; the pay screen for what is due. */
 	static ActionMoneyPayActivity checkout(Activity detail) {
 		detail.findViewById(R.id.ll_over).performClick();
-		ActionMySignActivity mine = start(ActionMySignActivity.class, EnrolTest.next(detail));
+		ActionMySignActivity mine = start(ActionMySignActivity.class, opened(detail));
 		mine.findViewById(R.id.tv_call_dress).performClick();
-		return start(ActionMoneyPayActivity.class, EnrolTest.next(mine));
+		return start(ActionMoneyPayActivity.class, opened(mine));
 	}
 
 	static List<?> myEnrolments(Activity detail) {
@@ -44,14 +44,14 @@ public class PayTest extends CallTest {
 			// screens that earlier refreshes opened
 		}
 		detail.findViewById(R.id.ll_over).performClick();
-		return (List<?>) EnrolTest.next(detail).getSerializableExtra("actionMySignDto");
+		return (List<?>) opened(detail).getSerializableExtra("actionMySignDto");
 	}
 
 	@Test
 	public void anonymousSinglesThenFreeOrder() {
 		ActionNiMingDisAct d = start(ActionNiMingDisAct.class, openEvent("test2", "周末乒乓球友谊赛"));
 		ActionCanActivity can = EnrolTest.chooseItem(d, 0);
-		Intent form = EnrolTest.next(can);
+		Intent form = opened(can);
 		ActionUnRealNameSingUpAct single = start(ActionUnRealNameSingUpAct.class, form);
 		single.findViewById(R.id.bt_pre).performClick();
 		assertEquals("请输入队名和电话", ShadowToast.getTextOfLatestToast());
@@ -61,7 +61,7 @@ public class PayTest extends CallTest {
 		shadowOf(can).receiveResult(form, Activity.RESULT_OK, shadowOf(single).getResultIntent());
 		waitUntil(can::isFinishing);
 
-		ActionProjectDetailActivity due = start(ActionProjectDetailActivity.class, EnrolTest.next(d));
+		ActionProjectDetailActivity due = start(ActionProjectDetailActivity.class, opened(d));
 		assertEquals("0.0", due.getIntent().getStringExtra("money"));
 		due.findViewById(R.id.tv_call_mySign).performClick();
 		waitUntil(due::isFinishing);
@@ -71,7 +71,7 @@ public class PayTest extends CallTest {
 	@Test
 	public void anonymousDoublesNeedsAPartner() {
 		ActionNiMingDisAct d = start(ActionNiMingDisAct.class, openEvent("test2", "夏季羽毛球混双赛"));
-		ActionUnRealNameSingTowUpAct form = start(ActionUnRealNameSingTowUpAct.class, EnrolTest.next(EnrolTest.chooseItem(d, 0)));
+		ActionUnRealNameSingTowUpAct form = start(ActionUnRealNameSingTowUpAct.class, opened(EnrolTest.chooseItem(d, 0)));
 		form.findViewById(R.id.bt_pre).performClick();
 		assertEquals("请先选择队友", ShadowToast.getTextOfLatestToast());
 		form.findViewById(R.id.ll_choose_my_partner).performClick();
@@ -89,7 +89,7 @@ public class PayTest extends CallTest {
 	@Test
 	public void walletPaysWhatAlipayLeavesUnpaid() {
 		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test2", "城市羽毛球公开赛"));
-		ActionSingleActivity s = start(ActionSingleActivity.class, EnrolTest.next(EnrolTest.chooseItem(d, 0)));
+		ActionSingleActivity s = start(ActionSingleActivity.class, opened(EnrolTest.chooseItem(d, 0)));
 		((EditText) s.findViewById(R.id.team)).setText("TeamC");
 		s.findViewById(R.id.tv_call_mySign1).performClick();
 		waitUntil(() -> "报名成功".equals(dialogText(s)));

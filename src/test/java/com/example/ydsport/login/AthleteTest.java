@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.activity.login.RegistraGetCameraPhotoActNew;
+import com.example.ydsport.activity.login.RegistrationAthlete;
+import com.example.ydsport.activity.login.RegistrationAthleteNew;
 import com.example.ydsport.activity.login.RegistrationAthleteNew2;
 import com.example.ydsport.activity.login.RegistrationAthleteSuccess;
 import com.example.ydsport.utils.Application_ttd;
@@ -33,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import stubserver.Backend;
+import stubserver.Store;
 
 /** Athlete registration: the ID-card photo step, the form, the success screen. */
 public class AthleteTest extends AppTestBase {
@@ -115,5 +119,30 @@ public class AthleteTest extends AppTestBase {
 			return i != null && RegistrationAthleteNew2.class.getName().equals(i.getComponent().getClassName())
 					&& "王五".equals(i.getStringExtra("name")) && i.getStringExtra("uriZm").contains("/upload/image.ashx");
 		});
+	}
+
+	@Test
+	public void olderFormsSendTheSmsCodeFromTheirButtons() {
+		Backend.sharedStore().insert("users", Store.row("Name", "athlete15", "Pswd", "p15", "PhoneNum", "", "AccountActived", 1));
+		login("athlete15", "p15");
+		RegistrationAthleteNew form = start(RegistrationAthleteNew.class, new Intent().putExtra("is_reg_self", 1)
+				.putExtra("name", "赵六").putExtra("card_num", "110101199404040044").putExtra("uriZm", "card"));
+		Button send = (Button) form.findViewById(R.id.bt_get_verification_code);
+		waitUntil(() -> form.findViewById(R.id.rl_vcode_layout).getVisibility() == View.VISIBLE);
+		((EditText) form.findViewById(R.id.tv_right_tel_number)).setText("13900000015");
+		send.performClick();
+		waitUntil(() -> send.getText().toString().startsWith("重发验证码"));
+		form.findViewById(R.id.commonListBak).performClick();
+		assertTrue(form.isFinishing());
+
+		RegistrationAthlete oldest = start(RegistrationAthlete.class, null);
+		Button code = (Button) oldest.findViewById(R.id.bt_get_verification_code);
+		code.performClick();
+		assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+		((EditText) oldest.findViewById(R.id.tv_right_tel_number)).setText("13900000015");
+		code.performClick();
+		waitUntil(() -> code.getText().toString().startsWith("重发验证码"));
+		oldest.findViewById(R.id.bt_qd).performClick();
+		assertEquals("请检查验证码是否正确或者过期", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat: sign-in and pay answers (the stand-in never completes them) and the share popup. */
+/** WeChat and QQ: sign-in and pay answers (the stand-ins never complete them) and the share popup. */
 public class WeChatTest extends AppTestBase {
 
 	@Test
@@ -36,6 +36,14 @@ public class WeChatTest extends AppTestBase {
 		assertTrue(entry.isFinishing());
 		assertFalse(LoginActivity.wxLoginPending);
 		assertEquals("取消!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void cancelledQqSignInIsReported() {
+		LoginActivity screen = start(LoginActivity.class, null);
+		screen.findViewById(R.id.new_login_btn).performClick();
+		waitUntil(() -> "onCancel: ".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(null, next(screen));
 	}
 
 	@Test

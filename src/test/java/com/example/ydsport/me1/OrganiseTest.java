@@ -48,8 +48,9 @@ import java.util.Date;
 public class OrganiseTest extends AppTestBase {
 
 	@Before
-	public void signIn() {
+	public void signIn() throws Exception {
 		login(Me1.USER, Me1.PASS);
+		Me1.findSeededEvent();
 	}
 
 	private static String opened(Activity from) {
@@ -130,7 +131,7 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void d_reviewPassesAnEntrant() {
-		MeMatchReviewAthletesAct review = start(MeMatchReviewAthletesAct.class, new Intent().putExtra("event_item_id", Me1.SINGLES));
+		MeMatchReviewAthletesAct review = start(MeMatchReviewAthletesAct.class, new Intent().putExtra("event_item_id", Me1.singles));
 		ListView lv = (ListView) review.findViewById(R.id.pullListView1);
 		waitUntil(() -> Me1.rows(lv) == 4);
 		View waiting = Me1.row(lv, 3);
@@ -143,7 +144,7 @@ public class OrganiseTest extends AppTestBase {
 	@Test
 	public void e_groupingPlanNeedsThePromotedCountAndGoesToSeeds() {
 		MeMatchChooseGroupingPlanAct plan = start(MeMatchChooseGroupingPlanAct.class,
-				new Intent().putExtra("event_item_id", Me1.SINGLES).putExtra("game_evt_item_id", 1));
+				new Intent().putExtra("event_item_id", Me1.singles).putExtra("game_evt_item_id", 1));
 		ListView lv = (ListView) plan.findViewById(R.id.list_choose_group_plan);
 		waitUntil(() -> Me1.rows(lv) > 0);
 		plan.findViewById(R.id.bt_qd).performClick();
@@ -160,7 +161,7 @@ public class OrganiseTest extends AppTestBase {
 	@Test
 	public void f_seedsThenDrawOpensTheGroups() {
 		MeMatchSetSeedsAct seeds = start(MeMatchSetSeedsAct.class,
-				new Intent().putExtra("event_item_id", Me1.SINGLES).putExtra("game_evt_item_id", 1));
+				new Intent().putExtra("event_item_id", Me1.singles).putExtra("game_evt_item_id", 1));
 		GridView grid = (GridView) seeds.findViewById(R.id.gv_players);
 		waitUntil(() -> Me1.rows(grid) == 4);
 		grid.performItemClick(null, 0, 0);
@@ -172,7 +173,7 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void g_groupDrawSwapsAndPublishes() {
-		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", Me1.SINGLES)
+		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", Me1.singles)
 				.putExtra("if_is_seeds_first", 17).putExtra("game_evt_item_id", 1));
 		ListView lv = (ListView) draw.findViewById(R.id.pull_list);
 		waitUntil(() -> Me1.rows(lv) == 1);
@@ -196,7 +197,7 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void h_groupingDoneOpensTheFixtures() {
-		MeMatchGroupingSuccessAct done = start(MeMatchGroupingSuccessAct.class, new Intent().putExtra("event_item_id", Me1.SINGLES));
+		MeMatchGroupingSuccessAct done = start(MeMatchGroupingSuccessAct.class, new Intent().putExtra("event_item_id", Me1.singles));
 		done.findViewById(R.id.bt_get_conterpart).performClick();
 		String[] to = new String[1];
 		waitUntil(() -> (to[0] = opened(done)) != null);
@@ -206,7 +207,7 @@ public class OrganiseTest extends AppTestBase {
 	@Test
 	public void i_scoreIsEnteredForAFixture() {
 		Application_ttd.getInstance().matchType = 1;
-		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.DOUBLES)));
+		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.doubles)));
 		ListView groups = (ListView) sched.findViewById(R.id.listView);
 		waitUntil(() -> Me1.rows(groups) == 1);
 		ListView games = (ListView) Me1.row(groups, 0).findViewById(R.id.listView);
@@ -230,7 +231,7 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void j_nextPhasePlayersAreCappedAndArranged() {
-		MeMatchChooseNextPlayersAct pick = start(MeMatchChooseNextPlayersAct.class, new Intent().putExtra("event_item_id", Me1.DOUBLES));
+		MeMatchChooseNextPlayersAct pick = start(MeMatchChooseNextPlayersAct.class, new Intent().putExtra("event_item_id", Me1.doubles));
 		ListView lv = (ListView) pick.findViewById(R.id.pull_list);
 		waitUntil(() -> Me1.rows(lv) == 1);
 		GridView grid = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
@@ -244,7 +245,7 @@ public class OrganiseTest extends AppTestBase {
 		waitUntil(() -> (to[0] = opened(pick)) != null);
 		assertEquals(MeMatchKnockoutChangePlayersAct.class.getName(), to[0]);
 
-		MeMatchKnockoutChangePlayersAct ko = start(MeMatchKnockoutChangePlayersAct.class, new Intent().putExtra("event_item_id", Me1.DOUBLES));
+		MeMatchKnockoutChangePlayersAct ko = start(MeMatchKnockoutChangePlayersAct.class, new Intent().putExtra("event_item_id", Me1.doubles));
 		ListView pairs = (ListView) ko.findViewById(R.id.pull_list);
 		waitUntil(() -> Me1.rows(pairs) == 1);
 		assertNotNull(((TextView) Me1.row(pairs, 0).findViewById(R.id.tv_name_left)).getText());

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
-import com.example.ydsport.activity.immessage.ChatHelper;
 import com.example.ydsport.activity.immessage.ui.ChatActivity;
 import com.example.ydsport.activity.immessage.ui.MessageListAct;
 import com.example.ydsport.utils.Application_ttd;
@@ -24,10 +23,9 @@ import org.junit.Test;
 /** One user's chat message reaches the other: unread on the messages tab, read once the chat is open. */
 public class ChatTest extends AppTestBase {
 
-	/** Signs in through the app, which signs in to IM as well, after the IM logout that the app's logout does. */
+	/** Signs in through the app, which signs in to IM as well. */
 	static String signIn(String user) {
-		ChatHelper.getInstance().logout(false, null);
-		login(user, Social.PASS);
+		Social.signInAs(user);
 		String id = Application_ttd.getInstance().userId;
 		waitUntil(() -> id.equals(EMClient.getInstance().getCurrentUser()));
 		return id;

@@ -36,7 +36,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,7 +116,7 @@ public class FeedTest extends AppTestBase {
 	}
 
 	static boolean sent(String action) {
-		for (Intent i : ShadowApplication.getInstance().getBroadcastIntents()) {
+		for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
 			if (action.equals(i.getAction())) {
 				return true;
 			}
@@ -149,7 +148,7 @@ public class FeedTest extends AppTestBase {
 
 		CFMainActivity mine = start(CFMainActivity.class, null);
 		waitUntil(() -> post(list(mine), "只有我能看") != null);
-		login(Social.USER2, Social.PASS);
+		Social.signInAs(Social.USER2);
 		CFMainActivity other = start(CFMainActivity.class, null);
 		waitUntil(() -> post(list(other), "今天跑了十公里") != null);
 		assertNull(post(list(other), "只有我能看"));

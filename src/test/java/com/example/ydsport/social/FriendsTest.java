@@ -6,7 +6,6 @@ import static com.example.ydsport.social.Social.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -49,7 +48,7 @@ public class FriendsTest extends AppTestBase {
 		other.findViewById(R.id.addfriend).performClick();
 		waitUntil(() -> "好友请求已发送".equals(ShadowToast.getTextOfLatestToast()));
 
-		login(Social.USER2, Social.PASS);
+		Social.signInAs(Social.USER2);
 		NotifycationMessageListAct notices = start(NotifycationMessageListAct.class, null);
 		ListView list = (ListView) notices.findViewById(R.id.listView);
 		waitUntil(() -> rows(list) == 1);
@@ -58,9 +57,8 @@ public class FriendsTest extends AppTestBase {
 		waitUntil(() -> rows(list) == 0);
 
 		NearByMyFriend tab = Robolectric.buildActivity(NearByMyFriend.class).setup().visible().get();
-		ViewPager pages = (ViewPager) tab.findViewById(R.id.viewPager);
-		waitUntil(() -> pages.getChildCount() > 0);
-		ListView friends = find(pages.getChildAt(0), ListView.class);
+		waitUntil(() -> tab.findViewById(R.id.linear_tongbu) != null);
+		ListView friends = find((View) tab.findViewById(R.id.linear_tongbu).getParent(), ListView.class);
 		waitUntil(() -> rows(friends) == 1);
 		assertEquals(Social.USER, ((NbLstMsgDto) row(friends, 0)).getName());
 

@@ -20,6 +20,7 @@ import com.example.ydsport.activity.immessage.ui.NotifycationMessageListAct;
 import com.example.ydsport.activity.immessage.ui.NotifycationMessageMenuActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -31,7 +32,8 @@ public class NoticeTest extends AppTestBase {
 		login(Social.USER, Social.PASS);
 		MessageListAct tab = start(MessageListAct.class, null);
 		tab.findViewById(R.id.ll_notice).performClick();
-		NotifycationMessageListAct notices = start(NotifycationMessageListAct.class, next(tab));
+		NotifycationMessageListAct notices = Robolectric.buildActivity(NotifycationMessageListAct.class, next(tab))
+				.setup().visible().get();
 		ListView list = (ListView) notices.findViewById(R.id.listView);
 		waitUntil(() -> rows(list) == 1);
 
@@ -39,7 +41,8 @@ public class NoticeTest extends AppTestBase {
 		NotifycationMessageDetailAct detail = start(NotifycationMessageDetailAct.class, next(notices));
 		assertEquals("欢迎加入", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
 
-		list.getAdapter().getView(0, null, list).findViewById(R.id.ll_parent).performLongClick();
+		waitUntil(() -> list.getChildCount() == 1);
+		list.getChildAt(0).findViewById(R.id.ll_parent).performLongClick();
 		ShadowActivity.IntentForResult menuIntent = shadowOf(notices).getNextStartedActivityForResult();
 		NotifycationMessageMenuActivity menu = start(NotifycationMessageMenuActivity.class, menuIntent.intent);
 		menu.findViewById(R.id.iv_delete).performClick();

@@ -16,7 +16,7 @@ import com.example.ydsport.activity.sportpost.CfWebViewActivity;
 import com.example.ydsport.activity.sportpost.SelectedImages;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -46,6 +46,6 @@ public class PostPageTest extends AppTestBase {
 		String url = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
 		assertEquals("http://m.sportportal.example/detail/MessageResult.aspx?id=5&res=rryd", url);
 		page.findViewById(R.id.ll_share).performClick();
-		assertNotNull(ShadowApplication.getInstance().getLatestPopupWindow());
+		assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 	}
 }

@@ -1,15 +1,31 @@
 package com.example.ydsport.social;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.me.MySetAct;
+import com.example.ydsport.utils.AlertDialogs;
+
+import org.robolectric.Robolectric;
+
 /** The seeded accounts that the social tests sign in with, and looks into a screen. */
-final class Social {
+abstract class Social extends AppTestBase {
 	static final String USER = "test";
 	static final String USER2 = "test2";
 	static final String PASS = "123456";
+
+	/** Signs out as the settings screen does, then signs in as another user through the app. */
+	static void signInAs(String user) {
+		Activity any = Robolectric.setupActivity(Activity.class);
+		MySetAct.showExitDialog(any);
+		AlertDialogs.getDialog(any).getWindow().findViewById(R.id.alert_postive).performClick();
+		login(user, PASS);
+	}
 
 	/** The rows of a list, headers left out. */
 	static int rows(ListView list) {

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -107,11 +108,15 @@ public class ServiceTest extends TrainBase {
 		// manual check from the about page; the automatic check (ApkUpdater.checkUpdate) answers the same way
 		MyAboutUsAct about = start(MyAboutUsAct.class, null);
 		about.findViewById(R.id.ll_my_about).performClick();
+		waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+		// an older build is installed than the server's latest
+		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 0;
+		about.findViewById(R.id.ll_my_about).performClick();
 		UpdateAct prompt = start(UpdateAct.class, started(app, UpdateAct.class.getName()));
 		View upgrade = AlertDialogs.getDialog(prompt).getWindow().findViewById(R.id.alert_native);
 		upgrade.performClick();
 		File apk = new File(started(app, Intent.ACTION_VIEW).getData().getPath());
-		assertTrue(apk.getName().equals("yd_2.0.apk") && apk.length() > 0);
+		assertTrue(apk.getName().equals("yd_1.0.apk") && apk.length() > 0);
 		// the automatic check at start offers the same version
 		ApkUpdater.getInstance().checkUpdate();
 		started(app, UpdateAct.class.getName());

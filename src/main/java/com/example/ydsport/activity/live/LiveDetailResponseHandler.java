@@ -33,8 +33,8 @@ class LiveDetailResponseHandler extends Handler {
             }
             if (activity.liveDetil.getListLiveVideoPartDto().size() >= 0 && activity.liveDetil.getListLiveVideoPartDto() != null) {
                 activity.videoPartLayout.setVisibility(View.VISIBLE);
-                activity.videoPartAdapter.setSelection(0);
-                activity.videoPartAdapter.setCount(activity.liveDetil.getListLiveVideoPartDto().size());
+                activity.videoPartAdapter.setSelectedPosition(0);
+                activity.videoPartAdapter.setPartCount(activity.liveDetil.getListLiveVideoPartDto().size());
                 activity.videoPartGrid.setAdapter(activity.videoPartAdapter);
                 activity.videoPartAdapter.notifyDataSetChanged();
             } else {

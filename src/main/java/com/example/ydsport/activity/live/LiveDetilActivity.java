@@ -137,7 +137,7 @@ public class LiveDetilActivity extends YDBaseActivity  implements
 	}
 
 	
-	private void stopAll(boolean andDestroy) {
+	void stopAll(boolean andDestroy) {
 		Log.w(logTag, "stop-all, destroy:" + andDestroy);
 		videoView.b();
 		videoView.a(true);
@@ -159,7 +159,7 @@ public class LiveDetilActivity extends YDBaseActivity  implements
 			pauseButton.setVisibility(View.VISIBLE);//pauseButton=暂停
 
 		}
-		seekBar.setOnSeekBarChangeListener(new LiveDetailSeekBarListener(this));
+		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 
 		// 设置视频资源
 		videoPath =pullStreamUrl;
@@ -277,7 +277,7 @@ public class LiveDetilActivity extends YDBaseActivity  implements
 		videoPartGrid = (GridView) findViewById(R.id.grid_view_video_part);
 		videoPartAdapter = new PartNumAdapter(this);
 		videoPartAdapter.setSelectedPosition(0);//0 是视频默认的
-		videoPartAdapter.setPlayingPosition(0);
+		videoPartAdapter.setSelectedPosition(0);
 		videoPartGrid.setAdapter(videoPartAdapter);
 		videoPartGrid.setOnItemClickListener(new PartItemClickListener(this));
 		topBarLayout = (RelativeLayout) findViewById(R.id.rl_top_bar);

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * 视频直播主页数据完成后的UI处理Handler
  */
 class LiveMainResponseHandler extends Handler {
-    private final LiveMainActivity activity;
+    final LiveMainActivity activity;
 
     LiveMainResponseHandler(LiveMainActivity activity) {
         this.activity = activity;

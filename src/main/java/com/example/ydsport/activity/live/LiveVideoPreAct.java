@@ -35,18 +35,19 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 	private RelativeLayout videoBeginRelLay ;
 	private RelativeLayout logoRelLay;
 	private RelativeLayout rl_photo_icon;
-	EditText et_video_name;
-	Activity ctx;
+	EditText videoNameEdit;
+	Activity activity;
  	private LinearLayout ll_match;
  	private LinearLayout ll_teach;
- 	TextView tv_macth;
- 	TextView tv_teach;
- 	TextView view_match_line;
- 	TextView view_teach_line;
-	TextView tv_live_name2;
-	TextView tv_live_name;
+ 	TextView matchTabText;
+ 	TextView teachTabText;
+ 	TextView matchTabIndicator;
+ 	TextView teachTabIndicator;
+	TextView liveNameText2;
+	TextView liveNameText;
 	LoadingDialog progressDialog;
 	String pushPath = "";
+	String pushName = "";
 	LiveToLiveMessageDto liveDto;
 	
 	private RelativeLayout haoyouShareRelLay;
@@ -74,7 +75,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 
 	final void uploadLogo(String fileName){
 	  if (StringUtils.isEmpty(fileName)) {
-		 Toast.makeText(ctx, "请重新上传图片", 0).show();
+		 Toast.makeText(activity, "请重新上传图片", 0).show();
 	  }else {
 		  new Thread(new SubmitLiveCoverTask(this,fileName)).start();
 	  }
@@ -86,7 +87,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 		boolean result = false;
 		Bitmap imageBitmap = BitmapUtils.decodeFile(fileName, 100, 100);
 		if (imageBitmap == null) {
-			Toast.makeText(ctx, "文件格式不支持", 0).show();
+			Toast.makeText(activity, "文件格式不支持", 0).show();
 			logoRelLay.setVisibility(View.GONE);
 			rl_photo_icon.setVisibility(View.VISIBLE);
 		}else {
@@ -103,7 +104,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 	String fileUrl;
 	
 	private void  saveActivity(){
-		ctx = this;
+		activity = this;
 	}
 	
 	private void handleLogoFile(String savePath) {
@@ -127,7 +128,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 	}
 	
 	final void showPhotoDialog(){
-		new BottomDialog(ctx, menuItems).show();
+		new BottomDialog(activity, menuItems).show();
 	}
 	
 	
@@ -135,7 +136,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);  
 		if (resultCode == 0) {
-			 ImageUploader.deleteRecursively(new File(BitmapUtils.getPath(ActionUtils.photoUri,ctx)));
+			 ImageUploader.deleteRecursively(new File(BitmapUtils.getPath(ActionUtils.photoUri,activity)));
 		}else {
 			String fullPath = "";
 			switch (requestCode) {
@@ -146,8 +147,8 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 				break;
 			case 5001:
 					if (ActionUtils.photoUri != null) {
-						fullPath = BitmapUtils.getPath(ActionUtils.photoUri,ctx);
-						Intent intent2 = new Intent(ctx,CropImgAct.class);
+						fullPath = BitmapUtils.getPath(ActionUtils.photoUri,activity);
+						Intent intent2 = new Intent(activity,CropImgAct.class);
 						Application_ttd.getInstance().pictureWidth = 10;
 						Application_ttd.getInstance().pictureHeight = 7;
 						intent2.putExtra("imgPath",fullPath); 
@@ -157,8 +158,8 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 				break;
 			case 5002:
 					if (intent != null && intent.getData() != null) {
-							fullPath = BitmapUtils.getPath(intent.getData(),ctx);
-							Intent intent4 = new Intent(ctx,CropImgAct.class);
+							fullPath = BitmapUtils.getPath(intent.getData(),activity);
+							Intent intent4 = new Intent(activity,CropImgAct.class);
 							Application_ttd.getInstance().pictureWidth = 10;
 							Application_ttd.getInstance().pictureHeight = 7;
 							intent4.putExtra("imgPath",fullPath); 
@@ -232,11 +233,11 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 	int typeId = 3;
 	/**开始直播*/
 	final void startLive(){
-			if (StringUtils.isEmpty(et_video_name.getText().toString())) {
-					Toast.makeText(ctx, "请输入场次号或比赛名称", 0).show();
+			if (StringUtils.isEmpty(videoNameEdit.getText().toString())) {
+					Toast.makeText(activity, "请输入场次号或比赛名称", 0).show();
 			}else {
 					if (progressDialog == null) {
-						progressDialog = new LoadingDialog(ctx);
+						progressDialog = new LoadingDialog(activity);
 					}
 					progressDialog.show();
 					LogUtil.log("--------etetetetet----------");
@@ -257,8 +258,8 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 		iv_2 = (ImageView)findViewById(R.id.iv_2);
 		iv_3 = (ImageView)findViewById(R.id.iv_3);
 		
-		tv_live_name = (TextView)findViewById(R.id.tv_live_name);
-		tv_live_name2 = (TextView)findViewById(R.id.tv_live_name_2);
+		liveNameText = (TextView)findViewById(R.id.tv_live_name);
+		liveNameText2 = (TextView)findViewById(R.id.tv_live_name_2);
 		
 		
 		iv_1.setOnClickListener(this);
@@ -268,7 +269,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 		((LinearLayout) findViewById(R.id.commonListBak)).setOnClickListener(new BackClickListener(this));
 		
 		
-		et_video_name = (EditText)findViewById(R.id.et_video_name);	
+		videoNameEdit = (EditText)findViewById(R.id.et_video_name);	
 		rl_photo_icon = (RelativeLayout)findViewById(R.id.rl_photo_icon);
 			
 		liveLogoImage = (ImageView)findViewById(R.id.iv_live_logo);	
@@ -286,18 +287,18 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 		qqShareRelLay = (RelativeLayout)findViewById(R.id.rl_qq);
 		qqZoneShareRelLay = (RelativeLayout)findViewById(R.id.rl_qqZone);
 
-		haoyouShareRelLay.setOnClickListener(new FriendShareClickListener(this));
-		pengyouquanShareRelLay.setOnClickListener(new CircleShareClickListener(this));
-		qqShareRelLay.setOnClickListener(new QqShareClickListener(this));
+		haoyouShareRelLay.setOnClickListener(new WeChatShareClickListener(this));
+		pengyouquanShareRelLay.setOnClickListener(new LivePreActShareListener(this));
+		qqShareRelLay.setOnClickListener(new LivePreActAltShareListener(this));
 		qqZoneShareRelLay.setOnClickListener(new ShareLiveClickListener(this));
 		
 		
 		ll_match = (LinearLayout)findViewById(R.id.ll_match);
 		ll_teach = (LinearLayout)findViewById(R.id.ll_teach);
-		tv_macth = (TextView)findViewById(R.id.tv_macth);
-		tv_teach = (TextView)findViewById(R.id.tv_teach);
-		view_match_line = (TextView)findViewById(R.id.view_match_line);
-		view_teach_line = (TextView)findViewById(R.id.view_teach_line);
+		matchTabText = (TextView)findViewById(R.id.tv_macth);
+		teachTabText = (TextView)findViewById(R.id.tv_teach);
+		matchTabIndicator = (TextView)findViewById(R.id.view_match_line);
+		teachTabIndicator = (TextView)findViewById(R.id.view_teach_line);
 		ll_match.setOnClickListener(new SwitchToMatchTabListener(this));
 		ll_teach.setOnClickListener(new SwitchToTeachTabListener(this));
 	 }

@@ -9,7 +9,7 @@ import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
 
 public class LiveVideoPreShareAct extends YDBaseActivity {
-	Activity ctx;
+	Activity activity;
 	
 	String pushUrl = "";
 	
@@ -34,7 +34,7 @@ public class LiveVideoPreShareAct extends YDBaseActivity {
 	}
 	
 	private void loadExtras(){
-		ctx = this;
+		activity = this;
 		pushUrl = getIntent().getExtras().getString("push_url");
 		netStatusId = getIntent().getExtras().getInt("net_status_id");
 		liveName = getIntent().getExtras().getString("live_name");

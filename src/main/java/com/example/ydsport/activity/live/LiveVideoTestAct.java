@@ -6,15 +6,18 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.widget.ImageView;
 
+import com.obrefen.broadcast.android.BROADCAST_STATE;
+import com.obrefen.broadcast.android.BroadcastStatusCallback;
 import com.obrefen.broadcast.android.BroadcastView;
+import com.obrefen.broadcast.android.ScreenShotCallback;
 import com.obrefen.broadcast.android.streaming.AspectFrameLayout;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.LogUtil;
 
-public class LiveVideoTestAct extends YDBaseActivity implements BroadcastView.BroadcastStatusCallback,
-		BroadcastView.ScreenShotCallback {
+public class LiveVideoTestAct extends YDBaseActivity implements BroadcastStatusCallback,
+		ScreenShotCallback {
 	BroadcastView broadcastView;
 	String pushPath = "";
 	private ImageView recordingButton;
@@ -33,7 +36,7 @@ public class LiveVideoTestAct extends YDBaseActivity implements BroadcastView.Br
 
 	private Bundle broadcastParams;
 
-	private Handler handler = new LiveVideoTestHandler(this);
+	private Handler handler = new TestRecordingHandler(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +83,7 @@ public class LiveVideoTestAct extends YDBaseActivity implements BroadcastView.Br
 	}
 
 	@Override
-	public void broadcastStatusUpdate(BroadcastView.BROADCAST_STATE state) { //直播状态变化时回调
+	public void broadcastStatusUpdate(BROADCAST_STATE state) { //直播状态变化时回调
 		runOnUiThread(new TestStatusTextRunnable(this, state));
 	}
 

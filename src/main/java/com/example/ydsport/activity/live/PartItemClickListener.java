@@ -18,7 +18,7 @@ class PartItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         activity.pullStreamUrl = activity.liveDetil.getListLiveVideoPartDto()
                 .get(position).getPullUrl();
-        activity.videoPartAdapter.setSelection(position);
+        activity.videoPartAdapter.setSelectedPosition(position);
         activity.videoPartAdapter.notifyDataSetChanged();
         activity.initVideo();
     }

@@ -124,7 +124,7 @@ public class PlayVideoAct extends Activity {
 
 	private String logTag = "AcSdk_main";
 
-	private void stopPlayback(boolean isOnDestory) {
+	void stopPlayback(boolean isOnDestory) {
 		Log.w(logTag, "stop-all, destroy:" + isOnDestory);
 		videoView.b();
 		videoView.a(true);

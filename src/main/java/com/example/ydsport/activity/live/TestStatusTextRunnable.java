@@ -2,7 +2,7 @@ package com.example.ydsport.activity.live;
 
 import android.widget.TextView;
 
-import com.obrefen.broadcast.android.BroadcastView.BROADCAST_STATE;
+import com.obrefen.broadcast.android.BROADCAST_STATE;
 import com.example.ydsport.R;
 
 class TestStatusTextRunnable implements Runnable {

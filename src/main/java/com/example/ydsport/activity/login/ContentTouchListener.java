@@ -17,6 +17,7 @@ class ContentTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 		// 点击主窗口时隐藏键盘
 		DeviceUtils.hideKeyboard(activity, activity.loginWindow);
+		activity.loginScrollView.post(new LoginScrollUpTask(activity));
 		return true;
 	}
 }

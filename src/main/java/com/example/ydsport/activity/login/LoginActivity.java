@@ -141,7 +141,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 		filter.addAction("REGIS_NEW_USER_SUCCESS");
 		registerReceiver(receiver, filter);
 
-		startSettingsTask();
+		new Thread(new SplashDelayTask2(this)).start();
 	}
 
 	@Override

@@ -14,6 +14,7 @@ class PasswordTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		activity.passwordInput.setCursorVisible(true);
+		activity.loginScrollView.post(new LoginScrollDownTask(activity));
 		return false;
 	}
 }

@@ -14,6 +14,7 @@ class UsernameTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		activity.usernameInput.setCursorVisible(true);
+		activity.loginScrollView.post(new LoginScrollDownTask(activity));
 		return false;
 	}
 }

@@ -1,0 +1,180 @@
+/*
+ * Stand-in for ijkplayer's IjkVideoView (a video renderer that can't be had here). It decodes nothing: it takes a
+ * video path, reports prepared and, once the clip's time has run, completion to its listeners, and keeps the
+ * position and duration as a player would. The clip length comes from the setting ijk.duration (ms, default 60000).
+ * a(), a(boolean), b(), d(), e() and f() are the widget's own short-named lifecycle calls that the app makes.
+ */
+package tv.danmaku.ijk.media.example.widget.media;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.report.ReportManager;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+
+public class IjkVideoView extends FrameLayout implements IMediaPlayer {
+
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private IMediaPlayer.OnPreparedListener onPrepared;
+	private IMediaPlayer.OnCompletionListener onCompletion;
+	private IMediaPlayer.OnErrorListener onError;
+	private String path;
+	private boolean prepared;
+	private boolean playing;
+	private int position;
+	private long playingSince;
+	private final int duration = Integer.getInteger("ijk.duration", 60000);
+
+	private final Runnable complete = new Runnable() {
+		public void run() {
+			position = duration;
+			playing = false;
+			if (onCompletion != null) {
+				onCompletion.onCompletion(IjkVideoView.this);
+			}
+		}
+	};
+
+	public IjkVideoView(Context context) {
+		super(context);
+	}
+
+	public IjkVideoView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setOnPreparedListener(IMediaPlayer.OnPreparedListener l) {
+		onPrepared = l;
+	}
+
+	public void setOnCompletionListener(IMediaPlayer.OnCompletionListener l) {
+		onCompletion = l;
+	}
+
+	public void setOnErrorListener(IMediaPlayer.OnErrorListener l) {
+		onError = l;
+	}
+
+	public void setVideoPath(String path) {
+		this.path = path;
+		prepared = false;
+		position = 0;
+		if (path == null || path.length() == 0) {
+			handler.post(new Runnable() {
+				public void run() {
+					if (onError != null) {
+						onError.onError(IjkVideoView.this, 1, 0);
+					}
+				}
+			});
+			return;
+		}
+		handler.post(new Runnable() {
+			public void run() {
+				prepared = true;
+				if (onPrepared != null) {
+					onPrepared.onPrepared(IjkVideoView.this);
+				}
+			}
+		});
+	}
+
+	public void start() {
+		if (path == null || playing) {
+			return;
+		}
+		playing = true;
+		playingSince = System.currentTimeMillis();
+		handler.postDelayed(complete, duration - position);
+	}
+
+	public void pause() {
+		position = getCurrentPosition();
+		playing = false;
+		handler.removeCallbacks(complete);
+	}
+
+	public boolean isPlaying() {
+		return playing;
+	}
+
+	public int getCurrentPosition() {
+		if (!playing) {
+			return position;
+		}
+		return (int) Math.min(duration, position + System.currentTimeMillis() - playingSince);
+	}
+
+	public int getDuration() {
+		return prepared ? duration : -1;
+	}
+
+	public void seekTo(int msec) {
+		boolean was = playing;
+		pause();
+		position = Math.max(0, Math.min(duration, msec));
+		if (was) {
+			start();
+		}
+	}
+
+	public void stopPlayback() {
+		pause();
+		position = 0;
+		prepared = false;
+	}
+
+	public void release() {
+		stopPlayback();
+		path = null;
+	}
+
+	public void reset() {
+		stopPlayback();
+	}
+
+	/** The player's report context; this stand-in keeps none. */
+	public ReportManager getInfoReportCtx() {
+		return null;
+	}
+
+	/** Resumes drawing after the screen comes back. */
+	public void a() {
+		setVisibility(VISIBLE);
+	}
+
+	/** Releases the player; with clearTarget the path is forgotten too. */
+	public void a(boolean clearTarget) {
+		if (clearTarget) {
+			release();
+		} else {
+			stopPlayback();
+		}
+	}
+
+	/** Stops playback. */
+	public void b() {
+		stopPlayback();
+	}
+
+	/** Ends the player for good. */
+	public void d() {
+		release();
+		handler.removeCallbacksAndMessages(null);
+	}
+
+	/** Goes on where the screen left off. */
+	public void e() {
+		if (prepared && !playing && position > 0) {
+			start();
+		}
+	}
+
+	/** Drops the paused state before the path is set again. */
+	public void f() {
+		stopPlayback();
+	}
+}

@@ -89,6 +89,7 @@ public class Backend {
 		System.setProperty("ydsport.wxpayHost", url);
 		System.setProperty("ydsport.ocrHost", url);
 		System.setProperty("ydsport.crashUrl", url + "/user/userhandle.ashx?");
+		System.setProperty("ydsport.reportUrl", url + "/report");
 	}
 
 	private void serve(HttpExchange ex) throws IOException {

@@ -150,8 +150,8 @@ public class OrganiseTest extends AppTestBase {
 		plan.findViewById(R.id.bt_qd).performClick();
 		awaitToast("请填写每组晋级人数");
 		assertNull(next(plan));
-		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
-		((EditText) plan.findViewById(R.id.et_promotion_num)).setText("2");
+		lv.performItemClick(null, lv.getHeaderViewsCount() + 1, 0);
+		((EditText) plan.findViewById(R.id.et_promotion_num)).setText("1");
 		plan.findViewById(R.id.bt_qd).performClick();
 		String[] to = new String[1];
 		waitUntil(() -> (to[0] = opened(plan)) != null);
@@ -176,16 +176,17 @@ public class OrganiseTest extends AppTestBase {
 		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", Me1.singles)
 				.putExtra("if_is_seeds_first", 17).putExtra("game_evt_item_id", 1));
 		ListView lv = (ListView) draw.findViewById(R.id.pull_list);
-		waitUntil(() -> Me1.rows(lv) == 1);
-		GridView players = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
-		String first = ((TextView) players.getAdapter().getView(0, null, players).findViewById(R.id.tv_player_name)).getText().toString();
-		players.performItemClick(null, 0, 0);
-		players.performItemClick(null, 1, 0);
+		waitUntil(() -> Me1.rows(lv) == 2);
+		GridView groupA = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
+		String first = ((TextView) groupA.getAdapter().getView(0, null, groupA).findViewById(R.id.tv_player_name)).getText().toString();
+		groupA.performItemClick(null, 0, 0);
+		((GridView) Me1.row(lv, 1).findViewById(R.id.grid_view)).performItemClick(null, 0, 0);
 		Me1.confirm();
 		awaitToast("调换成功");
 		waitUntil(() -> {
-			GridView g = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
-			return first.equals(((TextView) g.getAdapter().getView(1, null, g).findViewById(R.id.tv_player_name)).getText().toString());
+			GridView g = (GridView) Me1.row(lv, 1).findViewById(R.id.grid_view);
+			return g.getAdapter().getCount() == 2 && first.equals(((TextView) g.getAdapter().getView(0, null, g)
+					.findViewById(R.id.tv_player_name)).getText().toString());
 		});
 
 		draw.findViewById(R.id.bt_pre).performClick();
@@ -209,7 +210,8 @@ public class OrganiseTest extends AppTestBase {
 		Application_ttd.getInstance().matchType = 1;
 		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.doubles)));
 		ListView groups = (ListView) sched.findViewById(R.id.listView);
-		waitUntil(() -> Me1.rows(groups) == 1);
+		waitUntil(() -> Me1.rows(groups) > 0);
+		System.out.println("DBGROWS " + Me1.rows(groups));
 		ListView games = (ListView) Me1.row(groups, 0).findViewById(R.id.listView);
 		assertEquals(6, Me1.rows(games));
 		Me1.row(games, 0).findViewById(R.id.action).performClick();

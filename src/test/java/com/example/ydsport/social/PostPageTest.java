@@ -8,19 +8,24 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
+import com.example.ydsport.activity.sportpost.CFImageGridActivity;
 import com.example.ydsport.activity.sportpost.CFPhotoActivity;
 import com.example.ydsport.activity.sportpost.CfWebViewActivity;
 import com.example.ydsport.activity.sportpost.SelectedImages;
+import com.example.ydsport.bean.ImageItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
-/** A post's photos (delete the one shown) and a result's web page with its share menu. */
+/** A post's photos (picked from the album, the one shown deleted) and a result's web page with its share menu. */
 public class PostPageTest extends AppTestBase {
 
 	@Test
@@ -37,6 +42,24 @@ public class PostPageTest extends AppTestBase {
 		photos.findViewById(R.id.photo_bt_del).performClick();
 		photos.findViewById(R.id.photo_bt_enter).performClick();
 		assertEquals(Arrays.asList("/sdcard/a.jpg"), SelectedImages.imagePaths);
+	}
+
+	@Test
+	public void photosPickedFromTheAlbumJoinThePost() {
+		SelectedImages.imagePaths.clear();
+		ArrayList<ImageItem> album = new ArrayList<ImageItem>();
+		for (String path : new String[] {"/sdcard/DCIM/a.jpg", "/sdcard/DCIM/b.jpg"}) {
+			ImageItem item = new ImageItem();
+			item.imagePath = path;
+			album.add(item);
+		}
+		CFImageGridActivity grid = Robolectric.buildActivity(CFImageGridActivity.class,
+				new Intent().putExtra("imagelist", album)).setup().visible().get();
+		GridView cells = (GridView) grid.findViewById(R.id.gridview);
+		waitUntil(() -> cells.getChildCount() == 2);
+		cells.getChildAt(1).findViewById(R.id.image).performClick();
+		grid.findViewById(R.id.bt).performClick();
+		assertEquals(Arrays.asList("/sdcard/DCIM/b.jpg"), SelectedImages.imagePaths);
 	}
 
 	@Test

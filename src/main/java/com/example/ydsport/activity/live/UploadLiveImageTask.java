@@ -14,7 +14,7 @@ class UploadLiveImageTask implements Runnable {
     }
 
     public void run() {
-        String imgUrlS = ImageUploader.uploadCompressedPic(this.activity.activity, "http://upload.example/matchsys/img_upload.ashx?m=0", this.imagePath, 80);
+        String imgUrlS = ImageUploader.uploadCompressedPic(this.activity.activity, System.getProperty("ydsport.uploadHost", "http://upload.example") + "/matchsys/img_upload.ashx?m=0", this.imagePath, 80);
         if (imgUrlS != null) {
             Message myMsg1 = this.activity.handler.obtainMessage();
             myMsg1.what = 10001;

@@ -394,6 +394,7 @@ public class CFPublishedActivity extends YDBaseActivity {
             Intent  intent_login= new Intent(activity,LoginActivity.class);
             startActivity(intent_login);
             finish();   
+            return;
         }
         
         if(StringUtils.isEmpty(Application_ttd.getInstance().token)){

@@ -1,0 +1,82 @@
+package com.example.ydsport.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.bean.LiveVideoDto;
+import com.example.ydsport.view.PullListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The live jobs: the home with its albums and search, watching, and setting up and running a broadcast. */
+public class LiveTest extends AppTestBase {
+
+	@Test
+	public void homeListsSectionsAndOpensAlbumsAndSearch() {
+		LiveMainActivity home = start(LiveMainActivity.class, new Intent());
+		waitUntil(() -> !home.sectionList.isEmpty());
+		home.findViewById(R.id.tv_more).performClick();
+		assertEquals(LiveAblumActivity.class.getName(), next(home).getComponent().getClassName());
+		home.findViewById(R.id.iv_search).performClick();
+		LiveSearchActivity search = start(LiveSearchActivity.class, next(home));
+		ViewGroup cities = (ViewGroup) search.findViewById(R.id.ll_time_city);
+		waitUntil(() -> cities.getChildCount() == 2);
+		cities.getChildAt(0).findViewById(R.id.tv_ct).performClick();
+		PullListView results = (PullListView) search.findViewById(R.id.pullListView1);
+		waitUntil(() -> results.getAdapter().getCount() > results.getHeaderViewsCount() + results.getFooterViewsCount());
+	}
+
+	@Test
+	public void watchingAReplayPlaysItAndGoesFullScreen() {
+		LiveDetilActivity watch = start(LiveDetilActivity.class, new Intent().putExtra("id", 2));
+		TextView name = (TextView) watch.findViewById(R.id.tv_videoname);
+		waitUntil(() -> "联赛半决赛".equals(name.getText().toString()));
+		assertTrue(watch.videoView.isPlaying());
+		watch.findViewById(R.id.iv_qp_bt).performClick();
+		Intent full = next(watch);
+		assertEquals(PlayVideoAct.class.getName(), full.getComponent().getClassName());
+		assertEquals("0", full.getStringExtra("isLive"));
+	}
+
+	@Test
+	public void aBroadcastThatIsSetUpStreamsAndIsListed() {
+		login("test", "123456");
+		LiveVideoPreAct pre = start(LiveVideoPreAct.class, new Intent());
+		pre.findViewById(R.id.rl_video_begin).performClick();
+		assertEquals("请输入场次号或比赛名称", ShadowToast.getTextOfLatestToast());
+		assertNull(next(pre));
+
+		((EditText) pre.findViewById(R.id.et_video_name)).setText("Friendly-1");
+		pre.findViewById(R.id.rl_video_begin).performClick();
+		waitUntil(() -> shadowOf(pre).peekNextStartedActivity() != null);
+		Intent share = next(pre);
+		assertEquals(LiveVideoPreShareAct.class.getName(), share.getComponent().getClassName());
+		assertTrue(share.getStringExtra("push_url").startsWith("rtmp://"));
+
+		LiveVideoPreShareAct before = start(LiveVideoPreShareAct.class, share);
+		before.findViewById(R.id.ll_no_share_to_live).performClick();
+		LiveVideoTestAct live = start(LiveVideoTestAct.class, next(before));
+		TextView status = (TextView) live.findViewById(R.id.streamingStatus);
+		waitUntil(() -> "直播中".equals(status.getText().toString()));
+		// the reporter's heartbeats reach the backend, which answers them
+		waitUntil(() -> live.broadcastView.getInfoReportCtx().getBandwidth(2) > 0);
+
+		LiveMainActivity home = start(LiveMainActivity.class, new Intent());
+		waitUntil(() -> !home.liveMainList.isEmpty());
+		boolean listed = false;
+		for (LiveVideoDto v : home.liveMainList.get(0).getListLiveVideoDto()) {
+			listed |= "Friendly-1".equals(v.getName());
+		}
+		assertTrue(listed);
+	}
+}

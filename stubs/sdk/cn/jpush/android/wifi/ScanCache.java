@@ -1,34 +1,18 @@
-/* Stand-in for JPush's scan cache (a push service that can't be had here): the last scan's id and time. */
+// Stand-in for the JPush push SDK (a push service, not rebuilt): only the members the app calls.
 package cn.jpush.android.wifi;
 
 import android.content.Context;
 
 class ScanCache {
-    private String id = "";
-    private long timestamp;
-    private boolean started;
+	private String id;
+	private long timestamp;
 
-    ScanCache(Context context) {
-    }
+	ScanCache(Context context) {
+	}
 
-    String getId() {
-        return id;
-    }
-
-    boolean isEnabled() {
-        return true;
-    }
-
-    void start() {
-        started = true;
-        timestamp = System.currentTimeMillis();
-    }
-
-    void stop() {
-        started = false;
-    }
-
-    long getTimestamp() {
-        return timestamp;
-    }
+	String getId() { return id; }
+	boolean isEnabled() { return false; }
+	void start() { timestamp = System.currentTimeMillis(); }
+	void stop() { }
+	long getTimestamp() { return timestamp; }
 }

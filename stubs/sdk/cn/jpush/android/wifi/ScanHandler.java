@@ -1,4 +1,4 @@
-/* Stand-in for JPush's scan handler (a push service that can't be had here). */
+// Stand-in for the JPush push SDK (a push service, not rebuilt): only the members the app calls.
 package cn.jpush.android.wifi;
 
 import android.os.Handler;

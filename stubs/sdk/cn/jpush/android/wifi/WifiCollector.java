@@ -1,4 +1,4 @@
-/* Stand-in for JPush's wifi collector (a push service that can't be had here): the access points in view. */
+// Stand-in for the JPush push SDK (a push service, not rebuilt): only the members the app calls.
 package cn.jpush.android.wifi;
 
 import android.content.Context;
@@ -6,33 +6,32 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 class WifiCollector {
-    private final WifiManager wifiManager;
+	private final WifiManager wifiManager;
 
-    WifiCollector(Context context) {
-        wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-    }
+	WifiCollector(Context context) {
+		wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+	}
 
-    WifiManager getWifiManager() {
-        return wifiManager;
-    }
+	WifiManager getWifiManager() {
+		return wifiManager;
+	}
 
-    boolean isWifiEnabled() {
-        return wifiManager != null && wifiManager.isWifiEnabled();
-    }
+	boolean isWifiEnabled() {
+		return wifiManager != null && wifiManager.isWifiEnabled();
+	}
 
-    JSONArray collectScanResults() {
-        JSONArray array = new JSONArray();
-        try {
-            for (ScanResult r : wifiManager.getScanResults()) {
-                array.put(new JSONObject().put("bssid", r.BSSID).put("level", r.level));
-            }
-        } catch (JSONException | SecurityException e) {
-            e.printStackTrace();
-        }
-        return array;
-    }
+	JSONArray collectScanResults() {
+		JSONArray result = new JSONArray();
+		try {
+			for (ScanResult r : wifiManager.getScanResults()) {
+				result.put(new JSONObject().put("bssid", r.BSSID).put("level", r.level));
+			}
+		} catch (Exception e) {
+			// no scan results without permission
+		}
+		return result;
+	}
 }

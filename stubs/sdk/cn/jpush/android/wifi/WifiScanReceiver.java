@@ -1,4 +1,4 @@
-/* Stand-in for JPush's wifi scan receiver (a push service that can't be had here): a finished scan ends the wait. */
+// Stand-in for the JPush push SDK (a push service, not rebuilt): only the members the app calls.
 package cn.jpush.android.wifi;
 
 import android.content.BroadcastReceiver;
@@ -6,14 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 
 class WifiScanReceiver extends BroadcastReceiver {
-    final WifiScanController controller;
+	final WifiScanController controller;
 
-    WifiScanReceiver(WifiScanController controller, byte unused) {
-        this.controller = controller;
-    }
+	WifiScanReceiver(WifiScanController controller, byte unused) {
+		this.controller = controller;
+	}
 
-    @Override
-    public void onReceive(Context context, Intent intent) {
-        controller.waitingForScan = false;
-    }
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		controller.setWifiData(controller.wifiCollector.collectScanResults());
+	}
 }

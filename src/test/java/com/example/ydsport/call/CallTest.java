@@ -45,6 +45,9 @@ abstract class CallTest extends AppTestBase {
 	/** Waits for the row named name, taps it and gives the screen that this opens. */
 	static Intent tap(Activity a, ListView list, String name) {
 		waitUntil(() -> list.getAdapter() != null && find(list, name) >= 0);
+		while (shadowOf(a).getNextStartedActivity() != null) {
+			// screens opened before the tap, such as the update notice
+		}
 		list.performItemClick(null, list.getHeaderViewsCount() + find(list, name), 0);
 		return opened(a);
 	}

@@ -79,6 +79,7 @@ public class LiveAblumDetilActivity extends YDBaseActivity implements OnPageChan
 		LayoutInflater.from(this).inflate(
 				R.layout.live_other_back, null);
 
+		listView.addHeaderView(headerView);
 		styleLayout = (LinearLayout) headerView.findViewById(R.id.ll_style);
 		bannerPager = (ViewPager) headerView.findViewById(R.id.viewPager);
 		headerViews = new ArrayList<View>();

@@ -100,6 +100,7 @@ public class LiveSearchActivity extends YDBaseActivity implements
         try {
             JSONObject json1 = new JSONObject(json);
             JSONArray data = json1.getJSONArray("Data");
+            searchResults.clear();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject dt = data.getJSONObject(i);
                 LiveSearchDto dto = new LiveSearchDto();

@@ -207,7 +207,7 @@ public class PlayVideoAct extends Activity {
 	protected void onDestroy() {
 		stopPlayback(true);
 		super.onDestroy();
-		stopped = false;
+		stopped = true;
 	}
 
 	@Override

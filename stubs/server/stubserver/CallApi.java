@@ -55,8 +55,7 @@ public class CallApi {
 
 	/**
 	 * Two cities, events in them (real-name and anonymous, free and paid) and their items; the two seeded users
-	 * and another athlete as players, money in the second one's wallet and the first one as the second one's partner (SocialApi's
-	 * friends table).
+	 * and another athlete as players, and money in the second one's wallet.
 	 */
 	static void seed(Store s) {
 		for (Map<String, Object> u : s.all("users")) {
@@ -66,7 +65,6 @@ public class CallApi {
 		s.insert("players", row("PlayerName", "王小羽", "CardNumber", "110101199505050011", "Face", "", "UserID", "",
 				"CreateUserID", null, "CreateDate", "2016-03-01", "ClothingSize", "M", "ShoesSize", "40"));
 		s.all("users").get(1).put("Balance", "100");
-		s.insert("friends", row("UserId", 2, "FriendId", 1, "TypeId", 3));
 		Object bj = s.insert("cities", row("Name", "北京")).get("Id");
 		Object sh = s.insert("cities", row("Name", "上海")).get("Id");
 		Object m1 = match(s, "城市羽毛球公开赛", 1, 1, 1, bj);

@@ -130,32 +130,26 @@ public class MeTwoApi {
 			m.put("Content", teams);
 			return m;
 		});
-		// the players of two enrolled teams, for a referee to pick from
-		b.on("/Match/Professional.ashx", "26", r -> {
-			if (!r.p("event_item_id").isEmpty()) {
-				return MeApi.seedCandidates(r);
-			}
-			List<Object> content = new ArrayList<Object>();
-			for (String id : r.p("enroll_ids").split(",")) {
-				Map<String, Object> t = r.store.first("teams", "Id", id);
-				if (t == null) {
-					continue;
+		// the entrants of an event item (MeApi), or with enroll_ids the two entrants of a game with their players
+		for (String api : new String[] { MeApi.LITE, MeApi.PRO }) {
+			b.on(api, "26", r -> {
+				if (r.p("enroll_ids").isEmpty()) {
+					return MeApi.seedCandidates(r);
 				}
-				List<Object> players = new ArrayList<Object>();
-				for (String pid : String.valueOf(t.get("Members")).split(",")) {
-					Map<String, Object> p = pid.isEmpty() ? null : r.store.first("users", "Id", pid);
-					if (p != null) {
-						players.add(row("Id", p.get("Id"), "name", name(p), "FaceUrl", str(p.get("HeaderUrl")),
-								"PhoneNum", str(p.get("PhoneNum")), "Sex", "女".equals(p.get("Sex")) ? 0 : 1));
+				List<Object> content = new ArrayList<Object>();
+				for (String id : r.p("enroll_ids").split(",")) {
+					Map<String, Object> e = r.store.first("enrolls", "Id", id);
+					for (Object o : e == null ? new ArrayList<Object>() : MeApi.entrants(r.store, e.get("ItemId"), false)) {
+						if (Store.same(((Map<?, ?>) o).get("Id"), id)) {
+							content.add(o);
+						}
 					}
 				}
-				content.add(row("Id", t.get("Id"), "Name", t.get("Name"), "FaceUrl", "", "HasPaid", 1, "IsSeed", 0,
-						"PhoneNum", "", "Status", "已报名", "StatusId", 1, "Player", players));
-			}
-			Map<String, Object> m = result(1, "");
-			m.put("Content", content);
-			return m;
-		});
+				Map<String, Object> m = result(1, "");
+				m.put("Content", content);
+				return m;
+			});
+		}
 		// rename a game of a team meeting
 		b.on("/Match/Professional.ashx", "29", r -> {
 			if (r.p("item_desc").trim().isEmpty()) {
@@ -401,14 +395,14 @@ public class MeTwoApi {
 			return out;
 		});
 
-		// athlete registrations of the user (pid=0: all of them, pid=1: one page of the ones by others)
+		// athlete registrations of the user (pid=0: all of them, pid=1: a page of all but the first, which the header shows)
 		b.on("/Match/Match.ashx", "23", r -> {
 			List<Object> out = new ArrayList<Object>();
 			Map<String, Object> u = r.user();
 			if (u == null) {
 				return out;
 			}
-			List<Map<String, Object>> mine = r.store.find("players", "CreateUserID", u.get("Id"));
+			List<Map<String, Object>> mine = athletes(r.store, u);
 			if ("1".equals(r.p("pid"))) {
 				int page = r.p("index").isEmpty() ? 1 : Integer.parseInt(r.p("index"));
 				for (int i = (page - 1) * PAGE + 1; i < mine.size() && i <= page * PAGE; i++) {
@@ -436,9 +430,10 @@ public class MeTwoApi {
 			if (u == null) {
 				return result(-1, "请先登录");
 			}
-			Map<String, Object> p = r.p("p_id").isEmpty() ? r.store.first("players", "CreateUserID", u.get("Id"))
+			List<Map<String, Object>> mine = athletes(r.store, u);
+			Map<String, Object> p = r.p("p_id").isEmpty() ? (mine.isEmpty() ? null : mine.get(0))
 					: r.store.first("players", "Id", r.p("p_id"));
-			if (p == null || !Store.same(p.get("CreateUserID"), u.get("Id"))) {
+			if (p == null || !mine.contains(p)) {
 				return result(0, "没有该运动员");
 			}
 			p.put("ClothingSize", r.p("c_size"));
@@ -562,6 +557,11 @@ public class MeTwoApi {
 		}
 		s.insert("teams", row("Name", "飞羽队", "UserId", uid, "Members", "," + uid + ","));
 		s.insert("teams", row("Name", "旋风队", "UserId", 0, "Members", "," + uid + ","));
+		// the two sides of a team game (item 0): their players can be picked for a scored match
+		for (String team : new String[] { "飞羽队", "旋风队" }) {
+			s.insert("enrolls", row("UserId", uid, "MatchId", 0, "ItemId", 0, "PlayerIds", String.valueOf(uid), "TeamName", team,
+					"PhoneNum", "", "HasPaid", 1, "EnrollStatusId", "1", "CreatedDate", "2016-05-01 10:00", "Audit", 3, "IsSeed", 0));
+		}
 		s.insert("orders", row("UserId", uid, "BillId", "B201605020001", "TypeId", 1, "TypeName", "赛事报名", "Description",
 				"春季乒乓球联赛 男子双打", "TotalAmount", "60.00", "CreatedDate", "2016-05-02", "PhoneNum", "", "StatusId", 1,
 				"StatusName", "待支付", "HasPaid", 0, "MPCIds", new ArrayList<Object>()));
@@ -580,6 +580,13 @@ public class MeTwoApi {
 			u.put("Descriptions", d);
 		}
 		return (List<Map<String, Object>>) u.get("Descriptions");
+	}
+
+	/** The user's own athlete registration first, then the ones that they made for others. */
+	static List<Map<String, Object>> athletes(Store s, Map<String, Object> u) {
+		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>(s.find("players", "UserID", u.get("Id")));
+		out.addAll(s.find("players", "CreateUserID", u.get("Id")));
+		return out;
 	}
 
 	static Map<String, Object> result(int code, String msg) {

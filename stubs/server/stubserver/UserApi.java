@@ -112,7 +112,8 @@ public class UserApi {
 	static Map<String, Object> user(Map<String, Object> u) {
 		return Store.row("Id", String.valueOf(u.get("Id")), "Name", u.get("Name"), "PhoneNum", u.get("PhoneNum"),
 				"HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"), "Sex", u.get("Sex"), "Age", u.get("Age"),
-				"PlayerId", u.get("Id"), "NeedWalletScrtOn", u.containsKey("WalletPswd") ? 0 : 1);
+				"PlayerId", u.get("Id"), "NeedWalletScrtOn", u.containsKey("WalletPswd") ? 0 : 1,
+				"Descriptions", MeTwoApi.descriptions(u));
 	}
 
 	/** An SMS code for the phone: kept, and answered in Msg (the app compares it itself). */

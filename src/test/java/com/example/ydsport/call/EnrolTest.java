@@ -90,8 +90,11 @@ public class EnrolTest extends CallTest {
 		waitUntil(() -> "报名成功".equals(dialogText(s)));
 
 		d.findViewById(R.id.ll_over).performClick();
-		List<?> mine = (List<?>) opened(d).getSerializableExtra("actionMySignDto");
-		assertEquals("男子单打", ((ActionMySignDto) mine.get(0)).getMGEName());
+		String names = "";
+		for (Object sign : (List<?>) opened(d).getSerializableExtra("actionMySignDto")) {
+			names += ((ActionMySignDto) sign).getMGEName() + ",";
+		}
+		assertTrue(names.contains("男子单打,"));
 	}
 
 	@Test

@@ -46,11 +46,14 @@ public class EventListTest extends CallTest {
 	public void cityChooserNarrowsTheList() {
 		login("test", "123456");
 		ActionActivity a = start(ActionActivity.class, null);
+		while (shadowOf(a).getNextStartedActivity() != null) {
+			// the update notice
+		}
 		a.findViewById(R.id.tv_call_dress).performClick();
-		Intent pick = shadowOf(a).getNextStartedActivity();
+		Intent pick = opened(a);
 		ActionCheckCitiActivity cities = start(ActionCheckCitiActivity.class, pick);
 		ListView cityList = (ListView) cities.findViewById(R.id.list_view);
-		waitUntil(() -> cityList.getAdapter() != null && cityList.getCount() == 2);
+		waitUntil(() -> cityList.getCount() == 2);
 		cityList.performItemClick(null, 1, 0);
 		Intent chosen = shadowOf(cities).getResultIntent();
 		assertEquals("上海", ((ActionCityDto) chosen.getSerializableExtra("listActionCityDto")).getName());

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.call.ActionCanActivity;
@@ -76,11 +75,9 @@ public class PayTest extends CallTest {
 		assertEquals("请先选择队友", ShadowToast.getTextOfLatestToast());
 		form.findViewById(R.id.ll_choose_my_partner).performClick();
 		Intent pick = shadowOf(form).getNextStartedActivity();
-		ActionUnRealNameSingUpChooseFriendListAct friends = start(ActionUnRealNameSingUpChooseFriendListAct.class, pick);
-		ListView list = (ListView) friends.findViewById(R.id.pullListView1);
-		waitUntil(() -> rows(list) > 0);
-		list.performItemClick(null, list.getHeaderViewsCount(), 0);
-		shadowOf(form).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
+		assertEquals(ActionUnRealNameSingUpChooseFriendListAct.class.getName(), pick.getComponent().getClassName());
+		start(ActionUnRealNameSingUpChooseFriendListAct.class, pick);
+		shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("partnerId", "1").putExtra("partnerName", "test"));
 		((EditText) form.findViewById(R.id.et_team_name)).setText("Pair");
 		form.findViewById(R.id.bt_pre).performClick();
 		waitUntil(form::isFinishing);

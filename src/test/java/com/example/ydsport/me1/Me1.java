@@ -36,7 +36,7 @@ final class Me1 {
 
 	/** Rows of a list beside its header and footer views. */
 	static int rows(AdapterView<?> list) {
-		ListAdapter a = (ListAdapter) list.getAdapter();
+		ListAdapter a = list == null ? null : (ListAdapter) list.getAdapter();
 		int extra = list instanceof android.widget.ListView
 				? ((android.widget.ListView) list).getHeaderViewsCount() + ((android.widget.ListView) list).getFooterViewsCount() : 0;
 		return a == null ? 0 : a.getCount() - extra;

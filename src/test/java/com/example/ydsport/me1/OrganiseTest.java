@@ -209,12 +209,9 @@ public class OrganiseTest extends AppTestBase {
 	public void i_scoreIsEnteredForAFixture() {
 		Application_ttd.getInstance().matchType = 1;
 		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.doubles)));
-		ListView groups = (ListView) sched.findViewById(R.id.listView);
-		waitUntil(() -> Me1.rows(groups) > 0);
-		System.out.println("DBGROWS " + Me1.rows(groups));
-		ListView games = (ListView) Me1.row(groups, 0).findViewById(R.id.listView);
-		assertEquals(6, Me1.rows(games));
-		Me1.row(games, 0).findViewById(R.id.action).performClick();
+		ListView[] games = new ListView[1];
+		waitUntil(() -> Me1.rows(games[0] = (ListView) sched.findViewById(R.id.listView)) == 6);
+		Me1.row(games[0], 0).findViewById(R.id.action).performClick();
 		Intent enter = next(sched);
 		assertEquals(MeActionInScore.class.getName(), enter.getComponent().getClassName());
 
@@ -226,8 +223,8 @@ public class OrganiseTest extends AppTestBase {
 		score.findViewById(R.id.tv_sure).performClick();
 		waitUntil(score::isFinishing);
 		waitUntil(() -> {
-			ListView g = (ListView) Me1.row(groups, 0).findViewById(R.id.listView);
-			return ((TextView) Me1.row(g, 0).findViewById(R.id.score)).getText().toString().contains("2");
+			ListView g = (ListView) sched.findViewById(R.id.listView);
+			return Me1.rows(g) == 6 && ((TextView) Me1.row(g, 0).findViewById(R.id.score)).getText().toString().contains("2");
 		});
 	}
 

@@ -34,14 +34,14 @@ public class ProfileTest extends AppTestBase {
 	}
 
 	@Test
-	public void baseInfoShowsTheUserAndAsksToRegisterAnAthlete() {
+	public void baseInfoShowsTheUserAndOpensTheirAthletes() {
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		assertEquals(UserSession.getLoginDto().getUser().getName(),
 				((TextView) base.findViewById(R.id.tv_name2)).getText().toString());
 		base.findViewById(R.id.rl_is_sportsman).performClick();
-		waitUntil(() -> AlertDialogs.getDialog(base) != null && AlertDialogs.getDialog(base).isShowing());
-		assertEquals("抱歉，您还未注册运动员", ((TextView) AlertDialogs.getDialog(base).getWindow()
-				.findViewById(R.id.alert_message)).getText().toString());
+		Intent[] open = new Intent[1];
+		waitUntil(() -> (open[0] = next(base)) != null);
+		assertEquals(MySportersMessageAct.class.getName(), open[0].getComponent().getClassName());
 	}
 
 	@Test

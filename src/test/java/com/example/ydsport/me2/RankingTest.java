@@ -2,8 +2,10 @@ package com.example.ydsport.me2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,7 +43,9 @@ public class RankingTest extends AppTestBase {
 		ListView detail = (ListView) clean.findViewById(R.id.clearListView);
 		waitUntil(() -> detail.getAdapter() != null && detail.getAdapter().getCount() == 2);
 		clean.findViewById(R.id.top).performClick();
-		assertEquals(MeRankingWeb.class.getName(), next(clean).getComponent().getClassName());
+		MeRankingWeb web = start(MeRankingWeb.class, next(clean));
+		String url = shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
+		assertTrue(url, url.contains("/match/rank.aspx?imei="));
 	}
 
 	@Test

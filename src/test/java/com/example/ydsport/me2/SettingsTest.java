@@ -52,11 +52,10 @@ public class SettingsTest extends AppTestBase {
 	}
 
 	@Test
-	public void updateCheckFromSettingsAnswersWithTheVersion() {
+	public void updateCheckFromSettingsFindsNoNewerVersion() {
 		MySetAct set = start(MySetAct.class, null);
-		ShadowToast.reset();
 		set.findViewById(R.id.ll_my_about).performClick();
-		waitUntil(() -> ShadowToast.getTextOfLatestToast() != null || next(set) != null);
+		waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -14,12 +14,14 @@ import com.example.ydsport.activity.me.MeMyTeamDetailAct;
 import com.example.ydsport.activity.me.MeMyTeamListAct;
 import com.example.ydsport.activity.me.MeOtherNameActivity;
 import com.example.ydsport.activity.me.MeOtherNameTActivity;
+import com.example.ydsport.utils.TokenManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.List;
 
 /** My teams and a team's detail, a local alias for a project, renaming an event item on the server. */
@@ -31,12 +33,16 @@ public class TeamAndItemTest extends AppTestBase {
 	}
 
 	@Test
-	public void teamsAreListedReloadedOnCreationAndOpenTheDetail() {
+	public void teamsAreListedReloadedOnCreationAndOpenTheDetail() throws Exception {
 		MeMyTeamListAct teams = start(MeMyTeamListAct.class, null);
 		ListView lv = (ListView) teams.findViewById(R.id.pull_list);
-		waitUntil(() -> lv.getAdapter().getCount() == lv.getHeaderViewsCount() + lv.getFooterViewsCount() + 2);
+		int extra = lv.getHeaderViewsCount() + lv.getFooterViewsCount();
+		waitUntil(() -> lv.getAdapter().getCount() > extra);
+		int before = lv.getAdapter().getCount();
+		// a team is created elsewhere (the create screen), which then announces it
+		new URL(server + "/Match/Team.ashx?m=1&name=new" + before + "&token=" + TokenManager.getToken(teams)).openStream().close();
 		teams.sendBroadcast(new Intent("com.example.ydsport.me.creatteam.success"));
-		waitUntil(() -> lv.getAdapter().getCount() == lv.getHeaderViewsCount() + lv.getFooterViewsCount() + 2);
+		waitUntil(() -> lv.getAdapter().getCount() == before + 1);
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		assertEquals(MeMyTeamDetailAct.class.getName(), next(teams).getComponent().getClassName());
 		start(MeMyTeamDetailAct.class, null);

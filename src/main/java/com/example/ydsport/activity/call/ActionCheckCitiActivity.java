@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class ActionCheckCitiActivity extends YDBaseActivity implements AdapterView.OnItemClickListener {
 
 	/** 城市列表链接 */
-	static String matchUrl = AppConfig.baseUrl + "/match/Match.ashx?m=1";
+	static String matchUrl = AppConfig.baseUrl + "/match/Match.ashx?m=9";
 	Handler dataHandler = new CheckCitiHandler(this);
 	List<ActionCityDto> cities = new ArrayList<ActionCityDto>();
 	CheckCitiAdapter cityAdapter;

@@ -60,6 +60,7 @@ public class PlayVideoAct extends Activity {
 			updateTime(position, duration);// 更新时间
 			progressBar.setMax(duration);
 			progressBar.setProgress(position);
+			videoView.seekTo(position);
 			new Thread(new Runnable() {
 				public void run() {
 					while (true) {

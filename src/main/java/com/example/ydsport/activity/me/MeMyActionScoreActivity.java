@@ -148,6 +148,7 @@ public class MeMyActionScoreActivity extends YDBaseActivity implements View.OnCl
 		firstList.setAdapter(scoreAdapter);
 		secondList.setAdapter(scoreAdapter);
 
+		app.phaseStep = 1;
 		loader.show("");
 		fetchInBackground(AppConfig.baseUrl + apiPath + "m=11&event_item_id="
 				+ eventId + "&phase_step=1");

@@ -46,6 +46,11 @@ public class LiveTest extends AppTestBase {
 		Intent full = next(watch);
 		assertEquals(PlayVideoAct.class.getName(), full.getComponent().getClassName());
 		assertEquals("0", full.getStringExtra("isLive"));
+		// back from full screen, the watch screen plays again
+		watch.onStop();
+		watch.onRestart();
+		watch.onResume();
+		assertTrue(watch.videoView.isPlaying());
 	}
 
 	@Test

@@ -24,6 +24,7 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 	private String path;
 	private boolean prepared;
 	private boolean playing;
+	private boolean released;
 	private int position;
 	private long playingSince;
 	private final int duration = Integer.getInteger("ijk.duration", 60000);
@@ -60,6 +61,7 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 
 	public void setVideoPath(String path) {
 		this.path = path;
+		released = false;
 		prepared = false;
 		position = 0;
 		if (path == null || path.length() == 0) {
@@ -127,9 +129,10 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		prepared = false;
 	}
 
+	/** Frees the player; the path stays, so the view can open it again when the screen comes back. */
 	public void release() {
 		stopPlayback();
-		path = null;
+		released = true;
 	}
 
 	public void reset() {
@@ -166,9 +169,12 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		handler.removeCallbacksAndMessages(null);
 	}
 
-	/** Goes on where the screen left off. */
+	/** Goes on where the screen left off; a released player opens its path again. */
 	public void e() {
-		if (prepared && !playing && position > 0) {
+		if (released && path != null) {
+			setVideoPath(path);
+			start();
+		} else if (prepared && !playing && position > 0) {
 			start();
 		}
 	}

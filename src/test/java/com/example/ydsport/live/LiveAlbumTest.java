@@ -1,0 +1,34 @@
+package com.example.ydsport.live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.example.ydsport.AppTestBase;
+import com.example.ydsport.R;
+import com.example.ydsport.activity.live.LiveAblumActivity;
+import com.example.ydsport.activity.live.LiveAblumDetilActivity;
+import com.example.ydsport.view.PullListView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** The album jobs: the videos of a type, and the videos of one album (an unknown album fails). */
+public class LiveAlbumTest extends AppTestBase {
+
+	@Test
+	public void aTypeAndAnAlbumListTheirVideos() {
+		LiveAblumActivity type = start(LiveAblumActivity.class,
+				new Intent().putExtra("name", "比赛视频").putExtra("TypeId", "3"));
+		PullListView typeList = (PullListView) type.findViewById(R.id.pullListView1);
+		waitUntil(() -> typeList.getAdapter().getCount() > typeList.getHeaderViewsCount() + typeList.getFooterViewsCount());
+
+		LiveAblumDetilActivity album = start(LiveAblumDetilActivity.class,
+				new Intent().putExtra("name", "城市乒乓球联赛").putExtra("TypeId", 1));
+		PullListView albumList = (PullListView) album.findViewById(R.id.pullListView1);
+		waitUntil(() -> albumList.getAdapter().getCount() > albumList.getHeaderViewsCount() + albumList.getFooterViewsCount());
+
+		start(LiveAblumDetilActivity.class, new Intent().putExtra("name", "?").putExtra("TypeId", 99));
+		waitUntil(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));
+	}
+}

@@ -149,7 +149,7 @@ public class LiveApi {
 		if ("0".equals(v.get("IsLive"))) {
 			parts.add(v.get("RecordingUrl"));
 		}
-		return Store.row("RtCode", 1, "CommentCount", "0", "CreatedDate", v.get("CreatedDate"), "HLS", v.get("RecordingUrl"),
+		return Store.row("RtCode", 1, "CommentCount", String.valueOf(r.store.find("videocomments", "VideoId", v.get("Id")).size()), "CreatedDate", v.get("CreatedDate"), "HLS", v.get("RecordingUrl"),
 				"IsLive", v.get("IsLive"), "RTMP", "1".equals(v.get("IsLive")) ? v.get("PullStreamUrl") : v.get("RecordingUrl"),
 				"ShareLink", v.get("ShareLink"), "TypeName", v.get("TypeName"), "Venue", v.get("Venue"),
 				"VideoName", v.get("Name"), "ViewUserCount", String.valueOf(v.get("ViewCount")), "Users", users,
@@ -177,7 +177,7 @@ public class LiveApi {
 	}
 
 	static Map<String, Object> section(int id, String name, String typeId, List<Map<String, Object>> videos) {
-		return Store.row("CreatedDate", "2026-12-01", "Description", name, "Id", id, "Name", name, "TypeId", typeId,
+		return Store.row("CreatedDate", videos.isEmpty() ? "" : videos.get(0).get("CreatedDate"), "Description", name, "Id", id, "Name", name, "TypeId", typeId,
 				"TypeName", name, "Url", "", "Video", videos);
 	}
 
@@ -210,7 +210,8 @@ public class LiveApi {
 	}
 
 	static Map<String, Object> video(Object id, String name, String typeId, String typeName, String url, String venue) {
-		return Store.row("CreatedDate", "2026-12-01", "Description", name, "Id", id, "Msg", "", "Name", name,
+		return Store.row("CreatedDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()),
+				"Description", name, "Id", id, "Msg", "", "Name", name,
 				"PullStreamUrl", "", "PushStreamUrl", "", "RtCode", 1, "TypeId", typeId, "TypeName", typeName, "Url", url,
 				"Venue", venue, "ViewCount", "0");
 	}
@@ -221,7 +222,7 @@ public class LiveApi {
 		row.remove("Id");
 		Map<String, Object> v = s.insert("videos", row);
 		Object id = v.get("Id");
-		v.putAll(Store.row("IsLive", isLive, "AlbumId", albumId, "CityId", cityId, "Year", "2026",
+		v.putAll(Store.row("IsLive", isLive, "AlbumId", albumId, "CityId", cityId, "Year", String.valueOf(v.get("CreatedDate")).substring(0, 4),
 				"ViewCount", 0, "PushStreamUrl", "rtmp://127.0.0.1/live/" + id, "PullStreamUrl",
 				"rtmp://127.0.0.1/live/" + id, "RecordingUrl", "http://127.0.0.1/vod/" + id + ".m3u8", "ShareLink",
 				"http://127.0.0.1/share/video/" + id));

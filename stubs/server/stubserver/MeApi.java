@@ -484,7 +484,25 @@ public class MeApi {
 				"StatusName", num(s.get("StatusId")) == 0 ? "未开始" : "已结束", "WhichWin", String.valueOf(win),
 				"WhichWinName", win == 1 ? entrantName(st, home) : win == 2 ? entrantName(st, away) : "",
 				"RoundNum", num(s.get("RoundNum")), "HomeEnrollId", num(s.get("HomeEnrollId")),
-				"AwayEnrollId", num(s.get("AwayEnrollId")), "Meeting", new ArrayList<Object>());
+				"AwayEnrollId", num(s.get("AwayEnrollId")), "Meeting", meetings(s));
+	}
+
+	/** A played fixture's games ("a:b|status" each) as one meeting with a score line per game. */
+	static List<Object> meetings(Map<String, Object> s) {
+		List<Object> games = new ArrayList<Object>(), out = new ArrayList<Object>();
+		for (String game : str(s.get("MeetingScore")).split(",")) {
+			String[] ab = game.split("\\|")[0].split(":");
+			if (ab.length == 2) {
+				games.add(row("Id", games.size() + 1, "HomeScore", num(ab[0].trim()), "AwayScore", num(ab[1].trim()),
+						"StatusId", game.contains("|") ? num(game.substring(game.indexOf('|') + 1)) : 0));
+			}
+		}
+		if (!games.isEmpty()) {
+			out.add(row("Id", s.get("Id"), "HomeCombineId", num(s.get("HomeEnrollId")), "AwayCombineId", num(s.get("AwayEnrollId")),
+					"HomeScore", num(s.get("HomeScore")), "AwayScore", num(s.get("AwayScore")), "StatusId", num(s.get("StatusId")),
+					"ScoreDetail", games));
+		}
+		return out;
 	}
 
 	/**

@@ -2,9 +2,9 @@
  * Part of the stand-in backend: the calls of the app's me2 area (profile, teams, scores and rankings,
  * points, wallet recharge and coupons, feedback, shake activities, athlete sizes, train-seller switch).
  * Its tables: games (one scored game of a user), points (one points entry of a user), feedback,
- * codes (phone verification codes), recharges, vouchers, payments, teams, players (athlete
- * registrations), shakeacts, shakes, renames (event items renamed on the server), images, orders. Users come from
- * the users table that UserApi keeps.
+ * recharges, vouchers, payments, renames (event items renamed on the server), images, orders, shakes;
+ * it shares teams, players (athlete registrations), enrolls, shakeacts and codes with the other areas.
+ * Users come from the users table that UserApi keeps.
  */
 package stubserver;
 

@@ -105,7 +105,7 @@ public class ScheduleAdapter extends BaseAdapter{
 				}
 			}
 			
-			if (Application_ttd.getInstance().matchType!=8) {
+			if (Application_ttd.getInstance().selectedGameEvtItemId!=8) {
 				if (scheduleList.get(position).getStatusId() == 99) {
 					holder.scoreText.setText(str);
 				} else if (scheduleList.get(position).getStatusId() == 3) {

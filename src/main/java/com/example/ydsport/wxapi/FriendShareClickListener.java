@@ -23,7 +23,7 @@ class FriendShareClickListener implements View.OnClickListener {
         if (StringUtils.isBlank(owner.shareUrl)) {
             WeChatShareManager.getInstance().shareDto(0, owner.context, owner.shareDto);
         } else {
-            WeChatShareManager.getInstance().shareFields(0, owner.context, owner.shareTitle, owner.shareUrl, owner.shareDescription, owner.shareImageUrl);
+            WeChatShareManager.getInstance().shareFields(0, owner.context, owner.shareTitle, owner.shareDescription, owner.shareImageUrl, owner.shareUrl);
         }
         owner.dismiss();
     }

@@ -23,7 +23,7 @@ class MomentsShareClickListener implements View.OnClickListener {
         if (StringUtils.isBlank(owner.shareUrl)) {
             WeChatShareManager.getInstance().shareDto(1, owner.context, owner.shareDto);
         } else {
-            WeChatShareManager.getInstance().shareFields(1, owner.context, owner.shareTitle, owner.shareUrl, owner.shareDescription, owner.shareImageUrl);
+            WeChatShareManager.getInstance().shareFields(1, owner.context, owner.shareTitle, owner.shareDescription, owner.shareImageUrl, owner.shareUrl);
         }
         owner.dismiss();
     }

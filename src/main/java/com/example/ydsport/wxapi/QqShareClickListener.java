@@ -22,7 +22,7 @@ class QqShareClickListener implements View.OnClickListener {
         if (StringUtils.isBlank(owner.shareUrl)) {
             QqShareHelper.getInstance().initFromDto(1, owner.context, owner.shareDto);
         } else {
-            QqShareHelper.getInstance().initFromFields(1, owner.context, owner.shareTitle, owner.shareUrl, owner.shareDescription, owner.shareImageUrl);
+            QqShareHelper.getInstance().initFromFields(1, owner.context, owner.shareTitle, owner.shareDescription, owner.shareImageUrl, owner.shareUrl);
         }
         owner.dismiss();
     }

@@ -22,7 +22,7 @@ class QzoneShareClickListener implements View.OnClickListener {
         if (StringUtils.isBlank(owner.shareUrl)) {
             QzoneShareHelper.getInstance().initFromDto(1, owner.context, owner.shareDto);
         } else {
-            QzoneShareHelper.getInstance().initFromFields(1, owner.context, owner.shareTitle, owner.shareUrl, owner.shareDescription, owner.shareImageUrl);
+            QzoneShareHelper.getInstance().initFromFields(1, owner.context, owner.shareTitle, owner.shareDescription, owner.shareImageUrl, owner.shareUrl);
         }
         owner.dismiss();
     }

@@ -56,7 +56,7 @@ public class ShareHelper {
         initViews();
     }
 
-    public ShareHelper(Activity activity, View view, String title, String url, String description, String imageUrl) {
+    public ShareHelper(Activity activity, View view, String title, String description, String imageUrl, String url) {
         context = activity;
         anchorView = view;
         shareTitle = title;

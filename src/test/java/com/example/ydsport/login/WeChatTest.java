@@ -58,7 +58,7 @@ public class WeChatTest extends AppTestBase {
 	@Test
 	public void sharePopupSendsToWeChat() {
 		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-		ShareHelper share = new ShareHelper(host, host.getWindow().getDecorView(), "标题", "描述", "", "http://m.example/x");
+		ShareHelper share = new ShareHelper(host, host.getWindow().getDecorView(), "标题", "", "", "http://m.example/x?id=1");
 		share.show();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_haoyou).performClick();
 		waitUntil(() -> {

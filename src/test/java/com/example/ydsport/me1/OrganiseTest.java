@@ -224,7 +224,7 @@ public class OrganiseTest extends AppTestBase {
 		waitUntil(score::isFinishing);
 		waitUntil(() -> {
 			ListView g = (ListView) sched.findViewById(R.id.listView);
-			return Me1.rows(g) == 6 && ((TextView) Me1.row(g, 0).findViewById(R.id.score)).getText().toString().contains("2");
+			return Me1.rows(g) == 6 && ((TextView) Me1.row(g, 0).findViewById(R.id.score)).getText().toString().startsWith("21:15/21:18");
 		});
 	}
 

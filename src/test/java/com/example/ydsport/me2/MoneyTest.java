@@ -2,7 +2,9 @@ package com.example.ydsport.me2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,6 +39,14 @@ public class MoneyTest extends AppTestBase {
 		recharge.findViewById(R.id.iv_pay_money).performClick();
 		TextView order = (TextView) recharge.findViewById(R.id.tv_recharge_pro);
 		waitUntil(() -> order.getText().toString().startsWith("R"));
+		assertFalse(recharge.isFinishing());
+
+		order.setText("");
+		recharge.findViewById(R.id.unifiedorder_btn).performClick();
+		Intent[] answer = new Intent[1];
+		waitUntil(() -> (answer[0] = next(recharge)) != null);
+		assertEquals("com.example.ydsport.wxapi.WXPayEntryActivity", answer[0].getComponent().getClassName());
+		assertTrue(order.getText().toString().startsWith("R"));
 		assertFalse(recharge.isFinishing());
 	}
 

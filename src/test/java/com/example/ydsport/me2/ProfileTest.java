@@ -1,6 +1,7 @@
 package com.example.ydsport.me2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -42,6 +43,18 @@ public class ProfileTest extends AppTestBase {
 		Intent[] open = new Intent[1];
 		waitUntil(() -> (open[0] = next(base)) != null);
 		assertEquals(MySportersMessageAct.class.getName(), open[0].getComponent().getClassName());
+	}
+
+	@Test
+	public void croppedAvatarIsUploadedAndSaved() {
+		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
+		java.io.File photo = jpeg(base);
+		Intent crop = new Intent(base, com.example.ydsport.activity.sportpost.CropImgAct.class);
+		base.startActivityForResult(crop, 5003);
+		org.robolectric.Shadows.shadowOf(base).receiveResult(crop, android.app.Activity.RESULT_OK,
+				new Intent().putExtra("fileName", photo.getPath()));
+		waitUntil(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(UserSession.getLoginDto().getUser().getHeaderUrl().contains("/upload/image.ashx?id="));
 	}
 
 	@Test
@@ -121,6 +134,12 @@ public class ProfileTest extends AppTestBase {
 		header.performClick();
 		MySportersInfoAct info = start(MySportersInfoAct.class, next(list));
 		assertEquals(headerName.getText().toString(), ((TextView) info.findViewById(R.id.tv_name3)).getText().toString());
+		Intent crop = new Intent(info, com.example.ydsport.activity.sportpost.CropImgAct.class);
+		info.startActivityForResult(crop, 5003);
+		org.robolectric.Shadows.shadowOf(info).receiveResult(crop, android.app.Activity.RESULT_OK,
+				new Intent().putExtra("fileName", jpeg(info).getPath()));
+		waitUntil(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).getBroadcastIntents().stream()
+				.anyMatch(i -> "com.ydsport.action.reset.player.photo".equals(i.getAction())));
 
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		MySportersChangeClothAndShoesSizeAct size = start(MySportersChangeClothAndShoesSizeAct.class, next(list));
@@ -135,6 +154,18 @@ public class ProfileTest extends AppTestBase {
 		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount()
 				&& "实验中学".equals(((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getSubstituteRemarks()));
 		assertEquals("S", ((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getClothingSize());
+	}
+
+	/** A small picture, as the crop screen leaves it. */
+	static java.io.File jpeg(android.content.Context c) {
+		java.io.File photo = new java.io.File(c.getCacheDir(), "logo.jpg");
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+			android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+					.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+		} catch (java.io.IOException e) {
+			throw new AssertionError(e);
+		}
+		return photo;
 	}
 
 	static String field(Object o, String name) {

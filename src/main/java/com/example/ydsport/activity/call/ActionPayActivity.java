@@ -411,7 +411,7 @@ public class ActionPayActivity extends YDBaseActivity implements View.OnClickLis
 			LogUtil.log("-----------genOutTradNo()-------------------"
 							+ randomOutTradeNo());
 			packageParams.add(new BasicNameValuePair("spbill_create_ip",getLocalIp()));
-			packageParams.add(new BasicNameValuePair("total_fee",""+(int)(Float.parseFloat(price)*100)));
+			packageParams.add(new BasicNameValuePair("total_fee",""+Math.round(Float.parseFloat(price)*100)));
 			packageParams.add(new BasicNameValuePair("trade_type", "APP"));
 			String sign = signWithKey(packageParams);
 			packageParams.add(new BasicNameValuePair("sign", sign));

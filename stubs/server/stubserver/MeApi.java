@@ -45,6 +45,10 @@ public class MeApi {
 			b.on(api, "12", MeApi::score);
 			b.on(api, "21", MeApi::promote);
 		}
+		b.on(PRO, "28", MeApi::teamMeeting);
+		b.on(PRO, "27", MeApi::addTeamGames);
+		b.on(PRO, "25", MeApi::teamGameScore);
+		b.on(PRO, "30", r -> r.store.delete("subgames", "Id", r.p("meeting_id")) ? result(1, "删除成功") : result(0, "比赛不存在"));
 		b.on("/shake/activity.ashx", "5", MeApi::shakeActivity);
 		b.on("/shake/activity.ashx", "6", MeApi::shakeAward);
 		b.on("/shake/activity.ashx", "7", MeApi::myGifts);
@@ -96,6 +100,18 @@ public class MeApi {
 				"CreatedDate", "2016-04-01")).get("Id");
 		s.insert("enrolls", row("UserId", 1, "MatchId", m, "ItemId", mixed, "PlayerIds", "1,2", "TeamName", "", "PhoneNum", "",
 				"HasPaid", "0", "EnrollStatusId", "1", "CreatedDate", "2016-05-02 09:00", "Audit", 1));
+		Object team = s.insert("items", row("MatchId", m, "Name", TYPE_NAMES[8], "AnotherName", TYPE_NAMES[8], "Description", "",
+				"TypeId", "8", "TypeName", TYPE_NAMES[8], "Url", "", "PlayerMinCount", 2, "PlayerMaxCount", 6, "Price", 0.0,
+				"CreatedDate", "2016-04-01", "Groups", 1, "GroupTopNum", 1)).get("Id");
+		Object teamGroup = s.insert("pgroups", row("ItemId", team, "Name", "A组")).get("Id");
+		List<Object> teams = new ArrayList<Object>();
+		for (String t : new String[] { "飞羽队", "旋风队" }) {
+			teams.add(s.insert("enrolls", row("UserId", 1, "MatchId", m, "ItemId", team, "PlayerIds", "1", "TeamName", t,
+					"TeamId", teams.size() + 1, "PhoneNum", "", "HasPaid", 1, "EnrollStatusId", "1", "CreatedDate", "2016-05-01 10:00",
+					"Audit", 3)).get("Id"));
+			s.insert("members", row("ItemId", team, "GroupId", teamGroup, "EnrollId", teams.get(teams.size() - 1)));
+		}
+		game(s, team, 1, 0, teamGroup, teams.get(0), teams.get(1));
 		s.insert("recharges", row("UserId", 1, "TradeNo", "R20160501", "TotalPrice", "100.00", "Paid", true, "CreatedDate", "2016-05-01"));
 	}
 
@@ -790,5 +806,91 @@ public class MeApi {
 		}
 		out.put("Data", lines);
 		return out;
+	}
+
+	// ---- team meetings: a team fixture is played as games (subgames: ScheduleId, TypeId, AnotherName, players, score)
+
+	/** A team fixture with its games, each one meeting of the chosen players and its score lines. */
+	static Object teamMeeting(Req r) {
+		Map<String, Object> s = r.store.first("schedules", "Id", r.p("schedu_id"));
+		if (s == null) {
+			return result(0, "比赛不存在");
+		}
+		Map<String, Object> out = fixture(r.store, s);
+		Map<String, Object> home = r.store.first("enrolls", "Id", s.get("HomeEnrollId"));
+		Map<String, Object> away = r.store.first("enrolls", "Id", s.get("AwayEnrollId"));
+		out.put("HomeCombineId", home == null ? 0 : num(home.get("TeamId")));
+		out.put("AwayCombineId", away == null ? 0 : num(away.get("TeamId")));
+		out.put("WhichWin", num(s.get("WhichWin")));
+		List<Object> items = new ArrayList<Object>();
+		for (Map<String, Object> g : r.store.find("subgames", "ScheduleId", s.get("Id"))) {
+			Map<String, Object> meeting = row("Id", g.get("Id"), "HomePlayCombineID", 0, "HomePlayCombineName",
+					players(r.store, g.get("HomePlayerIds")), "AwayPlayCombineID", 0, "AwayPlayCombineName",
+					players(r.store, g.get("AwayPlayerIds")), "StatusId", num(g.get("StatusId")),
+					"StatusName", num(g.get("StatusId")) == 0 ? "未开始" : "已结束", "HomeScore", num(g.get("HomeScore")),
+					"AwayScore", num(g.get("AwayScore")));
+			List<Object> lines = meetings(g);
+			meeting.put("ScoreDetail", lines.isEmpty() ? lines : ((Map<?, ?>) lines.get(0)).get("ScoreDetail"));
+			items.add(row("GameEventItemID", num(g.get("TypeId")), "GameEventItemName", TYPE_NAMES[num(g.get("TypeId"))],
+					"AnotherName", g.get("AnotherName"), "Meeting", java.util.Arrays.asList(meeting)));
+		}
+		out.put("GameEventItem", items);
+		out.putAll(result(1, ""));
+		return out;
+	}
+
+	static String players(Store s, Object ids) {
+		String out = "";
+		for (String id : str(ids).split(",")) {
+			Map<String, Object> u = id.isEmpty() ? null : s.first("users", "Id", id);
+			out += u == null ? "" : (out.isEmpty() ? "" : ",") + u.get("NickName");
+		}
+		return out;
+	}
+
+	static Object addTeamGames(Req r) {
+		Map<String, Object> s = r.store.first("schedules", "Id", r.p("schedu_id"));
+		if (s == null || r.p("item_Ids").isEmpty()) {
+			return result(0, "请选择比赛项目");
+		}
+		String[] ids = r.p("item_Ids").split(","), names = r.p("item_desc").split(",");
+		for (int i = 0; i < ids.length; i++) {
+			int t = Math.min(Math.max(num(ids[i]), 0), TYPE_NAMES.length - 1);
+			r.store.insert("subgames", row("ScheduleId", s.get("Id"), "TypeId", t, "AnotherName",
+					i < names.length && !"添加别名".equals(names[i]) ? names[i] : TYPE_NAMES[t], "HomePlayerIds", "",
+					"AwayPlayerIds", "", "HomeScore", 0, "AwayScore", 0, "StatusId", 0, "WhichWin", 0, "MeetingScore", ""));
+		}
+		return result(1, "添加成功");
+	}
+
+	/** The score of one game of a team fixture (meeting_id) by the chosen players; the fixture counts games won. */
+	static Object teamGameScore(Req r) {
+		Map<String, Object> g = r.store.first("subgames", "Id", r.p("meeting_id"));
+		if (g == null) {
+			return result(0, "比赛不存在");
+		}
+		if (r.p("home_player_ids").isEmpty() || r.p("away_player_ids").isEmpty()) {
+			return result(0, "请选择上场队员");
+		}
+		int home = 0, away = 0;
+		for (Object line : meetings(row("MeetingScore", r.p("meeting_score")))) {
+			for (Object d : (List<?>) ((Map<?, ?>) line).get("ScoreDetail")) {
+				int a = num(((Map<?, ?>) d).get("HomeScore")), b = num(((Map<?, ?>) d).get("AwayScore"));
+				home += a > b ? 1 : 0;
+				away += a < b ? 1 : 0;
+			}
+		}
+		g.putAll(row("HomePlayerIds", r.p("home_player_ids"), "AwayPlayerIds", r.p("away_player_ids"), "HomeScore", home,
+				"AwayScore", away, "StatusId", num(r.p("status_id")), "WhichWin", num(r.p("which_win")),
+				"MeetingScore", r.p("meeting_score")));
+		Map<String, Object> s = r.store.first("schedules", "Id", g.get("ScheduleId"));
+		int homeWins = 0, awayWins = 0;
+		for (Map<String, Object> o : r.store.find("subgames", "ScheduleId", s.get("Id"))) {
+			homeWins += num(o.get("WhichWin")) == 1 ? 1 : 0;
+			awayWins += num(o.get("WhichWin")) == 2 ? 1 : 0;
+		}
+		s.putAll(row("HomeScore", homeWins, "AwayScore", awayWins, "StatusId", 99,
+				"WhichWin", homeWins > awayWins ? 1 : homeWins < awayWins ? 2 : 0));
+		return result(1, "比分已保存");
 	}
 }

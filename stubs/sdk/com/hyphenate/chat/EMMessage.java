@@ -28,20 +28,8 @@ public class EMMessage {
 		return from;
 	}
 
-	public String getTo() {
-		return to;
-	}
-
 	public String getText() {
 		return text;
-	}
-
-	public long getMsgTime() {
-		return time;
-	}
-
-	public boolean isUnread() {
-		return unread;
 	}
 
 	/** Told on the main thread when the server has taken the message, or not. */

@@ -19,13 +19,7 @@ public class Tencent {
 		return new Tencent();
 	}
 
-	/** Sign-in. */
-	public int login(Activity activity, String scope, IUiListener listener) {
-		cancel(listener);
-		return 0;
-	}
-
-	/** Sign-in, with the listener under its shortened name. */
+	/** Sign-in; the listener has its shortened name (a() is cancelled). */
 	public int login(Activity activity, String scope, final b_2 listener) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override

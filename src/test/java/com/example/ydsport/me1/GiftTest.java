@@ -39,6 +39,8 @@ public class GiftTest extends AppTestBase {
 		GiftMyGiftListAct gifts = start(GiftMyGiftListAct.class, new Intent().putExtra("act_id", "1"));
 		ListView lv = (ListView) gifts.findViewById(R.id.pull_list);
 		waitUntil(() -> Me1.rows(lv) == before + 1);
+		lv.performItemClick(null, lv.getHeaderViewsCount() + before, 0);
+		assertEquals(GiftExchangeGiftAct.class.getName(), next(gifts).getComponent().getClassName());
 		Me1.row(lv, before).findViewById(R.id.bt_exchange).performClick();
 		Intent scan = next(gifts);
 		String id = scan.getStringExtra("Id");

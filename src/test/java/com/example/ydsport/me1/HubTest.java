@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
+import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.activity.me.MeMainActivity;
 import com.example.ydsport.activity.me.MeMyActionActivity;
 import com.example.ydsport.activity.me.MeMyAllMessageActivity;
@@ -26,8 +27,12 @@ public class HubTest extends AppTestBase {
 	}
 
 	@Test
-	public void hubOpensItsScreensAndChecksTheAthlete() {
-		MeMainActivity hub = start(MeMainActivity.class, null);
+	public void hubOpensFromTheDrawerAndChecksTheAthlete() {
+		MainActivity main = start(MainActivity.class, null);
+		main.findViewById(R.id.ll_main_left_top).performClick();
+		Intent toHub = next(main);
+		assertEquals(MeMainActivity.class.getName(), toHub.getComponent().getClassName());
+		MeMainActivity hub = start(MeMainActivity.class, toHub);
 		hub.findViewById(R.id.rl_my_action).performClick();
 		assertEquals(MeMyActionActivity.class.getName(), next(hub).getComponent().getClassName());
 		hub.findViewById(R.id.rl_is_message).performClick();

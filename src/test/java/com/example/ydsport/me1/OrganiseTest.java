@@ -19,7 +19,10 @@ import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.me.CheckDateActivity;
 import com.example.ydsport.activity.me.MeActionInScore;
+import com.example.ydsport.activity.me.MeActionTeamInScore;
 import com.example.ydsport.activity.me.MeCheckProjectActivity;
+import com.example.ydsport.activity.me.MeCheckProjectAddTActivity;
+import com.example.ydsport.activity.me.MeCheckProjectTActivity;
 import com.example.ydsport.activity.me.MeCheckProjectAddActivity;
 import com.example.ydsport.activity.me.MeMatchActivity;
 import com.example.ydsport.activity.me.MeMatchChooseGroupingPlanAct;
@@ -115,7 +118,7 @@ public class OrganiseTest extends AppTestBase {
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		MeMatchDetilActivity detail = start(MeMatchDetilActivity.class, next(list));
 		ListView items = (ListView) detail.findViewById(R.id.lv_pome);
-		waitUntil(() -> Me1.rows(items) == 3);
+		waitUntil(() -> Me1.rows(items) == 4);
 		Me1.row(items, 0).findViewById(R.id.tv_check).performClick();
 		assertEquals(MeMatchReviewAthletesAct.class.getName(), opened(detail));
 
@@ -207,6 +210,7 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void i_scoreIsEnteredForAFixture() {
+		// a real-name event, as the list of my events marks it
 		Application_ttd.getInstance().matchType = 1;
 		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.doubles)));
 		ListView[] games = new ListView[1];
@@ -250,5 +254,48 @@ public class OrganiseTest extends AppTestBase {
 		assertNotNull(((TextView) Me1.row(pairs, 0).findViewById(R.id.tv_name_left)).getText());
 		ko.findViewById(R.id.bt_pre).performClick();
 		assertTrue(ko.isFinishing());
+	}
+
+	@Test
+	public void k_teamFixtureGetsGamesAndAGameScore() {
+		Application_ttd.getInstance().matchType = 1;
+		MeMatchDetilActivity detail = start(MeMatchDetilActivity.class, new Intent().putExtra("Id", Me1.match));
+		ListView items = (ListView) detail.findViewById(R.id.lv_pome);
+		waitUntil(() -> Me1.rows(items) == 4);
+		Me1.row(items, 3).findViewById(R.id.tv_see).performClick();
+		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, next(detail));
+		ListView[] games = new ListView[1];
+		waitUntil(() -> Me1.rows(games[0] = (ListView) sched.findViewById(R.id.listView)) == 1
+				&& games[0].getAdapter() instanceof com.example.ydsport.adapter.ScheduleAdapter);
+		Me1.row(games[0], 0).findViewById(R.id.action).performClick();
+
+		MeCheckProjectTActivity meeting = start(MeCheckProjectTActivity.class, next(sched));
+		meeting.findViewById(R.id.ll_checkproject).performClick();
+		Intent addIntent = next(meeting);
+		MeCheckProjectAddTActivity add = start(MeCheckProjectAddTActivity.class, addIntent);
+		add.findViewById(R.id.iv_chose1).performClick();
+		add.findViewById(R.id.bt_icon_out).performClick();
+		waitUntil(add::isFinishing);
+		shadowOf(meeting).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+		ListView played = (ListView) meeting.findViewById(R.id.listView);
+		waitUntil(() -> Me1.rows(played) == 1);
+		played.performItemClick(null, 0, 0);
+		Intent chose = next(meeting);
+
+		Intent enter = new Intent().putExtras(chose).putExtra("homename", "张三").putExtra("awayname", "李四");
+		MeActionTeamInScore noPlayers = start(MeActionTeamInScore.class, new Intent(enter).putExtra("homeId", "").putExtra("awayId", ""));
+		((EditText) noPlayers.findViewById(R.id.et_first_left)).setText("21");
+		((EditText) noPlayers.findViewById(R.id.et_first_right)).setText("10");
+		noPlayers.findViewById(R.id.tv_sure).performClick();
+		awaitToast("请选择上场队员");
+		assertTrue(noPlayers.findViewById(R.id.tv_sure).isClickable());
+
+		MeActionTeamInScore score = start(MeActionTeamInScore.class, new Intent(enter).putExtra("homeId", "1").putExtra("awayId", "2"));
+		((EditText) score.findViewById(R.id.et_first_left)).setText("21");
+		((EditText) score.findViewById(R.id.et_first_right)).setText("10");
+		score.findViewById(R.id.tv_sure).performClick();
+		waitUntil(score::isFinishing);
+		waitUntil(() -> Me1.rows(played) == 1
+				&& ((TextView) Me1.row(played, 0).findViewById(R.id.tv_gamestyle_score)).getText().toString().startsWith("21:10"));
 	}
 }

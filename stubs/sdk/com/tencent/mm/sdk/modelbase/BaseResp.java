@@ -9,7 +9,6 @@ public class BaseResp {
 	}
 
 	public int errCode;
-	public String errStr;
 	public String transaction;
 	private final int type;
 

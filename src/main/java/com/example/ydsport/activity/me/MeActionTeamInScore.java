@@ -19,7 +19,8 @@ import java.net.URLEncoder;
 
 public class MeActionTeamInScore extends YDBaseActivity implements
 		View.OnClickListener {
-	private TextView nameView, sureButton;
+	private TextView nameView;
+	TextView sureButton;
 	EditText firstLeftScore;
 	EditText firstRightScore;
 	EditText secondLeftScore;
@@ -28,7 +29,7 @@ public class MeActionTeamInScore extends YDBaseActivity implements
 	EditText thirdRightScore;
 	TextView qiquButton1, qiquButton2, qiquButton3;
 	LinearLayout layoutRow1, layoutRow2, layoutRow3;
-	private  int homeWins, awayWins;
+	int homeWins, awayWins;
 	private String homeName, awayName,scoreString="";
 	private int  whichWin =1,statusId,scheduleId;//=1表示主胜，2表示客胜
 	private String  awayPlayerIds = "",homePlayerIds = "";

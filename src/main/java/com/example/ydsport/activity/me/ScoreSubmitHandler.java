@@ -30,6 +30,9 @@ class ScoreSubmitHandler extends Handler {
                 this.score.finish();
                 return;
             }
+            this.score.sureButton.setClickable(true);
+            this.score.homeWins = 0;
+            this.score.awayWins = 0;
             Toast.makeText(this.score, json.getString("Msg"), 1).show();
             return;
         } catch (JSONException e) {

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.example.ydsport.activity.MainActivity;
+import com.example.ydsport.activity.call.ActionActivity;
 import com.example.ydsport.activity.login.LoginActivity;
 import com.example.ydsport.activity.login.LogoActvity;
 
@@ -38,6 +39,9 @@ public class StartAppTest extends AppTestBase {
 		login("test", "123456");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().visible().get();
 		shoot(main, "3-main");
+		// Robolectric's TabHost keeps a tab's activity out of the window, so the first tab is shot on its own
+		ActionActivity events = Robolectric.buildActivity(ActionActivity.class, new Intent()).setup().visible().get();
+		shoot(events, "4-events-tab");
 	}
 
 	private static void shoot(Activity a, String name) throws IOException {

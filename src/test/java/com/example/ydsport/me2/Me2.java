@@ -1,7 +1,20 @@
 package com.example.ydsport.me2;
 
-/** The seeded account that the me2 tests sign in with. */
+import java.io.IOException;
+import java.net.URL;
+import java.util.Scanner;
+
+/** The seeded account that the me2 tests sign in with, and a direct call to the stand-in backend. */
 final class Me2 {
 	static final String USER = "test";
 	static final String PASS = "123456";
+
+	/** The answer of a backend call (path and query), e.g. to put back what a test changed. */
+	static String get(String server, String call) {
+		try (Scanner in = new Scanner(new URL(server + call).openStream(), "UTF-8")) {
+			return in.useDelimiter("\\A").next();
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+	}
 }

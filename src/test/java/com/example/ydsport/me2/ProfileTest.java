@@ -20,8 +20,10 @@ import com.example.ydsport.activity.me.MySportersMessageAct;
 import com.example.ydsport.activity.me.ResetPasswardAct;
 import com.example.ydsport.bean.MyRegisterDto;
 import com.example.ydsport.utils.AlertDialogs;
+import com.example.ydsport.utils.TokenManager;
 import com.example.ydsport.utils.UserSession;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -71,10 +73,11 @@ public class ProfileTest extends AppTestBase {
 		change.findViewById(R.id.ll_save).performClick();
 		waitUntil(change::isFinishing);
 		assertEquals("李明明", UserSession.getLoginDto().getUser().getName());
+		Me2.get(server, "/User/UserHandle.ashx?m=21&rn=%E6%B5%8B%E8%AF%95%E7%94%A8%E6%88%B7&token=" + TokenManager.getToken(change));
 	}
 
 	@Test
-	public void phoneIsBoundWithTheCodeSentToIt() {
+	public void phoneIsBoundWithTheCodeSentToIt() throws Exception {
 		Intent open = new Intent().putExtra("phone_num", "");
 		MyBaseMessageBangDingPhoneNumAct bind = start(MyBaseMessageBangDingPhoneNumAct.class, open);
 		EditText phone = (EditText) bind.findViewById(R.id.tv_right_tel_number);
@@ -97,6 +100,8 @@ public class ProfileTest extends AppTestBase {
 		bind.findViewById(R.id.bt_qd).performClick();
 		waitUntil(bind::isFinishing);
 		assertEquals("13911112222", UserSession.getLoginDto().getUser().getPhoneNum());
+		String back = new JSONObject(Me2.get(server, "/match/Match.ashx?m=1&phone_num=13800000001")).getString("Msg");
+		Me2.get(server, "/user/account.ashx?m=3&phone_num=13800000001&code=" + back + "&token=" + TokenManager.getToken(bind));
 	}
 
 	@Test

@@ -26,9 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
-import java.util.Scanner;
-
 /** Score overview and totals, the score list down to one game, match results, choosing players. */
 public class ScoreTest extends AppTestBase {
 
@@ -85,8 +82,7 @@ public class ScoreTest extends AppTestBase {
 	@Test
 	public void playersArePickedOnePerSideForSingles() throws Exception {
 		// the two entrants of the seeded team game (item 0), as MeCheckProjectTActivity passes them
-		JSONArray sides = new JSONObject(new Scanner(new URL(server + "/Match/Professional.ashx?m=6&event_item_id=0")
-				.openStream(), "UTF-8").useDelimiter("\\A").next()).getJSONArray("Content");
+		JSONArray sides = new JSONObject(Me2.get(server, "/Match/Professional.ashx?m=6&event_item_id=0")).getJSONArray("Content");
 		Intent open = new Intent().putExtra("HomeCombineId", sides.getJSONObject(0).getInt("Id"))
 				.putExtra("AwayCombineId", sides.getJSONObject(1).getInt("Id")).putExtra("id", 5)
 				.putExtra("style", 1).putExtra("Meeting_id", 9);

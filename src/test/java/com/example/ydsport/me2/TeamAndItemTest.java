@@ -14,6 +14,7 @@ import com.example.ydsport.activity.me.MeMyTeamDetailAct;
 import com.example.ydsport.activity.me.MeMyTeamListAct;
 import com.example.ydsport.activity.me.MeOtherNameActivity;
 import com.example.ydsport.activity.me.MeOtherNameTActivity;
+import com.example.ydsport.bean.MyTeamListDto;
 import com.example.ydsport.utils.TokenManager;
 
 import org.junit.Before;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URL;
 import java.util.List;
 
 /** My teams and a team's detail, a local alias for a project, renaming an event item on the server. */
@@ -33,16 +33,18 @@ public class TeamAndItemTest extends AppTestBase {
 	}
 
 	@Test
-	public void teamsAreListedReloadedOnCreationAndOpenTheDetail() throws Exception {
+	public void teamsAreListedReloadedOnCreationAndOpenTheDetail() {
 		MeMyTeamListAct teams = start(MeMyTeamListAct.class, null);
 		ListView lv = (ListView) teams.findViewById(R.id.pull_list);
 		int extra = lv.getHeaderViewsCount() + lv.getFooterViewsCount();
 		waitUntil(() -> lv.getAdapter().getCount() > extra);
 		int before = lv.getAdapter().getCount();
 		// a team is created elsewhere (the create screen), which then announces it
-		new URL(server + "/Match/Team.ashx?m=1&name=new" + before + "&token=" + TokenManager.getToken(teams)).openStream().close();
+		Me2.get(server, "/Match/Team.ashx?m=1&name=new" + before + "&token=" + TokenManager.getToken(teams));
 		teams.sendBroadcast(new Intent("com.example.ydsport.me.creatteam.success"));
 		waitUntil(() -> lv.getAdapter().getCount() == before + 1);
+		MyTeamListDto made = (MyTeamListDto) lv.getAdapter().getItem(before - lv.getFooterViewsCount());
+		Me2.get(server, "/Match/Team.ashx?m=3&team_id=" + made.getTeamId() + "&token=" + TokenManager.getToken(teams));
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		assertEquals(MeMyTeamDetailAct.class.getName(), next(teams).getComponent().getClassName());
 		start(MeMyTeamDetailAct.class, null);

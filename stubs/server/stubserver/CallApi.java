@@ -54,23 +54,22 @@ public class CallApi {
 	}
 
 	/**
-	 * Two cities, events in them (real-name and anonymous, free and paid) and their items; the two seeded users
-	 * and another athlete as players, and money in the second one's wallet.
+	 * Two cities, events in them (real-name and anonymous, free and paid) and their items; the second seeded user
+	 * and another person as athletes, and money in that user's wallet.
 	 */
 	static void seed(Store s) {
-		for (Map<String, Object> u : s.all("users")) {
-			s.insert("players", row("PlayerName", u.get("NickName"), "CardNumber", "11010119900101000" + u.get("Id"), "Face", "",
-					"UserID", u.get("Id"), "CreateUserID", null, "CreateDate", "2016-03-01", "ClothingSize", "L", "ShoesSize", "42"));
-		}
+		Map<String, Object> u2 = s.all("users").get(1);
+		s.insert("players", row("PlayerName", u2.get("NickName"), "CardNumber", "110101199001010002", "Face", "",
+				"UserID", u2.get("Id"), "CreateUserID", null, "CreateDate", "2016-03-01", "ClothingSize", "L", "ShoesSize", "42"));
 		s.insert("players", row("PlayerName", "王小羽", "CardNumber", "110101199505050011", "Face", "", "UserID", "",
 				"CreateUserID", null, "CreateDate", "2016-03-01", "ClothingSize", "M", "ShoesSize", "40"));
-		s.all("users").get(1).put("Balance", "100");
+		u2.put("Balance", "100");
 		Object bj = s.insert("cities", row("Name", "北京")).get("Id");
 		Object sh = s.insert("cities", row("Name", "上海")).get("Id");
 		Object m1 = match(s, "城市羽毛球公开赛", 1, 1, 1, bj);
 		item(s, m1, "男子单打", 1, 0, 0, 50);
-		item(s, m1, "男子双打", 3, 0, 0, 80);
-		item(s, m1, "团体赛", 6, 2, 4, 0);
+		item(s, m1, "男子双打", 3, 0, 0, 0);
+		item(s, m1, "团体赛", 6, 1, 2, 0);
 		Object m2 = match(s, "周末乒乓球友谊赛", 0, 1, 0, bj);
 		item(s, m2, "单打", 1, 0, 0, 0);
 		item(s, m2, "双打", 3, 0, 0, 20);

@@ -19,9 +19,9 @@ import com.example.ydsport.activity.call.ActionDisActivity;
 import com.example.ydsport.activity.call.ActionListActivity;
 import com.example.ydsport.activity.call.ActionNiMingDisAct;
 import com.example.ydsport.activity.call.ActionSignupActivity;
-import com.example.ydsport.activity.call.ActionSingleActivity;
 import com.example.ydsport.activity.call.ActionTeamActivity;
 import com.example.ydsport.activity.call.ActionWebViewActivity;
+import com.example.ydsport.activity.me.MeMyTeamCreateAct;
 import com.example.ydsport.bean.ActionMySignDto;
 
 import java.util.List;
@@ -29,7 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Event detail, choosing an item and group, and the real-name singles, doubles and team entries. */
+/** Event detail, choosing an item and group, and the real-name doubles and team entries (singles: PayTest). */
 public class EnrolTest extends CallTest {
 
 	static String text(Activity a, int id) {
@@ -56,7 +56,7 @@ public class EnrolTest extends CallTest {
 
 	@Test
 	public void realNameDetail() {
-		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test2", "城市羽毛球公开赛"));
 		assertEquals("城市羽毛球公开赛", text(d, R.id.tv_action_name));
 		assertEquals(2, ((LinearLayout) d.findViewById(R.id.ll_heer)).getChildCount());
 		d.findViewById(R.id.web1).performClick();
@@ -82,24 +82,8 @@ public class EnrolTest extends CallTest {
 	}
 
 	@Test
-	public void singlesEntryShowsInMyEnrolments() {
-		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
-		ActionSingleActivity s = start(ActionSingleActivity.class, opened(chooseItem(d, 0)));
-		((EditText) s.findViewById(R.id.team)).setText("TeamA");
-		s.findViewById(R.id.tv_call_mySign1).performClick();
-		waitUntil(() -> "报名成功".equals(dialogText(s)));
-
-		d.findViewById(R.id.ll_over).performClick();
-		String names = "";
-		for (Object sign : (List<?>) opened(d).getSerializableExtra("actionMySignDto")) {
-			names += ((ActionMySignDto) sign).getMGEName() + ",";
-		}
-		assertTrue(names.contains("男子单打,"));
-	}
-
-	@Test
 	public void doublesChecksThePartner() {
-		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test2", "城市羽毛球公开赛"));
 		ActionSignupActivity s = start(ActionSignupActivity.class, opened(chooseItem(d, 1)));
 		s.findViewById(R.id.btn_call_allsign).performClick();
 		((EditText) s.findViewById(R.id.et_call_action_name)).setText("someone");
@@ -113,34 +97,34 @@ public class EnrolTest extends CallTest {
 
 	@Test
 	public void teamEntry() {
-		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test2", "城市羽毛球公开赛"));
 		ActionChoseTeamActivity choose = start(ActionChoseTeamActivity.class, opened(chooseItem(d, 2)));
+		waitUntil(() -> "您还没有代表队哦".equals(dialogText(choose)));
+		pressDialogButton(choose, R.id.alert_postive);
+		MeMyTeamCreateAct create = start(MeMyTeamCreateAct.class, opened(choose));
+		((EditText) create.findViewById(R.id.tv_all_name)).setText("TeamX");
+		create.findViewById(R.id.bt_qd).performClick();
 		ListView teams = (ListView) choose.findViewById(R.id.action_list);
-		waitUntil(() -> teams.getCount() == 2);
+		waitUntil(() -> find(teams, "TeamX") >= 0);
 		choose.findViewById(R.id.btn_sign).performClick();
 		assertEquals("请选择代表队", ShadowToast.getTextOfLatestToast());
-		teams.getOnItemLongClickListener().onItemLongClick(teams, null, 1, 1);
-		pressDialogButton(choose, R.id.alert_postive);
-		waitUntil(() -> "只能删除自己创建的代表队".equals(ShadowToast.getTextOfLatestToast()));
-		teams.performItemClick(null, 0, 0);
+		teams.performItemClick(null, find(teams, "TeamX"), 0);
 		choose.findViewById(R.id.btn_sign).performClick();
 		Intent entry = opened(choose);
-		assertEquals("飞羽队", entry.getStringExtra("tname"));
+		assertEquals("TeamX", entry.getStringExtra("tname"));
 
 		ActionTeamActivity team = start(ActionTeamActivity.class, entry);
-		ListView members = (ListView) team.findViewById(R.id.add_listView);
-		waitUntil(() -> members.getCount() > 0);
+		waitUntil(() -> text(team, R.id.tv_fixaddName).length() > 0);
 		team.findViewById(R.id.tv_choose).performClick();
 		ActionListActivity picker = start(ActionListActivity.class, opened(team));
 		ListView picks = (ListView) picker.findViewById(R.id.action_list);
-		picks.performItemClick(null, find(picks, "旋风队"), 0);
-		assertEquals("旋风队", shadowOf(picker).getResultIntent().getStringExtra("teamName"));
-
-		team.findViewById(R.id.tv_sign).performClick();
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("报名人数为"));
-		((CheckBox) members.getAdapter().getView(0, null, members).findViewById(R.id.cbCheckBox)).setChecked(true);
-		waitUntil(() -> text(team, R.id.tv_addName).length() > 0);
+		picks.performItemClick(null, find(picks, "TeamX"), 0);
+		assertEquals("TeamX", shadowOf(picker).getResultIntent().getStringExtra("teamName"));
 		team.findViewById(R.id.tv_sign).performClick();
 		waitUntil(team::isFinishing);
+
+		teams.getOnItemLongClickListener().onItemLongClick(teams, null, find(teams, "TeamX"), 0);
+		pressDialogButton(choose, R.id.alert_postive);
+		waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

@@ -32,8 +32,9 @@ public class EventListTest extends CallTest {
 
 		a.findViewById(R.id.ib_call_search).performClick();
 		assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-		((TextView) a.findViewById(R.id.et_call_input)).setText("网球");
 		a.findViewById(R.id.ll_sm1).performClick();
+		waitUntil(() -> find(list, "城市羽毛球公开赛") >= 0 && find(list, "周末乒乓球友谊赛") >= 0);
+		((TextView) a.findViewById(R.id.et_call_input)).setText("网球");
 		a.findViewById(R.id.ib_call_search).performClick();
 		waitUntil(() -> rows(list) == 1 && find(list, "春季网球联赛") == 0);
 

@@ -84,7 +84,7 @@ public class PayTest extends CallTest {
 	}
 
 	@Test
-	public void walletPaysWhatAlipayLeavesUnpaid() {
+	public void singlesEntryIsPaidByTheWalletNotAlipay() {
 		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test2", "城市羽毛球公开赛"));
 		ActionSingleActivity s = start(ActionSingleActivity.class, opened(EnrolTest.chooseItem(d, 0)));
 		((EditText) s.findViewById(R.id.team)).setText("TeamC");

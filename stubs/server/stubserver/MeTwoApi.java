@@ -509,22 +509,25 @@ public class MeTwoApi {
 		// WeChat pay's unified order: a billing service, not rebuilt; the stand-in answers unpaid
 		b.on("/pay/unifiedorder", null, r -> "<xml><return_code>FAIL</return_code><return_msg>unpaid</return_msg></xml>");
 
-		// train-seller state of the user (m=7) and switching it (m=5)
+		// whether the user's sparring-partner (coach) offer is open (m=7), and opening or closing it (m=5)
 		b.on("/TrainPartner/train_seller.ashx", "7", r -> {
 			Map<String, Object> u = r.user();
-			if (u == null) {
-				return result(-1, "请先登录");
+			Map<String, Object> c = u == null ? null : r.store.first("coaches", "UserId", u.get("Id"));
+			if (c == null) {
+				return result(0, "您还不是陪练");
 			}
-			Map<String, Object> m = result(1, "");
-			m.put("IsActive", u.get("TrainActive") == null ? 1 : num(u.get("TrainActive")));
+			int active = c.get("IsActive") == null ? 1 : num(c.get("IsActive"));
+			Map<String, Object> m = result(1, active == 1 ? "陪练已开启" : "陪练已关闭");
+			m.put("IsActive", active);
 			return m;
 		});
 		b.on("/TrainPartner/train_seller.ashx", "5", r -> {
 			Map<String, Object> u = r.user();
-			if (u == null || !r.p("isActive").matches("[01]")) {
+			Map<String, Object> c = u == null ? null : r.store.first("coaches", "UserId", u.get("Id"));
+			if (c == null || !r.p("isActive").matches("[01]")) {
 				return result(0, "操作失败");
 			}
-			u.put("TrainActive", Integer.parseInt(r.p("isActive")));
+			c.put("IsActive", Integer.parseInt(r.p("isActive")));
 			return result(1, "1".equals(r.p("isActive")) ? "已开启陪练" : "已关闭陪练");
 		});
 	}

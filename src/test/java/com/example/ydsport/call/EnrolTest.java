@@ -1,12 +1,10 @@
 package com.example.ydsport.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -22,7 +20,6 @@ import com.example.ydsport.activity.call.ActionSignupActivity;
 import com.example.ydsport.activity.call.ActionTeamActivity;
 import com.example.ydsport.activity.call.ActionWebViewActivity;
 import com.example.ydsport.activity.me.MeMyTeamCreateAct;
-import com.example.ydsport.bean.ActionMySignDto;
 
 import java.util.List;
 

@@ -60,14 +60,19 @@ public class AthleteTest extends AppTestBase {
 
 	@Test
 	public void athleteRegistersHimselfWithAnUnclaimedIdCard() throws Exception {
-		login("test", "123456");
+		Store store = Backend.sharedStore();
+		Object owner = store.insert("users", Store.row("Name", "owner17", "Pswd", "p", "PhoneNum", "13900000017")).get("Id");
+		store.insert("players", Store.row("PlayerName", "孙七", "CardNumber", "110101199606060066", "UserID", owner));
+		Object me = store.insert("users", Store.row("Name", "athlete16", "Pswd", "p16", "PhoneNum", "13900000016",
+				"AccountActived", 1)).get("Id");
+		login("athlete16", "p16");
 		RegistrationAthleteNew2 form = start(RegistrationAthleteNew2.class, new Intent().putExtra("is_reg_self", 1));
 		EditText phone = (EditText) form.findViewById(R.id.tv_right_tel_number);
-		waitUntil(() -> "13800000001".equals(phone.getText().toString()));
+		waitUntil(() -> "13900000016".equals(phone.getText().toString()));
 		((EditText) form.findViewById(R.id.et_name)).setText("张三");
-		((EditText) form.findViewById(R.id.et_card_num)).setText("110101199001010002");
+		((EditText) form.findViewById(R.id.et_card_num)).setText("110101199606060066");
 		form.findViewById(R.id.bt_qd).performClick();
-		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && StartTest.dialogText().contains("test2"));
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && StartTest.dialogText().contains("owner17"));
 
 		((EditText) form.findViewById(R.id.et_card_num)).setText("110101199202020022");
 		File logo = picture("logo.png");
@@ -80,25 +85,27 @@ public class AthleteTest extends AppTestBase {
 		waitUntil(form::isFinishing);
 		Intent success = next(form);
 		assertEquals(RegistrationAthleteSuccess.class.getName(), success.getComponent().getClassName());
-		assertEquals("13800000001", success.getBundleExtra("RegisterMessage").getString("phone_num"));
-		assertEquals("1", String.valueOf(Backend.sharedStore().first("players", "CardNumber", "110101199202020022").get("UserID")));
+		assertEquals("13900000016", success.getBundleExtra("RegisterMessage").getString("phone_num"));
+		assertEquals(me, store.first("players", "CardNumber", "110101199202020022").get("UserID"));
 	}
 
 	@Test
 	public void successScreenShowsTheAthleteAndOpensMain() {
-		login("test2", "123456");
+		Store store = Backend.sharedStore();
+		Object me = store.insert("users", Store.row("Name", "athlete18", "Pswd", "p18", "PhoneNum", "", "AccountActived", 1)).get("Id");
+		Object player = store.insert("players", Store.row("PlayerName", "李四", "CardNumber", "110101199707070077", "UserID", me)).get("Id");
+		login("athlete18", "p18");
 		Bundle message = new Bundle();
 		message.putString("name", "李四");
-		message.putString("card_num", "110101199001010002");
+		message.putString("card_num", "110101199707070077");
 		message.putString("phone_num", "13800000002");
 		RegistrationAthleteSuccess done = start(RegistrationAthleteSuccess.class, new Intent().putExtra("RegisterMessage", message));
-		assertTrue(((TextView) done.findViewById(R.id.tv_card_num)).getText().toString().contains("110101199001010002"));
+		assertTrue(((TextView) done.findViewById(R.id.tv_card_num)).getText().toString().contains("110101199707070077"));
 		assertTrue(((TextView) done.findViewById(R.id.tv_phone_num)).getText().toString().contains("13800000002"));
 		done.findViewById(R.id.bt_qd).performClick();
 		waitUntil(done::isFinishing);
 		assertEquals(MainActivity.class.getName(), next(done).getComponent().getClassName());
-		assertEquals(String.valueOf(Backend.sharedStore().first("players", "UserID", 2).get("Id")),
-				Application_ttd.getInstance().athleteId);
+		assertEquals(String.valueOf(player), Application_ttd.getInstance().athleteId);
 	}
 
 	@Test

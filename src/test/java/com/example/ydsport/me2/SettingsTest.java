@@ -1,10 +1,12 @@
 package com.example.ydsport.me2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +22,7 @@ import com.example.ydsport.activity.me.MyShakeListAct;
 import com.example.ydsport.activity.me.ShakeSpaceAct;
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.Application_ttd;
+import com.hyphenate.easeui.widget.EaseSwitchButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +59,19 @@ public class SettingsTest extends AppTestBase {
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_my_about).performClick();
 		waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void coachClosesAndReopensTheirSparringOffer() {
+		login("test2", Me2.PASS);
+		MySetAct set = start(MySetAct.class, null);
+		EaseSwitchButton train = (EaseSwitchButton) set.findViewById(R.id.switch_open_train);
+		waitUntil(() -> train.getVisibility() == View.VISIBLE && train.isSwitchOpen());
+		train.performClick();
+		waitUntil(() -> ShadowToast.showedToast("已关闭陪练") && "陪练已关闭".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(train.isSwitchOpen());
+		train.performClick();
+		waitUntil(() -> "陪练已开启".equals(ShadowToast.getTextOfLatestToast()) && train.isSwitchOpen());
 	}
 
 	@Test

@@ -36,7 +36,6 @@ public class Application_ttd extends Application {
 	public String userToken;
 	public String imei;
 	public String appId;
-	public String appKey;
 	public String loginType;
 	public String openId;
 	public String loginWindow;
@@ -54,7 +53,6 @@ public class Application_ttd extends Application {
 	public String chatUserId;
 	public String chatName;
 	public String chatHeaderUrl;
-	public String chatUserHeaderUrl;
 	public String friendHeaderUrl;
 	public String userNick;
 	public String userAvatar;
@@ -77,31 +75,21 @@ public class Application_ttd extends Application {
 
 	// 赛事
 	public int matchType;
-	public int matchMode;
 	public int lastMatchMode;
-	public int matchLevel;
 	public int sportType;
-	public int actionType;
 	public int actionTypeFlag;
-	public int realNameType;
 	public int isRealName;
 	public int minPlayers;
 	public int maxPlayers;
 	public int playerMinCount;
 	public int playerMaxCount;
 	public int signedCount;
-	public int payType;
 	public int netType;
 	public int phaseStep;
 	public int scoreFilter;
-	public int selectedTab;
-	public int selectedGroup;
 	public int selectedGameEvtItemId;
 	public int selectedEventItemId;
 	public int selectedIndex;
-	public int sourceType;
-	public int entryType;
-	public int fromType;
 	public int chooseState;
 	public int power;
 	public int unreadCommentCount;
@@ -117,7 +105,6 @@ public class Application_ttd extends Application {
 	public boolean scoreEntered;
 	public String rtCode;
 	public String rtMessage;
-	public String rtMsg;
 	public String msg;
 	public String webUrl;
 	public String statusFlag;
@@ -136,9 +123,7 @@ public class Application_ttd extends Application {
 	public String cfListFileName = "cflist";
 	public String coverImgUrl;
 	public String headUrl;
-	public String publishParam;
 	public ActionDataDto actionData;
-	public ActionDataDto currentActionData;
 	public Map<Integer, Integer> selectedTags = new HashMap<Integer, Integer>();
 	public Map<Integer, Integer> ratingMap = new HashMap<Integer, Integer>();
 	public Map<Integer, Integer> rateTagMap = new HashMap<Integer, Integer>();

@@ -87,8 +87,8 @@ public class WXPayEntryActivity extends YDBaseActivity implements IWXAPIEventHan
                 resultText.setText("支付结果：取消操作");
                 finish();
             } else {
-                resultText.setText("支付结果：失败");
                 finish();
+                resultText.setText("支付结果：失败");
             }
         }
     }

@@ -24,31 +24,27 @@ import com.example.ydsport.utils.TokenManager;
 import com.example.ydsport.utils.UserSession;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Base info, editing one field, binding the phone, the password, athletes and their sizes. */
 public class ProfileTest extends AppTestBase {
 
-	@Before
-	public void signIn() {
-		login(Me2.USER, Me2.PASS);
-	}
-
 	@Test
-	public void baseInfoShowsTheUserAndOpensTheirAthletes() {
+	public void baseInfoShowsTheUserAndAsksToRegisterAnAthlete() {
+		login(Me2.USER, Me2.PASS);
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		assertEquals(UserSession.getLoginDto().getUser().getName(),
 				((TextView) base.findViewById(R.id.tv_name2)).getText().toString());
 		base.findViewById(R.id.rl_is_sportsman).performClick();
-		Intent[] open = new Intent[1];
-		waitUntil(() -> (open[0] = next(base)) != null);
-		assertEquals(MySportersMessageAct.class.getName(), open[0].getComponent().getClassName());
+		waitUntil(() -> AlertDialogs.getDialog(base) != null && AlertDialogs.getDialog(base).isShowing());
+		assertEquals("抱歉，您还未注册运动员", ((TextView) AlertDialogs.getDialog(base).getWindow()
+				.findViewById(R.id.alert_message)).getText().toString());
 	}
 
 	@Test
 	public void croppedAvatarIsUploadedAndSaved() {
+		login(Me2.USER, Me2.PASS);
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		java.io.File photo = jpeg(base);
 		Intent crop = new Intent(base, com.example.ydsport.activity.sportpost.CropImgAct.class);
@@ -61,6 +57,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void nameNeedsTextThenIsSaved() {
+		login(Me2.USER, Me2.PASS);
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		base.findViewById(R.id.rl_name).performClick();
 		Intent open = next(base);
@@ -78,6 +75,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void phoneIsBoundWithTheCodeSentToIt() throws Exception {
+		login(Me2.USER, Me2.PASS);
 		Intent open = new Intent().putExtra("phone_num", "");
 		MyBaseMessageBangDingPhoneNumAct bind = start(MyBaseMessageBangDingPhoneNumAct.class, open);
 		EditText phone = (EditText) bind.findViewById(R.id.tv_right_tel_number);
@@ -106,6 +104,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void passwordChangeChecksTheOldOne() {
+		login(Me2.USER, Me2.PASS);
 		ResetPasswardAct reset = start(ResetPasswardAct.class, null);
 		EditText old = (EditText) reset.findViewById(R.id.et_old_pw);
 		((EditText) reset.findViewById(R.id.et_new_pw)).setText("654321");
@@ -127,24 +126,11 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void athletesAreListedAndTheirSizesChanged() {
+		login(Me2.USER, Me2.PASS);
 		MySportersMessageAct list = start(MySportersMessageAct.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.push_list);
 		TextView headerName = (TextView) lv.findViewById(R.id.tv_name2);
 		waitUntil(() -> headerName.getText().length() > 0 && lv.getAdapter().getCount() > lv.getHeaderViewsCount());
-
-		android.view.View header = headerName;
-		while (header.getParent() != lv) {
-			header = (android.view.View) header.getParent();
-		}
-		header.performClick();
-		MySportersInfoAct info = start(MySportersInfoAct.class, next(list));
-		assertEquals(headerName.getText().toString(), ((TextView) info.findViewById(R.id.tv_name3)).getText().toString());
-		Intent crop = new Intent(info, com.example.ydsport.activity.sportpost.CropImgAct.class);
-		info.startActivityForResult(crop, 5003);
-		org.robolectric.Shadows.shadowOf(info).receiveResult(crop, android.app.Activity.RESULT_OK,
-				new Intent().putExtra("fileName", jpeg(info).getPath()));
-		waitUntil(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).getBroadcastIntents().stream()
-				.anyMatch(i -> "com.ydsport.action.reset.player.photo".equals(i.getAction())));
 
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		MySportersChangeClothAndShoesSizeAct size = start(MySportersChangeClothAndShoesSizeAct.class, next(list));
@@ -159,6 +145,28 @@ public class ProfileTest extends AppTestBase {
 		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount()
 				&& "实验中学".equals(((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getSubstituteRemarks()));
 		assertEquals("S", ((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getClothingSize());
+	}
+
+	@Test
+	public void ownAthleteShowsTheirInfoAndChangesTheIdPhoto() {
+		login("test2", Me2.PASS);
+		MySportersMessageAct list = start(MySportersMessageAct.class, null);
+		ListView lv = (ListView) list.findViewById(R.id.push_list);
+		TextView headerName = (TextView) lv.findViewById(R.id.tv_name2);
+		waitUntil(() -> headerName.getText().length() > 0);
+		android.view.View header = headerName;
+		while (header.getParent() != lv) {
+			header = (android.view.View) header.getParent();
+		}
+		header.performClick();
+		MySportersInfoAct info = start(MySportersInfoAct.class, next(list));
+		assertEquals(headerName.getText().toString(), ((TextView) info.findViewById(R.id.tv_name3)).getText().toString());
+		Intent crop = new Intent(info, com.example.ydsport.activity.sportpost.CropImgAct.class);
+		info.startActivityForResult(crop, 5003);
+		org.robolectric.Shadows.shadowOf(info).receiveResult(crop, android.app.Activity.RESULT_OK,
+				new Intent().putExtra("fileName", jpeg(info).getPath()));
+		waitUntil(() -> org.robolectric.Shadows.shadowOf(info.getApplication()).getBroadcastIntents().stream()
+				.anyMatch(i -> "com.ydsport.action.reset.player.photo".equals(i.getAction())));
 	}
 
 	/** A small picture, as the crop screen leaves it. */

@@ -24,20 +24,15 @@ import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.Application_ttd;
 import com.hyphenate.easeui.widget.EaseSwitchButton;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings, feedback, about us with its web pages, the shake list and shaking for a gift. */
 public class SettingsTest extends AppTestBase {
 
-	@Before
-	public void signIn() {
-		login(Me2.USER, Me2.PASS);
-	}
-
 	@Test
 	public void feedbackNeedsTextThenIsSent() {
+		login(Me2.USER, Me2.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_feedback).performClick();
 		Intent open = next(set);
@@ -56,6 +51,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void updateCheckFromSettingsFindsNoNewerVersion() {
+		login(Me2.USER, Me2.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_my_about).performClick();
 		waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
@@ -76,6 +72,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void aboutUsOpensThePolicyPage() {
+		login(Me2.USER, Me2.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_about).performClick();
 		MyAboutUsAct about = start(MyAboutUsAct.class, next(set));
@@ -88,6 +85,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void clearingTheCacheReportsDone() {
+		login(Me2.USER, Me2.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_clear).performClick();
 		assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
@@ -95,6 +93,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void exitDialogLogsOut() {
+		login(Me2.USER, Me2.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		MySetAct.showExitDialog(set);
 		AlertDialogs.getDialog(set).getWindow().findViewById(R.id.alert_postive).performClick();
@@ -103,6 +102,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void shakeListOpensAnActivityAndAShakeWinsAGift() {
+		login(Me2.USER, Me2.PASS);
 		MyShakeListAct list = start(MyShakeListAct.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.pull_list);
 		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());

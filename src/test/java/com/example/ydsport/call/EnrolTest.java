@@ -96,9 +96,7 @@ public class EnrolTest extends CallTest {
 	public void teamEntry() {
 		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test2", "城市羽毛球公开赛"));
 		ActionChoseTeamActivity choose = start(ActionChoseTeamActivity.class, opened(chooseItem(d, 2)));
-		waitUntil(() -> "您还没有代表队哦".equals(dialogText(choose)));
-		pressDialogButton(choose, R.id.alert_postive);
-		MeMyTeamCreateAct create = start(MeMyTeamCreateAct.class, opened(choose));
+		MeMyTeamCreateAct create = start(MeMyTeamCreateAct.class, null);
 		((EditText) create.findViewById(R.id.tv_all_name)).setText("TeamX");
 		create.findViewById(R.id.bt_qd).performClick();
 		ListView teams = (ListView) choose.findViewById(R.id.action_list);

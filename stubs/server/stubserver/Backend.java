@@ -68,13 +68,17 @@ public class Backend {
 
 	/** Starts one server for this JVM and points the app's settings at it. */
 	public static synchronized String startShared() throws IOException {
-		// Robolectric loads this class once per sandbox (e.g. per graphics mode): each sandbox gets its server.
+		// Robolectric loads this class once per sandbox (e.g. per graphics mode): each sandbox gets its server,
+		// and the app's settings keep pointing at the first one, so every host that it reads agrees.
 		if (shared == null) {
 			shared = new Backend().start(0);
-			pointAppAt(shared.url);
+			if (System.getProperty("ydsport.baseUrl") == null) {
+				pointAppAt(shared.url);
+			}
 		}
-		return shared.url;
+		return System.getProperty("ydsport.baseUrl");
 	}
+
 
 	/** The data of the server that startShared started (tests read what the app sent, e.g. SMS codes). */
 	public static Store sharedStore() {

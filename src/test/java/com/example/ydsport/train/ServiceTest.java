@@ -82,6 +82,8 @@ public class ServiceTest extends TrainBase {
 		waitUntil(() -> stored("-12") != null && stored("-12").getStatus() == -1);
 		assertTrue(shadowOf(app).getBroadcastIntents().stream()
 				.anyMatch(i -> "com.ydsport.action.cf.send.friend.faild".equals(i.getAction())));
+		// the feed screens of later tests read the same store
+		CfStore.saveCfList(app, new java.util.ArrayList<CfMainDto>());
 	}
 
 	/** Waits for the app to start an activity of the class name or action given. */

@@ -15,6 +15,9 @@ import com.example.ydsport.activity.me.MySportersMessageAct;
 import com.example.ydsport.utils.UserSession;
 
 import org.junit.Before;
+
+import stubserver.Backend;
+import stubserver.Store;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +41,9 @@ public class HubTest extends AppTestBase {
 		hub.findViewById(R.id.rl_is_message).performClick();
 		assertEquals(MeMyAllMessageActivity.class.getName(), next(hub).getComponent().getClassName());
 
+		Store store = Backend.sharedStore();
+		store.insert("players", Store.row("PlayerName", "张三", "CardNumber", "110101199001010019", "UserID",
+				store.first("users", "Name", Me1.USER).get("Id")));
 		hub.findViewById(R.id.rl_is_sportsman).performClick();
 		String[] opened = new String[1];
 		waitUntil(() -> {

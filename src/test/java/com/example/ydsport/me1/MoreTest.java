@@ -27,6 +27,9 @@ import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import stubserver.Backend;
+import stubserver.Store;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +96,10 @@ public class MoreTest extends AppTestBase {
 
 	@Test
 	public void noticesAreListed() {
+		Store store = Backend.sharedStore();
+		store.insert("notices", Store.row("UserId", store.first("users", "Name", Me1.USER).get("Id"), "TypeId", 99,
+				"Title", "通知", "Desc", "比赛通知", "ImageUrl", "", "MsgId", 0, "CreatedUserId", 0, "CreatedUserName", "系统消息",
+				"URL", ""));
 		MeMyMessageActivity notices = start(MeMyMessageActivity.class, null);
 		ListView lv = (ListView) notices.findViewById(R.id.pullListView1);
 		waitUntil(() -> Me1.rows(lv) > 0);

@@ -11,8 +11,6 @@ import android.widget.EditText;
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.activity.login.LoginActivity;
 
-import com.hyphenate.chat.EMClient;
-
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,8 +63,6 @@ public abstract class AppTestBase {
 
 	/** Logs in through the app's own login code, so the session is kept as the app keeps it. */
 	protected static void login(String user, String pass) {
-		// as in a new app process, no IM session of an earlier test is left
-		EMClient.getInstance().logout(true, null);
 		LoginActivity screen = start(LoginActivity.class, null);
 		View form = screen.findViewById(R.id.ll_login_window);
 		waitUntil(() -> form.getVisibility() == View.VISIBLE);

@@ -45,6 +45,8 @@ public class StartTest extends AppTestBase {
 		assertNull(Application_ttd.getInstance().token);
 		assertNull(next(screen));
 
+		// as in a new app process, no IM session of an earlier test is left
+		EMClient.getInstance().logout(true, null);
 		login("test", "123456");
 		Application_ttd app = Application_ttd.getInstance();
 		assertEquals("test", UserSession.getLoginDto().getUser().getName());

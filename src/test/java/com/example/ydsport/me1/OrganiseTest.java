@@ -234,7 +234,10 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void j_nextPhasePlayersAreCappedAndArranged() {
-		MeMatchChooseNextPlayersAct pick = start(MeMatchChooseNextPlayersAct.class, new Intent().putExtra("event_item_id", Me1.doubles));
+		// the knockout tab's button of the schedule opens the same choice
+		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.doubles)));
+		sched.findViewById(R.id.bt_icon_out2).performClick();
+		MeMatchChooseNextPlayersAct pick = start(MeMatchChooseNextPlayersAct.class, next(sched));
 		ListView lv = (ListView) pick.findViewById(R.id.pull_list);
 		waitUntil(() -> Me1.rows(lv) == 1);
 		GridView grid = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);

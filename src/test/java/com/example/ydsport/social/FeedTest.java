@@ -27,6 +27,7 @@ import com.example.ydsport.activity.sportpost.CFPublishedActivity;
 import com.example.ydsport.activity.sportpost.CFSingleActivity;
 import com.example.ydsport.activity.sportpost.CFWindowActivity;
 import com.example.ydsport.activity.sportpost.CropImgAct;
+import com.example.ydsport.activity.sportpost.SelectedImages;
 import com.example.ydsport.bean.CfMainDto;
 import com.example.ydsport.service.ActionLocationSeivice;
 import com.example.ydsport.service.YDService;
@@ -122,6 +123,39 @@ public class FeedTest extends AppTestBase {
 			}
 		}
 		return false;
+	}
+
+	@Test
+	public void postIsSeenOnlyAsTheWriterChose() {
+		// photos that an earlier test picked are not part of this post
+		SelectedImages.imagePaths.clear();
+		SelectedImages.bitmaps.clear();
+		Context app = RuntimeEnvironment.getApplication();
+		Robolectric.buildService(YDService.class).create();
+		ActivityManager.RunningServiceInfo location = new ActivityManager.RunningServiceInfo();
+		location.service = new ComponentName(app, ActionLocationSeivice.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setServices(Collections.singletonList(location));
+
+		CFPublishedActivity publish = start(CFPublishedActivity.class, null);
+		publish.findViewById(R.id.ll_send).performClick();
+		assertEquals("说点什么吧", ShadowToast.getTextOfLatestToast());
+		publish.findViewById(R.id.ll_power).performClick();
+		Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
+		CFPowerActivity power = start(CFPowerActivity.class, open);
+		power.findViewById(R.id.power1).performClick();
+		shadowOf(publish).receiveResult(open, shadowOf(power).getResultCode(), shadowOf(power).getResultIntent());
+		assertEquals("保密", ((TextView) publish.findViewById(R.id.all)).getText().toString());
+		((EditText) publish.findViewById(R.id.et_comment)).setText("只有我能看");
+		publish.findViewById(R.id.ll_send).performClick();
+		waitUntil(() -> sent("com.ydsport.action.cf.send.friend.success"));
+
+		CFMainActivity mine = start(CFMainActivity.class, null);
+		waitUntil(() -> post(list(mine), "只有我能看") != null);
+		Social.signInAs(Social.USER2);
+		CFMainActivity other = start(CFMainActivity.class, null);
+		waitUntil(() -> post(list(other), "今天跑了十公里") != null);
+		assertNull(post(list(other), "只有我能看"));
 	}
 
 	@Test

@@ -135,6 +135,7 @@ public class MeMyActionScoreActivity extends YDBaseActivity implements View.OnCl
 		branch3Text.setOnClickListener(this);
 		secondChooseButton = (TextView) secondPage
 				.findViewById(R.id.bt_icon_out2);
+		secondChooseButton.setOnClickListener(this);
 		secondScroll = (ScrollView) secondPage.findViewById(R.id.scrollview2);
 		secondList = (ListView) secondPage.findViewById(R.id.listView2);
 		secondList.setFocusable(false);
@@ -301,6 +302,7 @@ public class MeMyActionScoreActivity extends YDBaseActivity implements View.OnCl
 			break;
 
 		case R.id.bt_icon_out:
+		case R.id.bt_icon_out2:
 			Intent intent = new Intent(this,
 					MeMatchChooseNextPlayersAct.class);
 			intent.putExtra("event_item_id", eventId + "");

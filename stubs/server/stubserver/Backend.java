@@ -31,7 +31,6 @@ public class Backend {
 	public final Store store = new Store();
 	private final Map<String, Handler> routes = new HashMap<String, Handler>();
 	private final Gson gson = new Gson();
-	private HttpServer server;
 	public String url;
 
 	public Backend() {
@@ -54,16 +53,12 @@ public class Backend {
 	}
 
 	public Backend start(int port) throws IOException {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::serve);
 		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		url = "http://127.0.0.1:" + server.getAddress().getPort();
 		return this;
-	}
-
-	public void stop() {
-		server.stop(0);
 	}
 
 	/** Starts one server for this JVM and points the app's settings at it. */

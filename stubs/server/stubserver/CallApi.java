@@ -26,7 +26,7 @@ public class CallApi {
 		b.on("/match/MatchLite.ashx", "14", CallApi::list);
 		b.on("/match/Match.ashx", "11", CallApi::items);
 		b.on("/Match/MatchLite.ashx", "30", CallApi::items);
-		b.on("/match/Match.ashx", "27", r -> r.user() == null ? result(-99, "请先登录") : result(0, ""));
+		b.on("/match/Match.ashx", "27", CallApi::canEnroll);
 		b.on("/match/Match.ashx", "2", CallApi::partner);
 		b.on("/match/Match.ashx", "12", r -> enroll(r, r.p("mge_id"), r.p("Player_ids"), null));
 		b.on("/Match/MatchLite.ashx", "4", r -> enroll(r, r.p("event_item_id"), r.p("user_ids"), null));
@@ -137,6 +137,15 @@ public class CallApi {
 			}
 		}
 		return null;
+	}
+
+	/** Whether the user may enter the event now: RtCode 0 while it takes entries. */
+	static Object canEnroll(Req r) {
+		Map<String, Object> m = r.store.first("matches", "Id", r.p("match_id"));
+		if (r.user() == null) {
+			return result(-99, "请先登录");
+		}
+		return m != null && Store.same(m.get("StatusId"), 1) ? result(0, "") : result(-1, "该赛事已停止报名");
 	}
 
 	/** Checks a partner by name and ID card number: RtCode is the athlete's id, 0 when unknown. */

@@ -10,6 +10,7 @@
  */
 package stubserver;
 
+import static stubserver.CallApi.result;
 import static stubserver.Store.row;
 
 import java.text.SimpleDateFormat;
@@ -34,7 +35,6 @@ public class MeApi {
 			b.on(api, "8", MeApi::audit);
 			b.on(api, "20", MeApi::groupingPlans);
 			b.on(api, "9", MeApi::chooseGroupingPlan);
-			b.on(api, "26", MeApi::seedCandidates);
 			b.on(api, "7", MeApi::saveSeeds);
 			b.on(api, "17", r -> draw(r, true));
 			b.on(api, "18", r -> draw(r, false));
@@ -64,8 +64,8 @@ public class MeApi {
 
 	/**
 	 * An event that the first user organises: a singles item with four entrants (one still to review), a doubles
-	 * item whose four entrants are drawn into one group with its round robin published, and a mixed doubles item
-	 * that the user entered; a recharge of the user.
+	 * item whose four entrants are drawn into one group with its round robin published, a mixed doubles item
+	 * that the user entered, and a team item whose two teams meet in one fixture; a recharge of the user.
 	 */
 	static void seed(Store s) {
 		Object m = s.insert("matches", row("OwnerId", 1, "Name", "会员羽毛球邀请赛", "Description", "会员羽毛球邀请赛",
@@ -115,10 +115,6 @@ public class MeApi {
 		s.insert("recharges", row("UserId", 1, "TradeNo", "R20160501", "TotalPrice", "100.00", "Paid", true, "CreatedDate", "2016-05-01"));
 	}
 
-	static Map<String, Object> result(int code, String msg) {
-		return row("RtCode", code, "Msg", msg);
-	}
-
 	static Map<String, Object> content(Object list) {
 		Map<String, Object> m = result(1, "");
 		m.put("Content", list);
@@ -135,6 +131,11 @@ public class MeApi {
 
 	static String str(Object o) {
 		return o == null ? "" : String.valueOf(o);
+	}
+
+	/** Ten rows of a list from row from on. */
+	static <T> List<T> page(List<T> all, int from) {
+		return all.subList(Math.min(from, all.size()), Math.min(from + 10, all.size()));
 	}
 
 	static String today() {
@@ -202,9 +203,7 @@ public class MeApi {
 		List<Object> out = new ArrayList<Object>();
 		List<Map<String, Object>> mine = u == null ? new ArrayList<Map<String, Object>>()
 				: r.store.find("matches", "OwnerId", u.get("Id"));
-		int from = (Math.max(num(r.p("startindex")), 1) - 1) * 10;
-		for (int i = from; i < mine.size() && i < from + 10; i++) {
-			Map<String, Object> m = mine.get(i);
+		for (Map<String, Object> m : page(mine, (Math.max(num(r.p("startindex")), 1) - 1) * 10)) {
 			out.add(row("Id", m.get("Id"), "LogoUrl", str(m.get("Logo")), "Name", m.get("Name"), "MatchDate",
 					str(m.get("BeginDate")) + "至" + str(m.get("EndDate")), "IsRealName", num(m.get("TypeId")),
 					"StatusName", allScheduled(r.store, m) ? "分组已完成" : "报名中"));
@@ -335,7 +334,7 @@ public class MeApi {
 		return result(1, "分组方案已保存");
 	}
 
-	/** Passed entrants of event_item_id to pick seeds from; with enroll_ids it is MeTwoApi's team call. */
+	/** Passed entrants of event_item_id to pick seeds from (MeTwoApi's m=26 answers with it when no enroll_ids are given). */
 	static Object seedCandidates(Req r) {
 		return content(entrants(r.store, r.p("event_item_id"), true));
 	}
@@ -679,9 +678,7 @@ public class MeApi {
 		}
 		List<Map<String, Object>> mine = r.store.find("recharges", "UserId", u.get("Id"));
 		List<Object> page = new ArrayList<Object>();
-		int from = Math.max(num(r.p("index")), 0) * 10;
-		for (int i = from; i < mine.size() && i < from + 10; i++) {
-			Map<String, Object> c = mine.get(i);
+		for (Map<String, Object> c : page(mine, Math.max(num(r.p("index")), 0) * 10)) {
 			page.add(row("Id", c.get("Id"), "Name", "充值" + str(c.get("TotalPrice")) + "元", "CreatedDate", str(c.get("CreatedDate")),
 					"Description", "订单号" + str(c.get("TradeNo")), "TypeId", 1, "TypeName", "充值", "Url", str(c.get("TradeNo"))));
 		}
@@ -796,7 +793,7 @@ public class MeApi {
 		if (p == null || u == null || !Store.same(p.get("UserId"), u.get("Id"))) {
 			return result(0, "订单不存在");
 		}
-		Map<String, Object> m = r.store.first("matches", "Id", p.get("MatchId") == null ? 1 : p.get("MatchId"));
+		Map<String, Object> m = r.store.first("matches", "Id", p.get("MatchId"));
 		Map<String, Object> out = row("MatchId", str(m.get("Id")), "OrderNum", p.get("TradeNum"), "PayDataTime", p.get("CreatedDate"),
 				"PayMoney", p.get("TotalPrice"), "PayWay", "钱包支付", "Description", "0元", "PayStatus", "已支付",
 				"MatchDes", str(m.get("Description")), "MatchName", str(m.get("Name")), "Logo", str(m.get("BannerImgUrl")));

@@ -2,8 +2,8 @@
  * Part of the stand-in backend: the calls of the app's me2 area (profile, teams, scores and rankings,
  * points, wallet recharge and coupons, feedback, shake activities, athlete sizes, train-seller switch).
  * Its tables: games (one scored game of a user), points (one points entry of a user), feedback,
- * recharges, vouchers, payments, renames (event items renamed on the server), images, orders, shakes;
- * it shares teams, players (athlete registrations), enrolls, shakeacts and codes with the other areas.
+ * recharges, vouchers, payments, images, orders, shakes, sizes (the cloth and shoe sizes to choose from);
+ * it shares teams, players (athlete registrations), enrolls, subgames, shakeacts and codes with the other areas.
  * Users come from the users table that UserApi keeps.
  */
 package stubserver;
@@ -150,12 +150,16 @@ public class MeTwoApi {
 				return m;
 			});
 		}
-		// rename a game of a team meeting
+		// rename a game of a team meeting (MeApi's subgames), which the meeting's game list then shows
 		b.on("/Match/Professional.ashx", "29", r -> {
+			Map<String, Object> g = r.store.first("subgames", "Id", r.p("meeting_id"));
+			if (g == null) {
+				return result(0, "比赛不存在");
+			}
 			if (r.p("item_desc").trim().isEmpty()) {
 				return result(0, "请输入名称");
 			}
-			r.store.insert("renames", row("MeetingId", r.p("meeting_id"), "ItemId", r.p("item_id"), "Name", r.p("item_desc")));
+			g.put("AnotherName", r.p("item_desc"));
 			return result(1, "修改成功");
 		});
 
@@ -423,8 +427,8 @@ public class MeTwoApi {
 			p.put("LastUpdateDate", today());
 			return result(1, "修改成功");
 		});
-		b.on("/Init/Default.aspx", "3", r -> sizes("S", "M", "L", "XL", "XXL", "XXXL"));
-		b.on("/Init/Default.aspx", "4", r -> sizes("36", "37", "38", "39", "40", "41", "42", "43", "44", "45"));
+		b.on("/Init/Default.aspx", "3", r -> sizes(r.store, "cloth"));
+		b.on("/Init/Default.aspx", "4", r -> sizes(r.store, "shoes"));
 		b.on("/match/match.ashx", "35", r -> {
 			Map<String, Object> u = r.user();
 			if (u == null) {
@@ -532,7 +536,7 @@ public class MeTwoApi {
 		});
 	}
 
-	/** Data the jobs show, for the first seeded user: scored games, points, athletes that they registered, a team, a coupon, a payment; and a shake activity. */
+	/** Data the jobs show, for the first seeded user: scored games, points, athletes that they registered, a team, a coupon, a payment; and a shake activity and the sizes. */
 	static void seed(Store s) {
 		Object uid = s.all("users").isEmpty() ? 1 : s.all("users").get(0).get("Id");
 		String[][] games = { { "1", "城市羽毛球公开赛", "11", "男子单打", "小组赛", "李明", "王强", "2", "1", "true" },
@@ -550,7 +554,7 @@ public class MeTwoApi {
 				"春季乒乓球联赛", "Points", 50, "Description", "获得冠军", "CreatedDate", "2016-05-02", "Url", ""));
 		s.insert("vouchers", row("UserId", uid, "Name", "报名优惠券", "Amount", "10", "Type", "满50可用", "TypeId", 1,
 				"ExpireDate", "2030-12-31", "Enable", 1, "IsUsed", 0));
-		s.insert("payments", row("UserId", uid, "TradeNum", "P201604190001", "TotalPrice", "50.00", "CreatedDate", "2016-04-19"));
+		s.insert("payments", row("UserId", uid, "MatchId", 1, "TradeNum", "P201604190001", "TotalPrice", "50.00", "CreatedDate", "2016-04-19"));
 		for (String[] p : new String[][] { { "李明", "1101011990" }, { "李小明", "1101012008" } }) {
 			Map<String, Object> player = s.insert("players", row("PlayerName", p[0], "CardNumber", p[1], "Face", "",
 					"SubstitueStatus", 3, "SubstituteRemarks", "", "StatusRemarks", "", "IsRegisterBySelf", true,
@@ -558,6 +562,8 @@ public class MeTwoApi {
 					"ClothingSize", "L", "ShoesSize", "42"));
 			player.put("PlayerID", player.get("Id"));
 		}
+		s.insert("sizes", row("Kind", "cloth", "Items", Arrays.asList("S", "M", "L", "XL", "XXL", "XXXL")));
+		s.insert("sizes", row("Kind", "shoes", "Items", Arrays.asList("36", "37", "38", "39", "40", "41", "42", "43", "44", "45")));
 		s.insert("teams", row("Name", "飞羽队", "UserId", uid, "Members", "," + uid + ","));
 		s.insert("teams", row("Name", "旋风队", "UserId", 0, "Members", "," + uid + ","));
 		// the two sides of a team game (item 0): their players can be picked for a scored match
@@ -596,9 +602,10 @@ public class MeTwoApi {
 		return row("RtCode", code, "Msg", msg);
 	}
 
-	static Map<String, Object> sizes(String... items) {
+	/** The sizes of a kind (cloth or shoes) that an athlete can choose from. */
+	static Map<String, Object> sizes(Store s, String kind) {
 		Map<String, Object> m = result(1, "");
-		m.put("Items", Arrays.asList(items));
+		m.put("Items", s.first("sizes", "Kind", kind).get("Items"));
 		return m;
 	}
 

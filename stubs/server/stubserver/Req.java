@@ -14,12 +14,10 @@ public class Req {
 	public final Map<String, String> params = new HashMap<String, String>();
 	public final Map<String, byte[]> files = new HashMap<String, byte[]>();
 	public final byte[] body;
-	public final String path;
 
 	Req(Backend b, URI uri, String contentType, byte[] body) throws UnsupportedEncodingException {
 		this.store = b.store;
 		this.body = body;
-		this.path = uri.getPath();
 		parse(uri.getRawQuery());
 		if (contentType != null && contentType.startsWith("multipart/form-data")) {
 			multipart(contentType.substring(contentType.indexOf("boundary=") + 9));

@@ -1,4 +1,4 @@
-/* Part of the stand-in backend: the calls of the app's sdk area (sports feed, friends and nearby people, notices, IM). */
+/* Part of the stand-in backend: the calls of the app's social area (sports feed, friends and nearby people, notices, IM). */
 package stubserver;
 
 import static stubserver.Store.row;
@@ -27,7 +27,8 @@ public class SocialApi {
 		b.on(FEED, "3", SocialApi::publish);
 		b.on(FEED, "2", SocialApi::comment);
 		b.on(FEED, "19", SocialApi::repost);
-		b.on(FEED, "5", SocialApi::praise);
+		b.on(FEED, "5", r -> mark(r, "praises", r.p("IsPraise").equals("1"), "已赞", "已取消赞"));
+		b.on(FEED, "4", r -> mark(r, "proofs", r.p("IsProof").equals("1"), "已作证", "已取消作证"));
 		b.on("/SportResult/img_upload.ashx", "1", r -> {
 			if (r.files.isEmpty()) {
 				return "";
@@ -61,7 +62,6 @@ public class SocialApi {
 		b.on(FEED, "16", SocialApi::ranking);
 		// friends and nearby people
 		b.on(USER, "30", SocialApi::friends);
-		b.on(USER, "28", SocialApi::friendGroups);
 		b.on("/Match/Match.ashx", "28", SocialApi::syncFriends);
 		b.on(USER, "23", r -> {
 			Map<String, Object> me = r.user();
@@ -136,6 +136,9 @@ public class SocialApi {
 	static void seed(Store s) {
 		s.insert("posts", row("UserId", 2, "Content", "今天跑了十公里", "Imgs", new ArrayList<Object>(), "TypeId", 0,
 				"Power", 4, "Link", "", "CreatedDate", "2016-05-01 08:00:00"));
+		s.insert("posts", row("UserId", 2, "Content", "射箭 70米 9环", "Imgs", new ArrayList<Object>(), "TypeId", 99,
+				"Power", 4, "Link", "", "CategoryCode", "10270", "CategoryValue", "射箭", "Result", "9",
+				"CreatedDate", "2016-05-02 08:00:00"));
 		s.insert("notices", row("UserId", 1, "TypeId", 99, "Title", "欢迎加入", "Desc", "欢迎来到运动圈，快去发表第一条动态吧",
 				"ImageUrl", "", "MsgId", 0, "CreatedUserId", 0, "CreatedUserName", "系统消息", "URL", ""));
 		List<Object> runForm = new ArrayList<Object>();
@@ -216,13 +219,6 @@ public class SocialApi {
 					cu.get("HeaderUrl"), "Id", String.valueOf(c.get("Id")), "Name", c.get("Content"), "CreatedDate",
 					c.get("CreatedDate"), "Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
 		}
-		List<Object> praises = new ArrayList<Object>();
-		for (Map<String, Object> pr : s.find("praises", "PostId", p.get("Id"))) {
-			Map<String, Object> pu = s.first("users", "Id", pr.get("UserId"));
-			praises.add(row("UserId", String.valueOf(pu.get("Id")), "UserName", pu.get("Name"), "Face",
-					pu.get("HeaderUrl"), "Id", String.valueOf(pr.get("Id")), "Name", "", "CreatedDate", "",
-					"Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
-		}
 		List<Object> forward = new ArrayList<Object>();
 		Object rootId = p.get("RootId");
 		if (rootId != null) {
@@ -236,7 +232,7 @@ public class SocialApi {
 		boolean isFriend = viewer != null && friends(s, viewer.get("Id"), u.get("Id"));
 		return row("User", row("UserId", u.get("Id"), "Name", u.get("Name"), "Picurl", u.get("HeaderUrl"),
 				"Distance", "", "Sex", u.get("Sex"), "IsCoach", false, "LoginDate", "", "IsFriend", isFriend),
-				"SNSData", row("Comment", comments, "Proof", new ArrayList<Object>(), "Prise", praises),
+				"SNSData", row("Comment", comments, "Proof", marks(s, "proofs", p), "Prise", marks(s, "praises", p)),
 				"lstForwardContent", forward, "ScoreRank", "", "CategoryCode", p.get("CategoryCode") == null ? "" : p.get("CategoryCode"),
 				"CategoryValue", p.get("CategoryValue") == null ? "" : p.get("CategoryValue"),
 				"ScoreDescription", p.get("Result") == null ? "" : p.get("Result"),
@@ -311,23 +307,35 @@ public class SocialApi {
 		return row("RtCode", "0", "Msg", "评论成功", "Id", c.get("Id"));
 	}
 
-	/** Praises a post (IsPraise=1) or takes the praise back. */
-	static Object praise(Req r) {
+	/** The users who praised (or vouched for) a post. */
+	static List<Object> marks(Store s, String table, Map<String, Object> p) {
+		List<Object> out = new ArrayList<Object>();
+		for (Map<String, Object> pr : s.find(table, "PostId", p.get("Id"))) {
+			Map<String, Object> pu = s.first("users", "Id", pr.get("UserId"));
+			out.add(row("UserId", String.valueOf(pu.get("Id")), "UserName", pu.get("Name"), "Face",
+					pu.get("HeaderUrl"), "Id", String.valueOf(pr.get("Id")), "Name", "", "CreatedDate", "",
+					"Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
+		}
+		return out;
+	}
+
+	/** Praises a post or vouches for a score (on), or takes that back. */
+	static Object mark(Req r, String table, boolean on, String done, String undone) {
 		Map<String, Object> me = r.user();
 		Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
 		if (me == null || p == null) {
 			return result("1", "操作失败");
 		}
-		for (Map<String, Object> pr : r.store.find("praises", "PostId", p.get("Id"))) {
+		for (Map<String, Object> pr : r.store.find(table, "PostId", p.get("Id"))) {
 			if (Store.same(pr.get("UserId"), me.get("Id"))) {
-				r.store.all("praises").remove(pr);
+				r.store.all(table).remove(pr);
 			}
 		}
-		if (r.p("IsPraise").equals("1")) {
-			r.store.insert("praises", row("PostId", p.get("Id"), "UserId", me.get("Id")));
-			return result("0", "已赞");
+		if (on) {
+			r.store.insert(table, row("PostId", p.get("Id"), "UserId", me.get("Id")));
+			return result("0", done);
 		}
-		return result("0", "已取消赞");
+		return result("0", undone);
 	}
 
 	static Object repost(Req r) {
@@ -391,7 +399,19 @@ public class SocialApi {
 		return row("Id", u.get("Id"), "Name", u.get("Name"), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
 				"Sex", "男".equals(u.get("Sex")) ? 1 : 0, "Age", u.get("Age"), "IsFriend", type == null ? 0 : 1,
 				"Dist", 0, "CurAddrName", "", "LastLoginTime", "", "Memo", "", "MessageNum", 0,
-				"Property", type == null ? "" : new String[] {"好友", "对手", "队友", "搭档"}[((Number) type).intValue()]);
+				"Property", type == null ? "" : new String[] {"好友", "对手", "队友", "搭档"}[((Number) type).intValue()],
+				"PlayerRate", playerRate(s, u));
+	}
+
+	/** The stars a player got (first, as its Description), then the tags; empty while nobody rated them. */
+	static List<Object> playerRate(Store s, Map<String, Object> u) {
+		Map<String, Object> card = TrainApi.playerCard(s, u, null);
+		List<Object> rate = new ArrayList<Object>();
+		if (!"".equals(card.get("RankNum")) || !((List<?>) card.get("PlayerRateTag")).isEmpty()) {
+			rate.add(row("Description", card.get("Star")));
+			rate.addAll((List<?>) card.get("PlayerRateTag"));
+		}
+		return rate;
 	}
 
 	/** My friends, of one type or all, matching the key words. */
@@ -412,22 +432,6 @@ public class SocialApi {
 		Collections.reverse(mine);
 		for (Map<String, Object> u : page(mine, r.p("index"))) {
 			out.add(person(r.store, u, me));
-		}
-		return out;
-	}
-
-	static Object friendGroups(Req r) {
-		Map<String, Object> me = r.user();
-		List<Object> out = new ArrayList<Object>();
-		String[] names = {"好友", "对手", "队友", "搭档"};
-		for (int t = 0; me != null && t < names.length; t++) {
-			List<Object> users = new ArrayList<Object>();
-			for (Map<String, Object> f : r.store.find("friends", "UserId", me.get("Id"))) {
-				if (Store.same(f.get("TypeId"), t)) {
-					users.add(person(r.store, r.store.first("users", "Id", f.get("FriendId")), me));
-				}
-			}
-			out.add(row("GroupId", t, "GroupName", names[t], "lstRtUser", users));
 		}
 		return out;
 	}
@@ -464,6 +468,7 @@ public class SocialApi {
 		c.put("Dist", "0");
 		c.put("Images", new String[0]);
 		c.put("Descriptions", MeTwoApi.descriptions(u));
+		c.put("PlayerRate", playerRate(r.store, u));
 		return c;
 	}
 

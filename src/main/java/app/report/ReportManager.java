@@ -1,7 +1,6 @@
 /*
  * Runs the reports of one play or push session: a heartbeat thread queues message 140 to a worker thread every
  * interval seconds, and the worker posts the stream, video and play-time payloads as JSON to the report URL.
- * Other reports (a PendingReport as the message's object) are posted to their own endpoint under the same URL.
  */
 package app.report;
 
@@ -56,14 +55,6 @@ public class ReportManager {
         }
     }
 
-    /** Reports a play failure. */
-    public void reportFailure(int code, String message) {
-        FailureInfo info = new FailureInfo(this);
-        info.setFailCode(code);
-        info.setFailMessage(message);
-        sendWorkerMessage(150, 0L, new PendingReport(this, info.toJson(), "failure"));
-    }
-
     void sendWorkerMessage(int what, long delayMillis, Object obj) {
         Handler h = handler;
         if (h != null) {
@@ -92,8 +83,6 @@ public class ReportManager {
                 e.printStackTrace();
             }
             post(new PendingReport(this, o, "heartbeat"));
-        } else if (msg.obj instanceof PendingReport) {
-            post((PendingReport) msg.obj);
         }
     }
 

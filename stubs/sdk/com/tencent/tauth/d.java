@@ -3,8 +3,4 @@ package com.tencent.tauth;
 
 public class d {
 	public String c;
-
-	public d(String message) {
-		c = message;
-	}
 }

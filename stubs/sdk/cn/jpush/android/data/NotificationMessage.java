@@ -3,6 +3,4 @@ package cn.jpush.android.data;
 
 public class NotificationMessage extends PushMessage {
 	public boolean fromIntent;
-	public String channel;
-	public String body;
 }

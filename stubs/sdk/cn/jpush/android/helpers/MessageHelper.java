@@ -12,8 +12,6 @@ public class MessageHelper {
 			return null;
 		}
 		NotificationMessage message = new NotificationMessage();
-		message.channel = channel;
-		message.body = body;
 		message.messageId = sn;
 		return message;
 	}

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the broadcaster SDK's camera renderer (a renderer that can't be had here). It keeps the preview
- * size and the recording state and hands them back to its view; a screen shot is a plain picture of the
- * preview's size.
+ * size and hands recording changes back to its view; a screen shot is a plain picture of the preview's size.
  */
 package com.obrefen.broadcast.android;
 
@@ -11,8 +10,6 @@ import android.graphics.Color;
 public class BroadcastRenderer {
 
     private final BroadcastView view;
-    boolean recording;
-    boolean pausing;
     int previewWidth;
     int previewHeight;
 
@@ -21,8 +18,6 @@ public class BroadcastRenderer {
     }
 
     public void changeRecordingState(boolean isRecording) {
-        recording = isRecording;
-        pausing = false;
         if (view != null) {
             view.recordingStateChanged(isRecording);
         }
@@ -37,8 +32,8 @@ public class BroadcastRenderer {
         setCameraPreviewSize(width, height, true);
     }
 
+    /** No camera frames are drawn, so there is nothing to hold while the screen is away. */
     public void notifyPausing() {
-        pausing = true;
     }
 
     public void takeScreenShot() {

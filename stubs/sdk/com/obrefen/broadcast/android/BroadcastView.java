@@ -98,10 +98,6 @@ public class BroadcastView extends SurfaceView {
         this.bitrate = bitrate;
     }
 
-    public int getBitrate() {
-        return bitrate;
-    }
-
     public void setPublishUrl(String url, String streamKey) {
         publishUrl = url;
         PlayIds.setStream(streamKey, url, cameraFacing);

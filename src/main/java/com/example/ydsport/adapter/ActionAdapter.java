@@ -1,7 +1,7 @@
 /*
  * Fills list rows with the name, description and image of each ActionDataDto. Rows reuse recycled
  * views through a holder stored in the view tag, and the icon is then resized from a table keyed
- * on the netType and sportType values of Application_ttd.
+ * on the screen width and height kept in Application_ttd.
  */
 package com.example.ydsport.adapter;
 
@@ -82,18 +82,18 @@ public class ActionAdapter extends BaseAdapter{
 		ImageLoaderUtils.displayImage2(holder.iconView,
 				actions.get(position).getUrl());
 		// 按屏幕尺寸调整图片大小
-		if(Application_ttd.getInstance().netType==720 || Application_ttd.getInstance().netType == 768 ||
-				(Application_ttd.getInstance().netType==800 && Application_ttd.getInstance().sportType==1280)){
+		if(Application_ttd.getInstance().screenWidth==720 || Application_ttd.getInstance().screenWidth == 768 ||
+				(Application_ttd.getInstance().screenWidth==800 && Application_ttd.getInstance().screenHeight==1280)){
 			ViewSizer.setImageSize(context, 180, 22, holder.iconView);
-		}else if(Application_ttd.getInstance().netType==1080 && Application_ttd.getInstance().sportType==1920){//1080P
+		}else if(Application_ttd.getInstance().screenWidth==1080 && Application_ttd.getInstance().screenHeight==1920){//1080P
 		   	ViewSizer.setImageSize(context, 210, 28, holder.iconView);
-		}else if(Application_ttd.getInstance().netType==480 && Application_ttd.getInstance().sportType==782){
+		}else if(Application_ttd.getInstance().screenWidth==480 && Application_ttd.getInstance().screenHeight==782){
 		   	ViewSizer.setImageSize(context, 130, 16, holder.iconView);
-		}else if(Application_ttd.getInstance().netType>1080 && Application_ttd.getInstance().sportType>1920){
+		}else if(Application_ttd.getInstance().screenWidth>1080 && Application_ttd.getInstance().screenHeight>1920){
 			ViewSizer.setImageSize(context, 240, 34, holder.iconView);
-		}else if(Application_ttd.getInstance().netType<480 && Application_ttd.getInstance().sportType<782){
+		}else if(Application_ttd.getInstance().screenWidth<480 && Application_ttd.getInstance().screenHeight<782){
 			ViewSizer.setImageSize(context, 120, 16, holder.iconView);
-		}else if(Application_ttd.getInstance().netType==480 && Application_ttd.getInstance().sportType==854){
+		}else if(Application_ttd.getInstance().screenWidth==480 && Application_ttd.getInstance().screenHeight==854){
 			ViewSizer.setImageSize(context, 120, 16, holder.iconView);
 		}else{
 			ViewSizer.setImageSize(context, 180, 22, holder.iconView);

@@ -1,6 +1,6 @@
 /*
  * Handles a tap on a sign-up row's cancel control. It stores in owner.teamName a request address
- * built from AppConfig.baseUrl and the row's MPCId, with the path chosen by lastMatchMode, then
+ * built from AppConfig.baseUrl and the row's MPCId, with the path chosen by matchType, then
  * asks the user to confirm. The dialog listeners receive this object, through which they can reach
  * owner and position.
  */

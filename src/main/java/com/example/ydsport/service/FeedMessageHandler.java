@@ -15,6 +15,7 @@ import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.LogUtil;
 import com.example.ydsport.utils.RequestParams;
 import com.example.ydsport.utils.SportApiClient;
+import com.example.ydsport.utils.StringUtils;
 import com.example.ydsport.utils.TokenManager;
 
 import org.json.JSONObject;
@@ -42,10 +43,15 @@ class FeedMessageHandler extends Handler {
 	}
 
 	void post(CfMainDto dto) {
-		String result = SportApiClient.postForm(service, AppConfig.sportResultUrl,
-				RequestParams.contentParams(TokenManager.getToken(service),
-						Application_ttd.getInstance().getImei(service), 3, dto.getDescription(),
-						service.joinStrings(dto.getImgs()), Application_ttd.getInstance().power, dto.getEx_page_lnk()));
+		String token = TokenManager.getToken(service);
+		String imei = Application_ttd.getInstance().getImei(service);
+		String imgs = service.joinStrings(dto.getImgs());
+		// a sport result carries its item, venue and score
+		String result = SportApiClient.postForm(service, AppConfig.sportResultUrl, StringUtils.isEmpty(dto.getMsCategoryCode())
+				? RequestParams.contentParams(token, imei, 3, dto.getDescription(), imgs,
+						Application_ttd.getInstance().power, dto.getEx_page_lnk())
+				: RequestParams.stadiumParams(token, imei, 3, dto.getDescription(), imgs, dto.getMsCategoryCode(),
+						dto.getMsStadiumId(), dto.getMsStadiumName(), dto.getMsResult()));
 		LogUtil.log("-----feed----" + result);
 		try {
 			if (new JSONObject(result).getInt("RtCode") == 0) {

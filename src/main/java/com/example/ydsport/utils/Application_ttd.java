@@ -75,16 +75,11 @@ public class Application_ttd extends Application {
 
 	// 赛事
 	public int matchType;
-	public int lastMatchMode;
 	public int sportType;
 	public int actionTypeFlag;
-	public int isRealName;
 	public int minPlayers;
 	public int maxPlayers;
-	public int playerMinCount;
-	public int playerMaxCount;
 	public int signedCount;
-	public int netType;
 	public int phaseStep;
 	public int scoreFilter;
 	public int selectedGameEvtItemId;
@@ -94,7 +89,6 @@ public class Application_ttd extends Application {
 	public int power;
 	public int unreadCommentCount;
 	public int liveFlag;
-	public int publishType;
 	public int cropResultFlag;
 	public int cropStateFlag;
 	public int pictureWidth;

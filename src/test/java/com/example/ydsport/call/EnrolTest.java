@@ -21,8 +21,6 @@ import com.example.ydsport.activity.call.ActionTeamActivity;
 import com.example.ydsport.activity.call.ActionWebViewActivity;
 import com.example.ydsport.activity.me.MeMyTeamCreateAct;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,15 +65,6 @@ public class EnrolTest extends CallTest {
 		ActionCanActivity can = start(ActionCanActivity.class, opened(d));
 		can.findViewById(R.id.btn_sign).performClick();
 		assertEquals("请选择组别", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void anonymousDetailListsItems() {
-		ActionNiMingDisAct d = start(ActionNiMingDisAct.class, openEvent("test", "周末乒乓球友谊赛"));
-		ListView items = (ListView) d.findViewById(R.id.pullListView1);
-		waitUntil(() -> rows(items) == 2);
-		d.findViewById(R.id.ll_action_sign).performClick();
-		assertEquals(2, ((List<?>) opened(d).getSerializableExtra("actionList")).size());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.call.ActionCanActivity;
@@ -27,7 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Anonymous entries, the amount due, my enrolments, checkout and payment: a free order and the wallet complete, Alipay stays unpaid. */
+/** Anonymous entries, the amount due, my enrolments and cancelling one, checkout and payment: a free order and the wallet complete, Alipay stays unpaid. */
 public class PayTest extends CallTest {
 
 	/** From the detail screen: my enrolments, then checkout; the pay screen for what is due. */
@@ -68,7 +69,7 @@ public class PayTest extends CallTest {
 	}
 
 	@Test
-	public void anonymousDoublesNeedsAPartner() {
+	public void anonymousDoublesEntryThenCancel() throws Exception {
 		ActionNiMingDisAct d = start(ActionNiMingDisAct.class, openEvent("test2", "夏季羽毛球混双赛"));
 		ActionUnRealNameSingTowUpAct form = start(ActionUnRealNameSingTowUpAct.class, opened(EnrolTest.chooseItem(d, 0)));
 		form.findViewById(R.id.bt_pre).performClick();
@@ -81,6 +82,17 @@ public class PayTest extends CallTest {
 		((EditText) form.findViewById(R.id.et_team_name)).setText("Pair");
 		form.findViewById(R.id.bt_pre).performClick();
 		waitUntil(form::isFinishing);
+
+		while (shadowOf(d).getNextStartedActivity() != null) {
+			// screens that the refresh after the entry opened
+		}
+		d.findViewById(R.id.ll_over).performClick();
+		ActionMySignActivity mine = start(ActionMySignActivity.class, opened(d));
+		ListView rows = (ListView) mine.findViewById(R.id.lv_action_project);
+		Thread.sleep(600); // a second tap within half a second is ignored
+		rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_sign_out).performClick();
+		pressDialogButton(mine, R.id.alert_postive);
+		waitUntil(() -> "已取消报名".equals(dialogText(mine)));
 	}
 
 	@Test

@@ -13,7 +13,6 @@ import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.activity.login.LoginActivity;
-import com.example.ydsport.activity.login.LogoActvity;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.UserSession;
 import com.hyphenate.chat.EMClient;
@@ -21,15 +20,8 @@ import com.hyphenate.chat.EMClient;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The start: splash, login screen, a wrong and a right password, IM login, the main screen. */
+/** The start (the splash is in StartAppTest): login screen, a wrong and a right password, IM login, the main screen. */
 public class StartTest extends AppTestBase {
-
-	@Test
-	public void splashOpensTheLoginScreen() {
-		LogoActvity logo = start(LogoActvity.class, null);
-		waitUntil(logo::isFinishing);
-		assertEquals(LoginActivity.class.getName(), next(logo).getComponent().getClassName());
-	}
 
 	@Test
 	public void wrongPasswordStaysThenRightOneReachesMain() {

@@ -130,7 +130,7 @@ public class ProfileTest extends AppTestBase {
 		MySportersMessageAct list = start(MySportersMessageAct.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.push_list);
 		TextView headerName = (TextView) lv.findViewById(R.id.tv_name2);
-		waitUntil(() -> headerName.getText().length() > 0 && lv.getAdapter().getCount() > lv.getHeaderViewsCount());
+		waitUntil(() -> headerName.getText().length() > 0 && lv.getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
 
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		MySportersChangeClothAndShoesSizeAct size = start(MySportersChangeClothAndShoesSizeAct.class, next(list));
@@ -142,7 +142,7 @@ public class ProfileTest extends AppTestBase {
 		((EditText) size.findViewById(R.id.et_school)).setText("实验中学");
 		size.findViewById(R.id.bt_pre).performClick();
 		waitUntil(size::isFinishing);
-		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount()
+		waitUntil(() -> lv.getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount()
 				&& "实验中学".equals(((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getSubstituteRemarks()));
 		assertEquals("S", ((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getClothingSize());
 	}

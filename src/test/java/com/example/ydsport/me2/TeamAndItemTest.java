@@ -23,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
+
+import stubserver.Backend;
+import stubserver.Store;
 
 /** My teams and a team's detail, a local alias for a project, renaming an event item on the server. */
 public class TeamAndItemTest extends AppTestBase {
@@ -67,7 +71,9 @@ public class TeamAndItemTest extends AppTestBase {
 
 	@Test
 	public void itemIsRenamedOnTheServer() {
-		Intent open = new Intent().putExtra("id", 3).putExtra("idid", 4);
+		// a game of a team meeting, as MeCheckProjectTActivity lists it
+		Map<String, Object> game = Backend.sharedStore().insert("subgames", Store.row("ScheduleId", 0, "TypeId", 4, "AnotherName", "男子单打"));
+		Intent open = new Intent().putExtra("id", (Integer) game.get("Id")).putExtra("idid", 4);
 		MeOtherNameTActivity rename = start(MeOtherNameTActivity.class, open);
 		rename.findViewById(R.id.bt_icon_out).performClick();
 		long end = System.currentTimeMillis() + 1000;
@@ -79,6 +85,8 @@ public class TeamAndItemTest extends AppTestBase {
 		waitUntil(rename::isFinishing);
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		lastBroadcast("xgname");
+		assertEquals("第一单打", game.get("AnotherName"));
+		Backend.sharedStore().delete("subgames", "Id", game.get("Id"));
 	}
 
 	static Intent lastBroadcast(String action) {

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,10 +25,7 @@ import com.example.ydsport.activity.sportpost.CFPublishedActivity;
 import com.example.ydsport.activity.sportpost.CFSingleActivity;
 import com.example.ydsport.activity.sportpost.CFWindowActivity;
 import com.example.ydsport.activity.sportpost.CropImgAct;
-import com.example.ydsport.activity.sportpost.SelectedImages;
 import com.example.ydsport.bean.CfMainDto;
-import com.example.ydsport.service.ActionLocationSeivice;
-import com.example.ydsport.service.YDService;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.junit.Before;
@@ -42,9 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 
-/** The sports feed: the list, comments, a post's page, one person's posts, reposts, and publishing with who may see it. */
+/** The sports feed: the list, comments, a post's page, vouching for a score, one person's posts, reposts, and publishing with who may see it. */
 public class FeedTest extends AppTestBase {
 
 	@Before
@@ -116,6 +110,31 @@ public class FeedTest extends AppTestBase {
 		waitUntil(() -> rows(list(mine)) > 0);
 	}
 
+	@Test
+	public void scoreIsVouchedFor() {
+		CFMainActivity main = start(CFMainActivity.class, null);
+		ListView feed = list(main);
+		waitUntil(() -> post(feed, "射箭 70米 9环") != null);
+		CfMainDto score = post(feed, "射箭 70米 9环");
+		int pos = 0;
+		while (row(feed, pos) != score) {
+			pos++;
+		}
+		View item = feed.getAdapter().getView(pos + feed.getHeaderViewsCount(), null, feed);
+		TextView vouch = (TextView) item.findViewById(R.id.tv_prove);
+		for (View v = vouch; v != item; v = (View) v.getParent()) {
+			assertEquals(View.VISIBLE, v.getVisibility());
+		}
+		assertEquals("作证", vouch.getText().toString());
+		vouch.performClick();
+		waitUntil(() -> score.getCfSNSDataDto().getCfProofDto().size() == 1);
+
+		CFSingleActivity single = start(CFSingleActivity.class, new Intent().putExtra("msgId", score.getId()));
+		waitUntil(() -> rows(list(single)) == 1);
+		assertEquals(Application_ttd.getInstance().userId,
+				((CfMainDto) row(list(single), 0)).getCfSNSDataDto().getCfProofDto().get(0).getUserId());
+	}
+
 	static boolean sent(String action) {
 		for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
 			if (action.equals(i.getAction())) {
@@ -127,15 +146,7 @@ public class FeedTest extends AppTestBase {
 
 	@Test
 	public void postIsSeenOnlyAsTheWriterChose() {
-		// photos that an earlier test picked are not part of this post
-		SelectedImages.imagePaths.clear();
-		SelectedImages.bitmaps.clear();
-		Context app = RuntimeEnvironment.getApplication();
-		Robolectric.buildService(YDService.class).create();
-		ActivityManager.RunningServiceInfo location = new ActivityManager.RunningServiceInfo();
-		location.service = new ComponentName(app, ActionLocationSeivice.class);
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
-				.setServices(Collections.singletonList(location));
+		Social.startFeedService();
 
 		CFPublishedActivity publish = start(CFPublishedActivity.class, null);
 		publish.findViewById(R.id.ll_send).performClick();

@@ -1,6 +1,11 @@
 package com.example.ydsport.social;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -9,9 +14,15 @@ import android.widget.ListView;
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.me.MySetAct;
+import com.example.ydsport.activity.sportpost.SelectedImages;
+import com.example.ydsport.service.ActionLocationSeivice;
+import com.example.ydsport.service.YDService;
 import com.example.ydsport.utils.AlertDialogs;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /** The seeded accounts that the social tests sign in with, and looks into a screen. */
 abstract class Social extends AppTestBase {
@@ -25,6 +36,18 @@ abstract class Social extends AppTestBase {
 		MySetAct.showExitDialog(any);
 		AlertDialogs.getDialog(any).getWindow().findViewById(R.id.alert_postive).performClick();
 		login(user, PASS);
+	}
+
+	/** Starts the feed service as the app's start does, with the location service already running. */
+	static void startFeedService() {
+		SelectedImages.imagePaths.clear();
+		SelectedImages.bitmaps.clear();
+		Context app = RuntimeEnvironment.getApplication();
+		Robolectric.buildService(YDService.class).create();
+		ActivityManager.RunningServiceInfo location = new ActivityManager.RunningServiceInfo();
+		location.service = new ComponentName(app, ActionLocationSeivice.class);
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+				.setServices(Collections.singletonList(location));
 	}
 
 	/** The rows of a list, headers left out. */

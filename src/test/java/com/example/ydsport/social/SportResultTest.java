@@ -19,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Backend;
+
 /** Picking a sport, entering a score for it, and a sport's ranking. */
 public class SportResultTest extends AppTestBase {
 
@@ -53,6 +55,13 @@ public class SportResultTest extends AppTestBase {
 		assertEquals("9", post.getStringExtra("Result"));
 		assertEquals("10230", post.getStringExtra("CategoryCode"));
 		assertEquals("项目： 射箭   成绩：9", post.getStringExtra("content"));
+
+		Social.startFeedService();
+		CFPublishedActivity publish = start(CFPublishedActivity.class, post);
+		((EditText) publish.findViewById(R.id.et_comment)).setText("射箭 9");
+		publish.findViewById(R.id.ll_send).performClick();
+		waitUntil(() -> Backend.sharedStore().first("posts", "Content", "射箭 9") != null);
+		assertEquals("9", Backend.sharedStore().first("posts", "Content", "射箭 9").get("Result"));
 	}
 
 	@Test

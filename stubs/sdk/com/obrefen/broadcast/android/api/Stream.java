@@ -1,17 +1,5 @@
-/* Stand-in for the broadcaster SDK's Stream: a stream's JSON as the server sent it. */
+/* Stand-in for the broadcaster SDK's Stream: the type that its stream response handlers receive. */
 package com.obrefen.broadcast.android.api;
 
-import org.json.JSONObject;
-
 public class Stream {
-
-    private final JSONObject data;
-
-    public Stream(JSONObject data) {
-        this.data = data;
-    }
-
-    public JSONObject getData() {
-        return data;
-    }
 }

@@ -4,7 +4,6 @@ package com.obrefen.broadcast.android.streaming;
 public class Muxer {
 
     private final EncodingConfig config;
-    private boolean shutdown;
 
     public Muxer(EncodingConfig config) {
         this.config = config;
@@ -14,11 +13,7 @@ public class Muxer {
         return config;
     }
 
+    /** Nothing is written here, so there is nothing to close. */
     public void shutdown() {
-        shutdown = true;
-    }
-
-    public boolean isShutdown() {
-        return shutdown;
     }
 }

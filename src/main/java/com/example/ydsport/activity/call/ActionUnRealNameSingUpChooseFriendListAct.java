@@ -93,7 +93,7 @@ public class ActionUnRealNameSingUpChooseFriendListAct extends YDBaseActivity im
         }
         this.loadingDialog.show("");
         loadPage(this.requestUrl, this.offset, true);
-        Runnable runnable2 = new DelayedReloadTask(this);
+        Runnable runnable2 = new DelayedRefreshTask(this);
         new Thread(runnable2).start();
     }
 }

@@ -2,7 +2,7 @@
  * Base class for list screens whose entries come from an XML resource that the subclass picks
  * through layoutResId, with the header text taken from title. initViews reads the resource into
  * PrpMListItemDto items. It then overlays saved counters from the stored "Count" object onto the
- * first three items and binds the list through ListItemAdapter. Item clicks go to the subclass,
+ * first three items and binds the list through ActionCountAdapter. Item clicks go to the subclass,
  * which must implement onItemClick. layoutResId and title must be set before this onCreate calls
  * initViews, for example in a subclass field initializer.
  */

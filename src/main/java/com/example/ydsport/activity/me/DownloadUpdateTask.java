@@ -8,11 +8,9 @@ import com.example.ydsport.service.ApkUpdater;
 
 class DownloadUpdateTask implements Runnable {
 	final MySetAct activity;
-	final int newVersionCode;
 
 	DownloadUpdateTask(MySetAct activity, int newVersionCode) {
 		this.activity = activity;
-		this.newVersionCode = newVersionCode;
 	}
 
 	@Override

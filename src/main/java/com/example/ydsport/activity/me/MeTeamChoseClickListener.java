@@ -74,8 +74,8 @@ class MeTeamChoseClickListener implements View.OnClickListener {
             Intent intent2 = new Intent(activity, MeActionTeamInScore.class);
             Bundle bundle2 = new Bundle();
             bundle2.putInt("id", activity.enrollId);
-            bundle2.putString("homeId", StringUtils2.delete(activity.homeTeamName));
-            bundle2.putString("awayId", StringUtils2.delete(activity.awayTeamName));
+            bundle2.putString("homeId", activity.homeTeamName);
+            bundle2.putString("awayId", activity.awayTeamName);
             bundle2.putString("homename", StringUtils2.delete(activity.homeTeamId));
             bundle2.putString("awayname", StringUtils2.delete(activity.awayTeamId));
             bundle2.putInt("Meeting_id", activity.meetingId);

@@ -22,7 +22,7 @@ class SendPublishTask implements Runnable {
                         TokenManager.getToken(activity.activity), Application_ttd
                                 .getInstance().getUserId((Context) activity.activity), 3,
                         activity.commentText, activity.imageList,
-                        Application_ttd.getInstance().publishType, activity.pageLink));
+                        Application_ttd.getInstance().power, activity.pageLink));
 
         Log.e("tag", "----" + response);
         Message message2 = activity.handler.obtainMessage();

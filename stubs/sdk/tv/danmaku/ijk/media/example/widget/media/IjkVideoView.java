@@ -149,7 +149,7 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		setVisibility(VISIBLE);
 	}
 
-	/** Releases the player; with clearTarget the path is forgotten too. */
+	/** Stops the player; with clearTarget it is released too. */
 	public void a(boolean clearTarget) {
 		if (clearTarget) {
 			release();

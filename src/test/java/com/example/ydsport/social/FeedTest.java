@@ -60,6 +60,15 @@ public class FeedTest extends AppTestBase {
 		return null;
 	}
 
+	/** The row of a post in the list, headers left out. */
+	static int position(ListView list, CfMainDto p) {
+		int pos = 0;
+		while (row(list, pos) != p) {
+			pos++;
+		}
+		return pos;
+	}
+
 	/** Opens the comment window from the post's menu, as the feed does, and sends the text. */
 	static void comment(CFMainActivity main, CfMainDto post, int pos, String text) {
 		main.sendBroadcast(new Intent("com.example.ydsport.activity.cf.CFMainActivity.window")
@@ -78,10 +87,7 @@ public class FeedTest extends AppTestBase {
 		ListView feed = list(main);
 		waitUntil(() -> post(feed, "今天跑了十公里") != null);
 		CfMainDto post = post(feed, "今天跑了十公里");
-		int pos = 0;
-		while (row(feed, pos) != post) {
-			pos++;
-		}
+		int pos = position(feed, post);
 		comment(main, post, pos, "");
 		comment(main, post, pos, "加油");
 		waitUntil(() -> post.getCfSNSDataDto().getCfCommentDto().size() == 1);
@@ -116,11 +122,7 @@ public class FeedTest extends AppTestBase {
 		ListView feed = list(main);
 		waitUntil(() -> post(feed, "射箭 70米 9环") != null);
 		CfMainDto score = post(feed, "射箭 70米 9环");
-		int pos = 0;
-		while (row(feed, pos) != score) {
-			pos++;
-		}
-		View item = feed.getAdapter().getView(pos + feed.getHeaderViewsCount(), null, feed);
+		View item = feed.getAdapter().getView(position(feed, score) + feed.getHeaderViewsCount(), null, feed);
 		TextView vouch = (TextView) item.findViewById(R.id.tv_prove);
 		for (View v = vouch; v != item; v = (View) v.getParent()) {
 			assertEquals(View.VISIBLE, v.getVisibility());

@@ -21,7 +21,7 @@ class LiveItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View itemView, int itemPosition, long id) {
         Intent intent = new Intent(this.owner.context, LiveDetilActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("id", ((LiveSearchDto) owner.searchResults.get(this.position)).getId());
+        bundle.putInt("id", ((LiveSearchDto) owner.searchResults.get(itemPosition)).getId());
         intent.putExtras(bundle);
         owner.context.startActivity(intent);
     }

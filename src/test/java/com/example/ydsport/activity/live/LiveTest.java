@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
+import com.example.ydsport.bean.LiveSearchDto;
 import com.example.ydsport.bean.LiveVideoDto;
 import com.example.ydsport.view.PullListView;
 
@@ -34,6 +36,12 @@ public class LiveTest extends AppTestBase {
 		cities.getChildAt(0).findViewById(R.id.tv_ct).performClick();
 		PullListView results = (PullListView) search.findViewById(R.id.pullListView1);
 		waitUntil(() -> results.getAdapter().getCount() > results.getHeaderViewsCount() + results.getFooterViewsCount());
+		// the second video of the results' grid opens that video
+		GridView grid = (GridView) results.getAdapter().getView(results.getHeaderViewsCount(), null, results)
+				.findViewById(R.id.gridView);
+		assertTrue(grid.getAdapter().getCount() > 1);
+		grid.performItemClick(null, 1, 1);
+		assertEquals(((LiveSearchDto) grid.getAdapter().getItem(1)).getId(), next(search).getIntExtra("id", 0));
 	}
 
 	@Test

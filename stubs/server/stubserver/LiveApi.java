@@ -26,7 +26,9 @@ public class LiveApi {
 			return Store.row("RtCode", 1, "Section", sections);
 		});
 		b.on("/Video/Live.ashx", "4", r -> {
-			List<Map<String, Object>> all = videos(r.store, r.p("type_id"), null, null);
+			// type 1 is the home's 正在直播 section: the videos that are live
+			String type = r.p("type_id");
+			List<Map<String, Object>> all = "1".equals(type) ? videos(r.store, null, "1", null) : videos(r.store, type, null, null);
 			return sections(all, page(all, r), typeName(r.p("type_id")), r.p("type_id"));
 		});
 		b.on("/Video/Live.ashx", "7", r -> {
@@ -206,7 +208,7 @@ public class LiveApi {
 	}
 
 	static String typeName(String typeId) {
-		return "4".equals(typeId) ? "教学视频" : "3".equals(typeId) ? "比赛视频" : "视频";
+		return "4".equals(typeId) ? "教学视频" : "3".equals(typeId) ? "比赛视频" : "1".equals(typeId) ? "正在直播" : "视频";
 	}
 
 	static Map<String, Object> video(Object id, String name, String typeId, String typeName, String url, String venue) {

@@ -15,8 +15,15 @@ import com.example.ydsport.R;
 import com.example.ydsport.bean.LiveVideoDto;
 import com.example.ydsport.view.PullListView;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Backend;
 
 /** The live jobs: the home with its albums and search, watching, and setting up and running a broadcast. */
 public class LiveTest extends AppTestBase {
@@ -26,7 +33,18 @@ public class LiveTest extends AppTestBase {
 		LiveMainActivity home = start(LiveMainActivity.class, new Intent());
 		waitUntil(() -> !home.sectionList.isEmpty());
 		home.findViewById(R.id.tv_more).performClick();
-		assertEquals(LiveAblumActivity.class.getName(), next(home).getComponent().getClassName());
+		// 更多直播 lists the videos that are live
+		LiveAblumActivity more = start(LiveAblumActivity.class, next(home));
+		waitUntil(() -> !more.liveList.isEmpty());
+		Set<Integer> live = new HashSet<Integer>();
+		for (Map<String, Object> v : Backend.sharedStore().find("videos", "IsLive", "1")) {
+			live.add((Integer) v.get("Id"));
+		}
+		Set<Integer> listed = new HashSet<Integer>();
+		for (LiveVideoDto v : more.liveList.get(0).getListLiveVideoDto()) {
+			listed.add(v.getId());
+		}
+		assertEquals(live, listed);
 		home.findViewById(R.id.iv_search).performClick();
 		LiveSearchActivity search = start(LiveSearchActivity.class, next(home));
 		ViewGroup cities = (ViewGroup) search.findViewById(R.id.ll_time_city);

@@ -46,8 +46,11 @@ public class LiveApi {
 			if (album == null) {
 				return Store.row("RtCode", 0, "Msg", "专辑不存在");
 			}
-			List<Map<String, Object>> all = videos(r.store, null, null, album.get("Id"));
-			return sections(all, page(all, r), (String) album.get("Name"), "2");
+			// AlbumDetailResponseHandler shows the first section in the banner and lists every section: one, the page
+			List<Object> sections = new ArrayList<Object>();
+			sections.add(section((Integer) album.get("Id"), (String) album.get("Name"), "2",
+					page(videos(r.store, null, null, album.get("Id")), r)));
+			return Store.row("RtCode", 1, "Section", sections);
 		});
 		b.on("/Video/Live.ashx", "1", LiveApi::detail);
 		b.on("/video/live.ashx", "3", r -> {

@@ -8,10 +8,18 @@ import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.live.LiveAblumActivity;
 import com.example.ydsport.activity.live.LiveAblumDetilActivity;
+import com.example.ydsport.bean.LiveMainDto;
+import com.example.ydsport.bean.LiveVideoDto;
 import com.example.ydsport.view.PullListView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Backend;
 
 /** The album jobs: the videos of a type, and the videos of one album (an unknown album fails). */
 public class LiveAlbumTest extends AppTestBase {
@@ -27,6 +35,18 @@ public class LiveAlbumTest extends AppTestBase {
 				new Intent().putExtra("name", "城市乒乓球联赛").putExtra("TypeId", 1));
 		PullListView albumList = (PullListView) album.findViewById(R.id.pullListView1);
 		waitUntil(() -> albumList.getAdapter().getCount() > albumList.getHeaderViewsCount() + albumList.getFooterViewsCount());
+		// each of the album's videos is listed once
+		List<Integer> listed = new ArrayList<Integer>();
+		for (int i = albumList.getHeaderViewsCount(); i < albumList.getAdapter().getCount() - albumList.getFooterViewsCount(); i++) {
+			for (LiveVideoDto v : ((LiveMainDto) albumList.getAdapter().getItem(i)).getListLiveVideoDto()) {
+				listed.add(v.getId());
+			}
+		}
+		List<Integer> stored = new ArrayList<Integer>();
+		for (Map<String, Object> v : Backend.sharedStore().find("videos", "AlbumId", 1)) {
+			stored.add(0, (Integer) v.get("Id"));
+		}
+		assertEquals(stored, listed);
 
 		start(LiveAblumDetilActivity.class, new Intent().putExtra("name", "?").putExtra("TypeId", 99));
 		waitUntil(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));

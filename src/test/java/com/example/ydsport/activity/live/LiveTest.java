@@ -60,6 +60,16 @@ public class LiveTest extends AppTestBase {
 		TextView name = (TextView) watch.findViewById(R.id.tv_videoname);
 		waitUntil(() -> "联赛半决赛".equals(name.getText().toString()));
 		assertTrue(watch.videoView.isPlaying());
+		// while it plays, the player's reporter sends heartbeats of its stream to the backend
+		String stream = JSONObject.quote((String) Backend.sharedStore().first("videos", "Id", 2).get("RecordingUrl"));
+		waitUntil(() -> {
+			for (Map<String, Object> report : Backend.sharedStore().find("reports", "Type", "heartbeat")) {
+				if (((String) report.get("Body")).contains("\"streamUrl\":" + stream)) {
+					return true;
+				}
+			}
+			return false;
+		});
 		watch.findViewById(R.id.iv_qp_bt).performClick();
 		Intent full = next(watch);
 		assertEquals(PlayVideoAct.class.getName(), full.getComponent().getClassName());

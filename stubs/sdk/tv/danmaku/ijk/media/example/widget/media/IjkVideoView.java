@@ -2,6 +2,8 @@
  * Stand-in for ijkplayer's IjkVideoView (a video renderer that can't be had here). It decodes nothing: it takes a
  * video path, reports prepared and, once the clip's time has run, completion to its listeners, and keeps the
  * position and duration as a player would. The clip length comes from the setting ijk.duration (ms, default 60000).
+ * While it plays, a report manager sends heartbeats to the report URL of the setting ydsport.reportUrl, as the
+ * broadcaster's does, and the SDK's RecProgressThread polls the position and the reports' bandwidth.
  * a(), a(boolean), b(), d(), e() and f() are the widget's own short-named lifecycle calls that the app makes.
  */
 package tv.danmaku.ijk.media.example.widget.media;
@@ -12,7 +14,10 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import app.report.ReportClient;
 import app.report.ReportManager;
+import com.obrefen.broadcast.android.RecProgressThread;
+import player.PlayIds;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
 public class IjkVideoView extends FrameLayout implements IMediaPlayer {
@@ -28,11 +33,14 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 	private int position;
 	private long playingSince;
 	private final int duration = Integer.getInteger("ijk.duration", 60000);
+	private volatile ReportManager report;
+	private RecProgressThread progress;
 
 	private final Runnable complete = new Runnable() {
 		public void run() {
 			position = duration;
 			playing = false;
+			stopReports();
 			if (onCompletion != null) {
 				onCompletion.onCompletion(IjkVideoView.this);
 			}
@@ -91,12 +99,35 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		playing = true;
 		playingSince = System.currentTimeMillis();
 		handler.postDelayed(complete, duration - position);
+		String reportUrl = System.getProperty("ydsport.reportUrl");
+		if (reportUrl != null) {
+			ReportClient client = new ReportClient();
+			client.setBaseUrl(path);
+			client.setAppId(path);
+			PlayIds.setStream(path, path, android.os.Build.DEVICE);
+			report = new ReportManager(getContext(), client, reportUrl, 5);
+			report.start();
+		}
+		progress = new RecProgressThread(this);
+		progress.start();
 	}
 
 	public void pause() {
 		position = getCurrentPosition();
 		playing = false;
 		handler.removeCallbacks(complete);
+		stopReports();
+	}
+
+	private void stopReports() {
+		if (report != null) {
+			report.stop();
+			report = null;
+		}
+		if (progress != null) {
+			progress.stopRun();
+			progress = null;
+		}
 	}
 
 	public boolean isPlaying() {
@@ -114,12 +145,13 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		return prepared ? duration : -1;
 	}
 
+	/** Moves the position; playing goes on in the same report session. */
 	public void seekTo(int msec) {
-		boolean was = playing;
-		pause();
 		position = Math.max(0, Math.min(duration, msec));
-		if (was) {
-			start();
+		playingSince = System.currentTimeMillis();
+		if (playing) {
+			handler.removeCallbacks(complete);
+			handler.postDelayed(complete, duration - position);
 		}
 	}
 
@@ -139,9 +171,9 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		stopPlayback();
 	}
 
-	/** The player's report context; this stand-in keeps none. */
+	/** The reports of the current play, or null while it does not play. */
 	public ReportManager getInfoReportCtx() {
-		return null;
+		return report;
 	}
 
 	/** Resumes drawing after the screen comes back. */

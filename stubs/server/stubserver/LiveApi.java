@@ -26,7 +26,9 @@ public class LiveApi {
 			return Store.row("RtCode", 1, "Section", sections);
 		});
 		b.on("/Video/Live.ashx", "4", r -> {
-			List<Map<String, Object>> all = videos(r.store, r.p("type_id"), null, null);
+			// type 1 is the home's 正在直播 section: the videos that are live
+			String type = r.p("type_id");
+			List<Map<String, Object>> all = "1".equals(type) ? videos(r.store, null, "1", null) : videos(r.store, type, null, null);
 			return sections(all, page(all, r), typeName(r.p("type_id")), r.p("type_id"));
 		});
 		b.on("/Video/Live.ashx", "7", r -> {
@@ -44,8 +46,11 @@ public class LiveApi {
 			if (album == null) {
 				return Store.row("RtCode", 0, "Msg", "专辑不存在");
 			}
-			List<Map<String, Object>> all = videos(r.store, null, null, album.get("Id"));
-			return sections(all, page(all, r), (String) album.get("Name"), "2");
+			// AlbumDetailResponseHandler shows the first section in the banner and lists every section: one, the page
+			List<Object> sections = new ArrayList<Object>();
+			sections.add(section((Integer) album.get("Id"), (String) album.get("Name"), "2",
+					page(videos(r.store, null, null, album.get("Id")), r)));
+			return Store.row("RtCode", 1, "Section", sections);
 		});
 		b.on("/Video/Live.ashx", "1", LiveApi::detail);
 		b.on("/video/live.ashx", "3", r -> {
@@ -206,7 +211,7 @@ public class LiveApi {
 	}
 
 	static String typeName(String typeId) {
-		return "4".equals(typeId) ? "教学视频" : "3".equals(typeId) ? "比赛视频" : "视频";
+		return "4".equals(typeId) ? "教学视频" : "3".equals(typeId) ? "比赛视频" : "1".equals(typeId) ? "正在直播" : "视频";
 	}
 
 	static Map<String, Object> video(Object id, String name, String typeId, String typeName, String url, String venue) {

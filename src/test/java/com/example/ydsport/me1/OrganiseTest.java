@@ -224,6 +224,14 @@ public class OrganiseTest extends AppTestBase {
 		((EditText) score.findViewById(R.id.et_first_right)).setText("15");
 		((EditText) score.findViewById(R.id.et_second_left)).setText("21");
 		((EditText) score.findViewById(R.id.et_second_right)).setText("18");
+		// one tap on a side's 弃权 marks its score as forfeit, the next one takes that back
+		TextView forfeit = (TextView) score.findViewById(R.id.qiqu1);
+		EditText awayFirst = (EditText) score.findViewById(R.id.et_first_right);
+		forfeit.performClick();
+		assertEquals("15-弃权", awayFirst.getText().toString());
+		forfeit.performClick();
+		assertEquals("15", awayFirst.getText().toString());
+		assertEquals("弃权", forfeit.getText().toString());
 		score.findViewById(R.id.tv_sure).performClick();
 		waitUntil(score::isFinishing);
 		waitUntil(() -> {

@@ -2,7 +2,10 @@ package com.example.ydsport.me1;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.content.Intent;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
@@ -12,6 +15,9 @@ import com.example.ydsport.activity.me.MeMainActivity;
 import com.example.ydsport.activity.me.MeMyActionActivity;
 import com.example.ydsport.activity.me.MeMyAllMessageActivity;
 import com.example.ydsport.activity.me.MySportersMessageAct;
+import com.example.ydsport.bean.AllTuiMessage;
+import com.example.ydsport.utils.AppConfig;
+import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.UserSession;
 
 import org.junit.Before;
@@ -20,8 +26,13 @@ import stubserver.Backend;
 import stubserver.Store;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The "me" hub: its rows, the athlete check and the profile refresh. */
+import java.util.ArrayList;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** The "me" hub: its rows, the athlete check, the profile refresh and pushed messages. */
 public class HubTest extends AppTestBase {
 
 	@Before
@@ -62,5 +73,25 @@ public class HubTest extends AppTestBase {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.ydsport.action.update_my_base_message_success"));
 		waitUntil(() -> name.getText().length() > 0);
 		assertEquals(UserSession.getCurrentUser().getUser().getName(), name.getText().toString());
+	}
+
+	@Test
+	public void pushedFriendRequestIsListedAndAccepted() throws Exception {
+		UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().userId, new ArrayList<AllTuiMessage>());
+		Object from = Backend.sharedStore().first("users", "Name", Me1.USER2).get("Id");
+		Context app = RuntimeEnvironment.getApplication();
+		app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
+				.putExtra(JPushInterface.EXTRA_MESSAGE, "{\"id\":" + from + ",\"name\":\"李四\",\"imageurl\":\"\","
+						+ "\"content\":\"请求加为好友\",\"style\":5,\"time\":\"2016-05-01 10:00\"}"));
+
+		MeMainActivity hub = start(MeMainActivity.class, null);
+		hub.findViewById(R.id.rl_is_message).performClick();
+		MeMyAllMessageActivity messages = start(MeMyAllMessageActivity.class, next(hub));
+		ListView lv = (ListView) messages.findViewById(R.id.pullListView1);
+		waitUntil(() -> Me1.rows(lv) == 1);
+		assertEquals("请求加为好友", ((TextView) Me1.row(lv, 0).findViewById(R.id.text1)).getText().toString());
+		Me1.row(lv, 0).findViewById(R.id.btn_yes).performClick();
+		waitUntil(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("已同意", ((Button) Me1.row(lv, 0).findViewById(R.id.btn_yes)).getText().toString());
 	}
 }

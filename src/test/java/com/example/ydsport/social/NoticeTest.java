@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
-import com.example.ydsport.activity.immessage.receiver.GCMPushBroadCast;
 import com.example.ydsport.activity.immessage.ui.MessageListAct;
 import com.example.ydsport.activity.immessage.ui.NotifycationMessageDetailAct;
 import com.example.ydsport.activity.immessage.ui.NotifycationMessageListAct;
@@ -53,7 +52,8 @@ public class NoticeTest extends AppTestBase {
 	@Test
 	public void pushBecomesStatusBarNotice() {
 		Context app = RuntimeEnvironment.getApplication();
-		app.sendBroadcast(new Intent().setClass(app, GCMPushBroadCast.class).putExtra("alert", "比赛即将开始"));
+		app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName())
+				.putExtra("alert", "比赛即将开始"));
 		waitUntil(() -> shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
 				.getNotification(341) != null);
 		assertNotNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))

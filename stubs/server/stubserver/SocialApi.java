@@ -21,8 +21,12 @@ public class SocialApi {
 		b.on(FEED, "13", r -> feedPage(r, visiblePosts(r), "SNSInfo"));
 		b.on(FEED, "20", SocialApi::personPage);
 		b.on(FEED, "18", r -> {
-			Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
-			return p == null ? result("1", "动态不存在") : feed(r.store, p, r.user());
+			for (Map<String, Object> p : visiblePosts(r)) {
+				if (Store.same(p.get("Id"), r.p("Id"))) {
+					return feed(r.store, p, r.user());
+				}
+			}
+			return result("1", "动态不存在");
 		});
 		b.on(FEED, "3", SocialApi::publish);
 		b.on(FEED, "2", SocialApi::comment);
@@ -64,7 +68,7 @@ public class SocialApi {
 		b.on(USER, "30", SocialApi::friends);
 		b.on("/Match/Match.ashx", "28", SocialApi::syncFriends);
 		b.on(USER, "23", r -> {
-			Map<String, Object> me = r.user();
+			Map<String, Object> me = located(r);
 			List<Object> users = new ArrayList<Object>();
 			for (Map<String, Object> u : page(r.store.all("users"), r.p("index"))) {
 				if (me == null || u != me) {
@@ -76,7 +80,7 @@ public class SocialApi {
 		b.on(USER, "7", r -> card(r, r.p("f_user_id")));
 		b.on("/user/UserHandle.ashx", "27", r -> {
 			Map<String, Object> u = r.store.first("users", "Id", r.p("f_user_id"));
-			return u == null ? result("0", "用户不存在") : person(r.store, u, r.user());
+			return u == null ? result("0", "用户不存在") : person(r.store, u, located(r));
 		});
 		b.on(USER, "4", SocialApi::askFriend);
 		// notices
@@ -289,7 +293,7 @@ public class SocialApi {
 		Map<String, Object> sport = r.store.first("sports", "Code",
 				r.p("CategoryCode").length() < 3 ? "" : r.p("CategoryCode").substring(0, 3));
 		Map<String, Object> p = r.store.insert("posts", row("UserId", me.get("Id"), "Content", r.p("Content"),
-				"Imgs", imgs, "TypeId", !r.p("Result").isEmpty() ? 99 : imgs.isEmpty() ? 0 : 1,
+				"Imgs", imgs, "TypeId", !r.p("Result").isEmpty() ? 99 : !r.p("ex_page_lnk").isEmpty() ? 3 : imgs.isEmpty() ? 0 : 1,
 				"Power", power.isEmpty() || power.equals("0") ? 4 : Integer.parseInt(power), "Link", r.p("ex_page_lnk"),
 				"CategoryCode", r.p("CategoryCode"), "CategoryValue", sport == null ? "" : sport.get("Name"),
 				"Result", r.p("Result"), "CreatedDate", now()));
@@ -350,31 +354,31 @@ public class SocialApi {
 		return result(0, "转发成功");
 	}
 
-	/** The best score post of each user for one sport, best first. */
+	/**
+	 * A sport's sub-categories for its ranking: per choice field of its score form, the options that stored
+	 * results carry after the sport's code (the ranking, m=17, asks for the sport's code and one option's Value).
+	 */
 	static Object ranking(Req r) {
-		List<Map<String, Object>> best = new ArrayList<Map<String, Object>>();
-		for (Map<String, Object> p : r.store.all("posts")) {
-			String code = String.valueOf(p.get("CategoryCode"));
-			if (Store.same(p.get("TypeId"), 99) && code.startsWith(r.p("code"))) {
-				best.removeIf(o -> Store.same(o.get("UserId"), p.get("UserId"))
-						&& score(o) <= score(p));
-				boolean beaten = false;
-				for (Map<String, Object> o : best) {
-					beaten |= Store.same(o.get("UserId"), p.get("UserId"));
-				}
-				if (!beaten) {
-					best.add(p);
+		List<Object> out = new ArrayList<Object>();
+		Map<String, Object> sport = r.store.first("sports", "Code", r.p("code"));
+		for (Object f : sport == null ? new ArrayList<Object>() : (List<?>) sport.get("Form")) {
+			Map<?, ?> field = (Map<?, ?>) f;
+			List<Object> subs = new ArrayList<Object>();
+			for (Object o : (List<?>) field.get("lstArcheryBaseInfo")) {
+				Map<?, ?> option = (Map<?, ?>) o;
+				for (Map<String, Object> p : r.store.all("posts")) {
+					if (Store.same(p.get("TypeId"), 99)
+							&& String.valueOf(p.get("CategoryCode")).startsWith(r.p("code") + option.get("Code"))) {
+						subs.add(row("Value", option.get("Code"), "Content", option.get("Content")));
+						break;
+					}
 				}
 			}
+			if (!subs.isEmpty()) {
+				out.add(row("Title", field.get("Title"), "TypeId", String.valueOf(field.get("TypeId")),
+						"Des", field.get("Des"), "lstSubInfo", subs));
+			}
 		}
-		best.sort((a, b) -> Double.compare(score(b), score(a)));
-		List<Object> lines = new ArrayList<Object>();
-		for (Map<String, Object> p : best) {
-			lines.add(row("Value", p.get("Result"),
-					"Content", r.store.first("users", "Id", p.get("UserId")).get("Name")));
-		}
-		List<Object> out = new ArrayList<Object>();
-		out.add(row("Title", "排行榜", "TypeId", "1", "Des", "", "lstSubInfo", lines));
 		return out;
 	}
 
@@ -384,6 +388,38 @@ public class SocialApi {
 		} catch (NumberFormatException e) {
 			return 0;
 		}
+	}
+
+	/** Keeps the position that came with a call (longitude, latitude; -1 or none: unknown) as the user's. */
+	static void locate(Map<String, Object> u, Req r) {
+		try {
+			double lng = Double.parseDouble(r.p("longitude"));
+			double lat = Double.parseDouble(r.p("latitude"));
+			if (u != null && lng != -1 && lat != -1) {
+				u.put("Lng", lng);
+				u.put("Lat", lat);
+			}
+		} catch (NumberFormatException e) {
+			// the app sends "null" while it has no position
+		}
+	}
+
+	/** The caller, at the position that came with the call. */
+	static Map<String, Object> located(Req r) {
+		Map<String, Object> me = r.user();
+		locate(me, r);
+		return me;
+	}
+
+	/** Kilometres between two users' kept positions (two decimals), -1 while either is unknown. */
+	static double distance(Map<String, Object> a, Map<String, Object> b) {
+		if (a == null || b == null || a.get("Lat") == null || b.get("Lat") == null) {
+			return -1;
+		}
+		double lat1 = Math.toRadians((Double) a.get("Lat")), lat2 = Math.toRadians((Double) b.get("Lat"));
+		double c = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2)
+				* Math.cos(Math.toRadians((Double) b.get("Lng") - (Double) a.get("Lng")));
+		return Math.round(Math.acos(Math.min(1, c)) * 6371 * 100) / 100.0;
 	}
 
 	/** A user as the friend and nearby lists show it. */
@@ -398,7 +434,7 @@ public class SocialApi {
 		}
 		return row("Id", u.get("Id"), "Name", u.get("Name"), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
 				"Sex", "男".equals(u.get("Sex")) ? 1 : 0, "Age", u.get("Age"), "IsFriend", type == null ? 0 : 1,
-				"Dist", 0, "CurAddrName", "", "LastLoginTime", "", "Memo", "", "MessageNum", 0,
+				"Dist", distance(me, u), "CurAddrName", "", "LastLoginTime", "", "Memo", "", "MessageNum", 0,
 				"Property", type == null ? "" : new String[] {"好友", "对手", "队友", "搭档"}[((Number) type).intValue()],
 				"PlayerRate", playerRate(s, u));
 	}
@@ -416,7 +452,7 @@ public class SocialApi {
 
 	/** My friends, of one type or all, matching the key words. */
 	static Object friends(Req r) {
-		Map<String, Object> me = r.user();
+		Map<String, Object> me = located(r);
 		List<Object> out = new ArrayList<Object>();
 		if (me == null) {
 			return out;
@@ -461,11 +497,11 @@ public class SocialApi {
 		if (u == null) {
 			return result("0", "用户不存在");
 		}
-		Map<String, Object> me = r.user();
+		Map<String, Object> me = located(r);
 		Map<String, Object> c = UserApi.user(u);
 		c.put("RtCode", "1");
 		c.put("IsFriend", me != null && friends(r.store, me.get("Id"), u.get("Id")) ? "1" : "0");
-		c.put("Dist", "0");
+		c.put("Dist", String.valueOf(distance(me, u)));
 		c.put("Images", new String[0]);
 		c.put("Descriptions", MeTwoApi.descriptions(u));
 		c.put("PlayerRate", playerRate(r.store, u));

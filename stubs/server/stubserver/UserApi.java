@@ -19,6 +19,15 @@ public class UserApi {
 			return Store.row("RtCode", "0", "SplashImgId", s.get("Id"), "SplashImgUrl", s.get("Url"));
 		});
 		b.on("/User/UserHandle.ashx", "0", UserApi::login);
+		// the gender: is_female carries the app's code, 1 a man and 0 a woman; 0 is success here
+		b.on("/User/UserHandle.ashx", "22", r -> {
+			Map<String, Object> u = r.user();
+			if (u == null) {
+				return Store.row("RtCode", 1, "Msg", "修改失败");
+			}
+			u.put("Sex", r.p("is_female").equals("1") ? "男" : "女");
+			return Store.row("RtCode", 0, "Msg", "修改成功");
+		});
 		b.on("/match/Match.ashx", "1", r -> sendCode(r, r.p("phone_num")));
 		b.on("/User/UserHandle.ashx", "38", UserApi::registerUser);
 		b.on("/user/userhandle.ashx", "39", r -> {
@@ -103,15 +112,18 @@ public class UserApi {
 		}
 		String token = UUID.randomUUID().toString().replace("-", "");
 		u.put("Token", token);
+		SocialApi.locate(u, r);
 		return Store.row("RtCode", "1", "Msg", "登录成功", "Token", token, "AccountActived", u.get("AccountActived"),
 				"PlayerId", u.get("Id"), "User", user(u), "PlayerRate", new ArrayList<Object>(),
 				"TrainPartnerId", u.containsKey("TrainPartnerId") ? u.get("TrainPartnerId") : 0);
 	}
 
-	/** The fields of a user that the app reads. */
+	/** The fields of a user that the app reads: the nickname as Name (the account name while it has none), Sex as "1" for a man, "0" for a woman. */
 	static Map<String, Object> user(Map<String, Object> u) {
-		return Store.row("Id", String.valueOf(u.get("Id")), "Name", u.get("Name"), "PhoneNum", u.get("PhoneNum"),
-				"HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"), "Sex", u.get("Sex"), "Age", u.get("Age"),
+		boolean nick = u.get("NickName") != null && !"".equals(u.get("NickName"));
+		return Store.row("Id", String.valueOf(u.get("Id")), "Name", nick ? u.get("NickName") : u.get("Name"),
+				"PhoneNum", u.get("PhoneNum"), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
+				"Sex", "男".equals(u.get("Sex")) ? "1" : "女".equals(u.get("Sex")) ? "0" : "", "Age", u.get("Age"),
 				"PlayerId", u.get("Id"), "NeedWalletScrtOn", u.containsKey("WalletPswd") ? 0 : 1,
 				"Descriptions", MeTwoApi.descriptions(u));
 	}

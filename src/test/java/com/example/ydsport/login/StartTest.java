@@ -41,10 +41,11 @@ public class StartTest extends AppTestBase {
 		EMClient.getInstance().logout(true, null);
 		login("test", "123456");
 		Application_ttd app = Application_ttd.getInstance();
-		assertEquals("test", UserSession.getLoginDto().getUser().getName());
+		// the nickname that the profile keeps
+		assertEquals("张三", UserSession.getLoginDto().getUser().getName());
 		assertEquals(app.userId, EMClient.getInstance().getCurrentUser());
 		MainActivity main = start(MainActivity.class, new Intent());
-		assertEquals("test", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+		assertEquals("张三", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
 		assertTrue(((TextView) main.findViewById(R.id.top_bar_title)).getText().length() > 0);
 	}
 

@@ -2,6 +2,7 @@ package com.example.ydsport.me2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.example.ydsport.activity.me.MyBaseMessageBangDingPhoneNumAct;
 import com.example.ydsport.activity.me.MyBaseMessageChangeAct;
 import com.example.ydsport.activity.me.MySportersChangeClothAndShoesSizeAct;
 import com.example.ydsport.activity.me.MySportersInfoAct;
+import com.example.ydsport.activity.me.MySetAct;
 import com.example.ydsport.activity.me.MySportersMessageAct;
 import com.example.ydsport.activity.me.ResetPasswardAct;
 import com.example.ydsport.bean.MyRegisterDto;
@@ -25,9 +27,11 @@ import com.example.ydsport.utils.UserSession;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Base info, editing one field, binding the phone, the password, athletes and their sizes. */
+/** Base info, editing the name and the gender, binding the phone, the password, athletes and their sizes. */
 public class ProfileTest extends AppTestBase {
 
 	@Test
@@ -70,7 +74,37 @@ public class ProfileTest extends AppTestBase {
 		change.findViewById(R.id.ll_save).performClick();
 		waitUntil(change::isFinishing);
 		assertEquals("李明明", UserSession.getLoginDto().getUser().getName());
-		Me2.get(server, "/User/UserHandle.ashx?m=21&rn=%E6%B5%8B%E8%AF%95%E7%94%A8%E6%88%B7&token=" + TokenManager.getToken(change));
+		signInAgain();
+		MyBaseMessageAct again = start(MyBaseMessageAct.class, null);
+		assertEquals("李明明", ((TextView) again.findViewById(R.id.tv_name2)).getText().toString());
+		Me2.get(server, "/User/UserHandle.ashx?m=21&rn=%E5%BC%A0%E4%B8%89&token=" + TokenManager.getToken(again));
+	}
+
+	/** Signs out as the settings screen does, then in again: a new login. */
+	static void signInAgain() {
+		android.app.Activity any = Robolectric.setupActivity(android.app.Activity.class);
+		MySetAct.showExitDialog(any);
+		AlertDialogs.getDialog(any).getWindow().findViewById(R.id.alert_postive).performClick();
+		login(Me2.USER, Me2.PASS);
+	}
+
+	/** Picks 男 (boy) or 女 in the gender popup of the base info screen. */
+	static void pickGender(MyBaseMessageAct base, int row) {
+		base.findViewById(R.id.rl_gender).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
+		waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void genderIsShownChangedAndKeptForTheNextLogin() {
+		login(Me2.USER, Me2.PASS);
+		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
+		assertEquals("男", ((TextView) base.findViewById(R.id.tv_gender2)).getText().toString());
+		pickGender(base, R.id.ll_girl);
+		signInAgain();
+		MyBaseMessageAct again = start(MyBaseMessageAct.class, null);
+		assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender2)).getText().toString());
+		pickGender(again, R.id.ll_boy);
 	}
 
 	@Test

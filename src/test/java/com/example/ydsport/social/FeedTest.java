@@ -24,8 +24,10 @@ import com.example.ydsport.activity.sportpost.CFPowerActivity;
 import com.example.ydsport.activity.sportpost.CFPublishedActivity;
 import com.example.ydsport.activity.sportpost.CFSingleActivity;
 import com.example.ydsport.activity.sportpost.CFWindowActivity;
+import com.example.ydsport.activity.sportpost.CfWebViewActivity;
 import com.example.ydsport.activity.sportpost.CropImgAct;
 import com.example.ydsport.bean.CfMainDto;
+import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.junit.Before;
@@ -165,10 +167,36 @@ public class FeedTest extends AppTestBase {
 
 		CFMainActivity mine = start(CFMainActivity.class, null);
 		waitUntil(() -> post(list(mine), "只有我能看") != null);
+		String id = post(list(mine), "只有我能看").getId();
 		Social.signInAs(Social.USER2);
 		CFMainActivity other = start(CFMainActivity.class, null);
 		waitUntil(() -> post(list(other), "今天跑了十公里") != null);
 		assertNull(post(list(other), "只有我能看"));
+		CFSingleActivity single = start(CFSingleActivity.class, new Intent().putExtra("msgId", id));
+		waitUntil(() -> AlertDialogs.getDialog(single) != null && AlertDialogs.getDialog(single).isShowing());
+		assertEquals(0, rows(list(single)));
+	}
+
+	@Test
+	public void sharedLinkOpensItsPageFromTheFeed() {
+		Social.startFeedService();
+		CFPublishedActivity publish = start(CFPublishedActivity.class, new Intent(Intent.ACTION_SEND).setType("text/plain")
+				.putExtra(Intent.EXTRA_SUBJECT, "全民健身日").putExtra(Intent.EXTRA_TEXT, "一起来 http://example.com/run"));
+		publish.findViewById(R.id.ll_send).performClick();
+		waitUntil(() -> sent("com.ydsport.action.cf.send.friend.success"));
+
+		CFMainActivity main = start(CFMainActivity.class, null);
+		ListView feed = list(main);
+		waitUntil(() -> post(feed, "全民健身日") != null);
+		View item = feed.getAdapter().getView(position(feed, post(feed, "全民健身日")) + feed.getHeaderViewsCount(), null, feed);
+		View open = item.findViewById(R.id.tv_cf_detailed);
+		for (View v = open; v != item; v = (View) v.getParent()) {
+			assertEquals(View.VISIBLE, v.getVisibility());
+		}
+		open.performClick();
+		Intent page = next(main);
+		assertEquals(CfWebViewActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("http://example.com/run", ((CfMainDto) page.getSerializableExtra("cfMainDto")).getUrl());
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
@@ -17,14 +18,25 @@ import com.example.ydsport.activity.nearby.NearByMyFriend;
 import com.example.ydsport.activity.nearby.NearbyDetailAct;
 import com.example.ydsport.activity.nearby.NearbyMainActivity;
 import com.example.ydsport.bean.NbLstMsgDto;
+import com.example.ydsport.service.ActionLocationSeivice;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Nearby people, the person card, a friend request accepted from the notices, the friends tab, then chat is offered. */
+/** Nearby people and their distance, the person card, a friend request accepted from the notices, the friends tab, then chat is offered. */
 public class FriendsTest extends AppTestBase {
+
+	/** Puts the phone at a place, as the location service reports it. */
+	static void at(String latitude, String longitude) {
+		System.setProperty("ydsport.latitude", latitude);
+		System.setProperty("ydsport.longitude", longitude);
+		Robolectric.buildService(ActionLocationSeivice.class).create().startCommand(0, 1);
+		waitUntil(() -> latitude.equals(Application_ttd.getInstance().latitude));
+		System.clearProperty("ydsport.latitude");
+		System.clearProperty("ydsport.longitude");
+	}
 
 	/** Opens the card of the nearby person with that name. */
 	static NearbyDetailAct card(String name) {
@@ -41,9 +53,15 @@ public class FriendsTest extends AppTestBase {
 
 	@Test
 	public void acceptedFriendRequestOpensChat() {
-		login(Social.USER, Social.PASS);
+		at("30.5", "114.3");
+		login(Social.USER2, Social.PASS);
+		card(Social.USER); // the nearby list keeps where the second user is
+		at("30.6", "114.3");
+		Social.signInAs(Social.USER);
 		String me = Application_ttd.getInstance().userId;
 		NearbyDetailAct other = card(Social.USER2);
+		// a tenth of a degree of latitude apart
+		assertEquals("距离：11公里", ((TextView) other.findViewById(R.id.distance)).getText().toString());
 		assertEquals(View.GONE, other.findViewById(R.id.talk).getVisibility());
 		other.findViewById(R.id.addfriend).performClick();
 		waitUntil(() -> "好友请求已发送".equals(ShadowToast.getTextOfLatestToast()));

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
@@ -14,14 +16,17 @@ import com.example.ydsport.activity.me.MeMySeniorActivity;
 import com.example.ydsport.activity.sportpost.CFChooseMySportAct;
 import com.example.ydsport.activity.sportpost.CFMySport;
 import com.example.ydsport.activity.sportpost.CFPublishedActivity;
+import com.example.ydsport.bean.MeSeniorList;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
 
-/** Picking a sport, entering a score for it, and a sport's ranking. */
+/** Picking a sport, entering a score for it, and a sport's ranking by sub-category. */
 public class SportResultTest extends AppTestBase {
 
 	@Before
@@ -65,12 +70,26 @@ public class SportResultTest extends AppTestBase {
 	}
 
 	@Test
-	public void rankingOpensForTheChosenSport() {
+	public void rankingListsTheResultsOfAChosenSubCategory() {
 		CFMySport screen = start(CFMySport.class, new Intent().putExtra("flag", "senior"));
-		sports(screen).performItemClick(null, 0, 0);
+		sports(screen).performItemClick(null, 1, 1);
 		waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 		Intent ranking = next(screen);
 		assertEquals(MeMySeniorActivity.class.getName(), ranking.getComponent().getClassName());
-		assertEquals("101", ranking.getStringExtra("code"));
+		assertEquals("102", ranking.getStringExtra("code"));
+
+		MeMySeniorActivity board = Robolectric.buildActivity(MeMySeniorActivity.class, ranking).setup().visible().get();
+		// the first sub-category is chosen as the list shows; its answer comes before another is chosen
+		waitUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+		Spinner distance = Social.find(board.findViewById(R.id.me_senior), Spinner.class);
+		int i = 0;
+		while (!"70米".equals(distance.getItemAtPosition(i))) {
+			i++;
+		}
+		distance.setSelection(i);
+		ListView list = (ListView) board.findViewById(R.id.pullListView1);
+		// the seeded result at 70 m is the second user's
+		waitUntil(() -> Social.rows(list) == 1 && "李四".equals(((MeSeniorList) Social.row(list, 0)).getUserName()));
+		assertEquals("9", ((MeSeniorList) Social.row(list, 0)).getScoreRank());
 	}
 }

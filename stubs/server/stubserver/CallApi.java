@@ -2,9 +2,10 @@
  * Part of the stand-in backend: the calls of the app's call area (events: list, cities, items, enrolment,
  * teams, amounts, orders and payment). Its tables: cities, matches (events; TypeId 1 real-name, 0 anonymous;
  * StatusId 1 enrolling, 2 running, 3 ended), items (an event's item and group: MatchId, TypeId 1/2 singles,
- * 3-5 doubles, 6-8 team, Price), enrolls (UserId, MatchId, ItemId, PlayerIds, TeamName, TeamId, HasPaid,
- * EnrollStatusId 1 enrolled, 4 cancelled, CreatedDate). Athletes, teams, vouchers, the wallet balance (users.Balance)
- * and the user's orders (a placed entry order is one of them) are in the tables that MeTwoApi keeps.
+ * 3-5 doubles, 6-8 team, Price), enrolls (UserId, MatchId, ItemId, PlayerIds: athletes, UserIds: the users of an
+ * anonymous entry, TeamName, TeamId, HasPaid, EnrollStatusId 1 enrolled, 4 cancelled, CreatedDate). Athletes, teams,
+ * vouchers, the wallet balance (users.Balance) and the user's orders (a placed entry order is one of them) are in the
+ * tables that MeTwoApi keeps.
  */
 package stubserver;
 
@@ -28,9 +29,9 @@ public class CallApi {
 		b.on("/Match/MatchLite.ashx", "30", CallApi::items);
 		b.on("/match/Match.ashx", "27", CallApi::canEnroll);
 		b.on("/match/Match.ashx", "2", CallApi::partner);
-		b.on("/match/Match.ashx", "12", r -> enroll(r, r.p("mge_id"), r.p("Player_ids"), null));
-		b.on("/Match/MatchLite.ashx", "4", r -> enroll(r, r.p("event_item_id"), r.p("user_ids"), null));
-		b.on("/Match/team.ashx", "4", r -> enroll(r, r.p("mge_id"), r.p("player_ids"), r.p("team_id")));
+		b.on("/match/Match.ashx", "12", r -> enroll(r, r.p("mge_id"), r.p("Player_ids"), null, false));
+		b.on("/Match/MatchLite.ashx", "4", r -> enroll(r, r.p("event_item_id"), r.p("user_ids"), null, true));
+		b.on("/Match/team.ashx", "4", r -> enroll(r, r.p("mge_id"), r.p("player_ids"), r.p("team_id"), false));
 		b.on("/Match/Team.ashx", "3", CallApi::deleteTeam);
 		b.on("/Match/team.ashx", "8", CallApi::players);
 		b.on("/match/Match.ashx", "15", CallApi::mySigns);
@@ -64,8 +65,8 @@ public class CallApi {
 		s.insert("players", row("PlayerName", "王小羽", "CardNumber", "110101199505050011", "Face", "", "UserID", "",
 				"CreateUserID", null, "CreateDate", "2016-03-01", "ClothingSize", "M", "ShoesSize", "40"));
 		u2.put("Balance", "100");
-		Object bj = s.insert("cities", row("Name", "北京")).get("Id");
-		Object sh = s.insert("cities", row("Name", "上海")).get("Id");
+		Object bj = s.insert("cities", row("Name", "北京市")).get("Id");
+		Object sh = s.insert("cities", row("Name", "上海市")).get("Id");
 		Object m1 = match(s, "城市羽毛球公开赛", 1, 1, 1, bj);
 		item(s, m1, "男子单打", 1, 0, 0, 50);
 		item(s, m1, "男子双打", 3, 0, 0, 0);
@@ -132,11 +133,20 @@ public class CallApi {
 
 	static Map<String, Object> enrolment(Store s, Map<String, Object> u, Object itemId) {
 		for (Map<String, Object> e : s.find("enrolls", "ItemId", itemId)) {
-			if (!Store.same(e.get("EnrollStatusId"), 4) && ("," + e.get("PlayerIds") + ",").contains("," + u.get("Id") + ",")) {
+			if (!Store.same(e.get("EnrollStatusId"), 4) && mine(s, e, u)) {
 				return e;
 			}
 		}
 		return null;
+	}
+
+	/** Whether an entry is the user's: one of its athletes is the user's own or one that the user registered. */
+	static boolean mine(Store s, Map<String, Object> e, Map<String, Object> u) {
+		boolean mine = ("," + e.get("UserIds") + ",").contains("," + u.get("Id") + ",");
+		for (Map<String, Object> p : MeTwoApi.athletes(s, u)) {
+			mine |= ("," + e.get("PlayerIds") + ",").contains("," + p.get("Id") + ",");
+		}
+		return mine;
 	}
 
 	/** Whether the user may enter the event now: RtCode 0 while it takes entries. */
@@ -157,12 +167,14 @@ public class CallApi {
 		if (!Store.same(p.get("PlayerName"), r.p("name"))) {
 			return result(0, "姓名与身份证号不符");
 		}
-		Object id = String.valueOf(p.get("UserID")).isEmpty() ? p.get("Id") : p.get("UserID");
-		return result(Integer.parseInt(String.valueOf(id)), "");
+		return result(((Number) p.get("Id")).intValue(), "");
 	}
 
-	/** Stores an enrolment of the user (and the given players) in an item; RtCode is its id. */
-	static Object enroll(Req r, String itemId, String playerIds, String teamId) {
+	/**
+	 * Stores an entry in an item: of the given athletes, where "null" is the user's own athlete, or of the user and
+	 * the given users (anonymous events); RtCode is its id.
+	 */
+	static Object enroll(Req r, String itemId, String ids, String teamId, boolean users) {
 		Map<String, Object> u = r.user();
 		if (u == null) {
 			return result(-99, "请先登录");
@@ -174,15 +186,20 @@ public class CallApi {
 		if (enrolment(r.store, u, itemId) != null) {
 			return result(-1, "您已报名该项目");
 		}
-		String players = String.valueOf(u.get("Id"));
-		for (String p : playerIds.split(",")) {
-			if (!p.isEmpty() && !"null".equals(p) && !Store.same(p, u.get("Id"))) {
-				players += "," + p;
+		Map<String, Object> own = r.store.first("players", "UserID", u.get("Id"));
+		String players = "";
+		for (String p : ((users ? u.get("Id") + "," : "") + ids).split(",")) {
+			p = "null".equals(p) && !users && own != null ? String.valueOf(own.get("Id")) : p;
+			if (!p.isEmpty() && !"null".equals(p) && !("," + players + ",").contains("," + p + ",")) {
+				players += (players.isEmpty() ? "" : ",") + p;
 			}
 		}
+		if (players.isEmpty()) {
+			return result(-1, "请先注册运动员");
+		}
 		Map<String, Object> e = r.store.insert("enrolls", row("UserId", u.get("Id"), "MatchId", it.get("MatchId"),
-				"ItemId", it.get("Id"), "PlayerIds", players, "TeamName", r.p("team_name"), "PhoneNum", r.p("phone_num"),
-				"TeamId", teamId, "HasPaid", "0",
+				"ItemId", it.get("Id"), users ? "UserIds" : "PlayerIds", players, "TeamName", r.p("team_name"),
+				"PhoneNum", r.p("phone_num"), "TeamId", teamId, "HasPaid", "0",
 				"EnrollStatusId", "1", "CreatedDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
 		return result(teamId == null ? ((Number) e.get("Id")).intValue() : 1, "报名成功");
 	}
@@ -224,7 +241,7 @@ public class CallApi {
 		}
 		Map<String, Object> m = r.store.first("matches", "Id", r.p("matchId"));
 		for (Map<String, Object> e : r.store.find("enrolls", "MatchId", r.p("matchId"))) {
-			if (!("," + e.get("PlayerIds") + ",").contains("," + u.get("Id") + ",")) {
+			if (!mine(r.store, e, u)) {
 				continue;
 			}
 			Map<String, Object> it = r.store.first("items", "Id", e.get("ItemId"));

@@ -63,11 +63,21 @@ public class MeApi {
 	}
 
 	/**
-	 * An event that the first user organises: a singles item with four entrants (one still to review), a doubles
-	 * item whose four entrants are drawn into one group with its round robin published, a mixed doubles item
-	 * that the user entered, and a team item whose two teams meet in one fixture; a recharge of the user.
+	 * Two athletes that the first user registered, and an event that the user organises: a singles item with four
+	 * entrants (one still to review), a doubles item whose four entrants are drawn into one group with its round
+	 * robin published, a mixed doubles item that the two athletes entered, and a team item whose two teams, one of
+	 * them each, meet in one fixture; a recharge of the user.
 	 */
 	static void seed(Store s) {
+		List<Object> athletes = new ArrayList<Object>();
+		for (String[] p : new String[][] { { "李明", "1101011990" }, { "李小明", "1101012008" } }) {
+			Map<String, Object> player = s.insert("players", row("PlayerName", p[0], "CardNumber", p[1], "Face", "",
+					"SubstitueStatus", 3, "SubstituteRemarks", "", "StatusRemarks", "", "IsRegisterBySelf", true,
+					"UserID", "", "CreateUserID", 1, "CreateDate", "2016-03-01", "LastUpdateDate", "2016-03-01",
+					"ClothingSize", "L", "ShoesSize", "42"));
+			player.put("PlayerID", player.get("Id"));
+			athletes.add(player.get("Id"));
+		}
 		Object m = s.insert("matches", row("OwnerId", 1, "Name", "会员羽毛球邀请赛", "Description", "会员羽毛球邀请赛",
 				"CreatedDate", "2016-04-01", "TypeId", "1", "TypeName", "实名赛", "Url", "", "BannerImgUrl", "", "StatusId", 1,
 				"StatusName", "报名中", "IsScored", 1, "IsApplyScore", 1, "GameTime", "2030-06-01", "BeginDate", "2030-06-01",
@@ -98,17 +108,17 @@ public class MeApi {
 		}		Object mixed = s.insert("items", row("MatchId", m, "Name", TYPE_NAMES[5], "AnotherName", TYPE_NAMES[5], "Description", "",
 				"TypeId", "5", "TypeName", TYPE_NAMES[5], "Url", "", "PlayerMinCount", 0, "PlayerMaxCount", 0, "Price", 30.0,
 				"CreatedDate", "2016-04-01")).get("Id");
-		s.insert("enrolls", row("UserId", 1, "MatchId", m, "ItemId", mixed, "PlayerIds", "1,2", "TeamName", "", "PhoneNum", "",
-				"HasPaid", "0", "EnrollStatusId", "1", "CreatedDate", "2016-05-02 09:00", "Audit", 1));
+		s.insert("enrolls", row("UserId", 1, "MatchId", m, "ItemId", mixed, "PlayerIds", athletes.get(0) + "," + athletes.get(1),
+				"TeamName", "", "PhoneNum", "", "HasPaid", "0", "EnrollStatusId", "1", "CreatedDate", "2016-05-02 09:00", "Audit", 1));
 		Object team = s.insert("items", row("MatchId", m, "Name", TYPE_NAMES[8], "AnotherName", TYPE_NAMES[8], "Description", "",
 				"TypeId", "8", "TypeName", TYPE_NAMES[8], "Url", "", "PlayerMinCount", 2, "PlayerMaxCount", 6, "Price", 0.0,
 				"CreatedDate", "2016-04-01", "Groups", 1, "GroupTopNum", 1)).get("Id");
 		Object teamGroup = s.insert("pgroups", row("ItemId", team, "Name", "A组")).get("Id");
 		List<Object> teams = new ArrayList<Object>();
 		for (String t : new String[] { "飞羽队", "旋风队" }) {
-			teams.add(s.insert("enrolls", row("UserId", 1, "MatchId", m, "ItemId", team, "PlayerIds", "1", "TeamName", t,
-					"TeamId", teams.size() + 1, "PhoneNum", "", "HasPaid", 1, "EnrollStatusId", "1", "CreatedDate", "2016-05-01 10:00",
-					"Audit", 3)).get("Id"));
+			teams.add(s.insert("enrolls", row("UserId", 1, "MatchId", m, "ItemId", team, "PlayerIds", String.valueOf(athletes.get(teams.size())),
+					"TeamName", t, "TeamId", teams.size() + 1, "PhoneNum", "", "HasPaid", 1, "EnrollStatusId", "1",
+					"CreatedDate", "2016-05-01 10:00", "Audit", 3)).get("Id"));
 			s.insert("members", row("ItemId", team, "GroupId", teamGroup, "EnrollId", teams.get(teams.size() - 1)));
 		}
 		game(s, team, 1, 0, teamGroup, teams.get(0), teams.get(1));
@@ -166,7 +176,7 @@ public class MeApi {
 			int type = "1".equals(r.p("is_only_player")) ? 1 : 0;
 			m = r.store.insert("matches", row("OwnerId", u.get("Id"), "CreatedDate", today(), "TypeId", String.valueOf(type),
 					"TypeName", type == 1 ? "实名赛" : "匿名赛", "Url", "", "StatusId", 1, "StatusName", "报名中",
-					"RuleUrl", "", "ScheduleUrl", "", "ComtactDesc", "", "CityId", r.p("area_name"),
+					"RuleUrl", "", "ScheduleUrl", "", "ComtactDesc", "", "CityId", city(r.store, r.p("area_name")),
 					"IsScored", num(r.p("is_apply_score"))));
 			String[] ids = r.p("itemids").split(","), names = r.p("item_desc").split(",");
 			for (int i = 0; i < ids.length; i++) {
@@ -195,6 +205,16 @@ public class MeApi {
 		m.put("Venues", r.p("changguan_name"));
 		m.put("IsApplyScore", num(r.p("is_apply_score")));
 		return result(1, num(r.p("match_id")) > 0 ? "修改成功" : "赛事创建成功");
+	}
+
+	/** The city that an area ("province_city_district") names, added to the city list when it is new. */
+	static Object city(Store s, String area) {
+		String[] names = area.split("_");
+		if (names.length < 2) {
+			return area;
+		}
+		Map<String, Object> c = s.first("cities", "Name", names[1]);
+		return (c == null ? s.insert("cities", row("Name", names[1])) : c).get("Id");
 	}
 
 	/** The events that the user organises, ten a page from startindex 1. */
@@ -254,17 +274,30 @@ public class MeApi {
 			if (Store.same(e.get("EnrollStatusId"), 4) || passedOnly && audit != 3) {
 				continue;
 			}
-			List<Object> players = new ArrayList<Object>();
-			for (String id : str(e.get("PlayerIds")).split(",")) {
-				Map<String, Object> p = id.isEmpty() ? null : s.first("users", "Id", id);
-				if (p != null) {
-					players.add(row("Id", p.get("Id"), "name", p.get("NickName"), "FaceUrl", str(p.get("HeaderUrl")),
-							"PhoneNum", str(p.get("PhoneNum")), "Sex", "女".equals(p.get("Sex")) ? 0 : 1));
-				}
-			}
 			out.add(row("Id", e.get("Id"), "Name", entrantName(s, e), "Status", audit == 3 ? "已通过" : audit == 2 ? "未通过" : "待审核",
 					"StatusId", audit, "FaceUrl", "", "PhoneNum", str(e.get("PhoneNum")), "IsSeed", num(e.get("IsSeed")),
-					"HasPaid", num(e.get("HasPaid")), "Player", players));
+					"HasPaid", num(e.get("HasPaid")), "Player", members(s, e)));
+		}
+		return out;
+	}
+
+	/** An entry's athletes, or the users of an anonymous entry, as the app's player rows (Sex from the ID number). */
+	static List<Map<String, Object>> members(Store s, Map<String, Object> e) {
+		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+		for (String id : str(e.get("PlayerIds")).split(",")) {
+			Map<String, Object> p = id.isEmpty() ? null : s.first("players", "Id", id);
+			String card = p == null ? "" : str(p.get("CardNumber"));
+			if (p != null) {
+				out.add(row("Id", p.get("Id"), "name", p.get("PlayerName"), "FaceUrl", str(p.get("Face")),
+						"PhoneNum", str(p.get("PhoneNum")), "Sex", card.length() > 16 && card.charAt(16) % 2 == 0 ? 0 : 1));
+			}
+		}
+		for (String id : str(e.get("UserIds")).split(",")) {
+			Map<String, Object> u = id.isEmpty() ? null : s.first("users", "Id", id);
+			if (u != null) {
+				out.add(row("Id", u.get("Id"), "name", u.get("NickName"), "FaceUrl", str(u.get("HeaderUrl")),
+						"PhoneNum", str(u.get("PhoneNum")), "Sex", "女".equals(u.get("Sex")) ? 0 : 1));
+			}
 		}
 		return out;
 	}
@@ -278,11 +311,8 @@ public class MeApi {
 			return str(e.get("TeamName"));
 		}
 		String name = "";
-		for (String id : str(e.get("PlayerIds")).split(",")) {
-			Map<String, Object> p = id.isEmpty() ? null : s.first("users", "Id", id);
-			if (p != null) {
-				name += (name.isEmpty() ? "" : "/") + p.get("NickName");
-			}
+		for (Map<String, Object> p : members(s, e)) {
+			name += (name.isEmpty() ? "" : "/") + p.get("name");
 		}
 		return name;
 	}
@@ -697,7 +727,7 @@ public class MeApi {
 		for (Map<String, Object> e : r.store.all("enrolls")) {
 			Map<String, Object> m = r.store.first("matches", "Id", e.get("MatchId"));
 			if (u == null || m == null || seen.contains(m.get("Id")) || Store.same(e.get("EnrollStatusId"), 4)
-					|| !("," + e.get("PlayerIds") + ",").contains("," + u.get("Id") + ",")) {
+					|| !CallApi.mine(r.store, e, u)) {
 				continue;
 			}
 			seen.add(m.get("Id"));
@@ -836,11 +866,12 @@ public class MeApi {
 		return out;
 	}
 
+	/** The names of the chosen athletes (ids as the players' grids give them). */
 	static String players(Store s, Object ids) {
 		String out = "";
 		for (String id : str(ids).split(",")) {
-			Map<String, Object> u = id.isEmpty() ? null : s.first("users", "Id", id);
-			out += u == null ? "" : (out.isEmpty() ? "" : ",") + u.get("NickName");
+			Map<String, Object> p = id.isEmpty() ? null : s.first("players", "Id", id);
+			out += p == null ? "" : (out.isEmpty() ? "" : ",") + p.get("PlayerName");
 		}
 		return out;
 	}

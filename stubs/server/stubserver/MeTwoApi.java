@@ -536,7 +536,7 @@ public class MeTwoApi {
 		});
 	}
 
-	/** Data the jobs show, for the first seeded user: scored games, points, athletes that they registered, a team, a coupon, a payment; and a shake activity and the sizes. */
+	/** Data the jobs show, for the first seeded user: scored games, points, a team, a coupon, a payment; and a shake activity and the sizes. */
 	static void seed(Store s) {
 		Object uid = s.all("users").isEmpty() ? 1 : s.all("users").get(0).get("Id");
 		String[][] games = { { "1", "城市羽毛球公开赛", "11", "男子单打", "小组赛", "李明", "王强", "2", "1", "true" },
@@ -555,20 +555,15 @@ public class MeTwoApi {
 		s.insert("vouchers", row("UserId", uid, "Name", "报名优惠券", "Amount", "10", "Type", "满50可用", "TypeId", 1,
 				"ExpireDate", "2030-12-31", "Enable", 1, "IsUsed", 0));
 		s.insert("payments", row("UserId", uid, "MatchId", 1, "TradeNum", "P201604190001", "TotalPrice", "50.00", "CreatedDate", "2016-04-19"));
-		for (String[] p : new String[][] { { "李明", "1101011990" }, { "李小明", "1101012008" } }) {
-			Map<String, Object> player = s.insert("players", row("PlayerName", p[0], "CardNumber", p[1], "Face", "",
-					"SubstitueStatus", 3, "SubstituteRemarks", "", "StatusRemarks", "", "IsRegisterBySelf", true,
-					"UserID", "", "CreateUserID", uid, "CreateDate", "2016-03-01", "LastUpdateDate", "2016-03-01",
-					"ClothingSize", "L", "ShoesSize", "42"));
-			player.put("PlayerID", player.get("Id"));
-		}
 		s.insert("sizes", row("Kind", "cloth", "Items", Arrays.asList("S", "M", "L", "XL", "XXL", "XXXL")));
 		s.insert("sizes", row("Kind", "shoes", "Items", Arrays.asList("36", "37", "38", "39", "40", "41", "42", "43", "44", "45")));
 		s.insert("teams", row("Name", "飞羽队", "UserId", uid, "Members", "," + uid + ","));
 		s.insert("teams", row("Name", "旋风队", "UserId", 0, "Members", "," + uid + ","));
-		// the two sides of a team game (item 0): their players can be picked for a scored match
+		// the two sides of a team game (item 0), one athlete that the user registered each: they can be picked for a scored match
+		List<Map<String, Object>> registered = s.find("players", "CreateUserID", uid);
 		for (String team : new String[] { "飞羽队", "旋风队" }) {
-			s.insert("enrolls", row("UserId", uid, "MatchId", 0, "ItemId", 0, "PlayerIds", String.valueOf(uid), "TeamName", team,
+			Object player = registered.get(team.equals("飞羽队") ? 0 : 1).get("Id");
+			s.insert("enrolls", row("UserId", uid, "MatchId", 0, "ItemId", 0, "PlayerIds", String.valueOf(player), "TeamName", team,
 					"PhoneNum", "", "HasPaid", 1, "EnrollStatusId", "1", "CreatedDate", "2016-05-01 10:00", "Audit", 3, "IsSeed", 0));
 		}
 		s.insert("orders", row("UserId", uid, "BillId", "B201605020001", "TypeId", 1, "TypeName", "赛事报名", "Description",

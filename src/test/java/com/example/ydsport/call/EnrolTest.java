@@ -1,6 +1,8 @@
 package com.example.ydsport.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,11 @@ import com.example.ydsport.activity.call.ActionSignupActivity;
 import com.example.ydsport.activity.call.ActionTeamActivity;
 import com.example.ydsport.activity.call.ActionWebViewActivity;
 import com.example.ydsport.activity.me.MeMyTeamCreateAct;
+import com.example.ydsport.activity.me.MySetAct;
+import com.example.ydsport.bean.ActionMySignDto;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -110,5 +117,21 @@ public class EnrolTest extends CallTest {
 		teams.getOnItemLongClickListener().onItemLongClick(teams, null, find(teams, "TeamX"), 0);
 		pressDialogButton(choose, R.id.alert_postive);
 		waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+
+		// the entry's player is test2's own athlete: it is test2's entry, and not that of user 1, whose id the athlete has
+		assertTrue(items(PayTest.myEnrolments(d)).contains("团体赛"));
+		MySetAct set = start(MySetAct.class, null);
+		MySetAct.showExitDialog(set);
+		pressDialogButton(set, R.id.alert_postive);
+		ActionDisActivity other = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
+		assertFalse(items(PayTest.myEnrolments(other)).contains("团体赛"));
+	}
+
+	static List<String> items(List<?> enrolments) {
+		List<String> names = new ArrayList<String>();
+		for (Object e : enrolments) {
+			names.add(((ActionMySignDto) e).getMGEName());
+		}
+		return names;
 	}
 }

@@ -54,14 +54,14 @@ public class EventListTest extends CallTest {
 		Intent pick = opened(a);
 		ActionCheckCitiActivity cities = start(ActionCheckCitiActivity.class, pick);
 		ListView cityList = (ListView) cities.findViewById(R.id.list_view);
-		waitUntil(() -> cityList.getCount() == 2);
+		waitUntil(() -> cityList.getCount() >= 2);
 		cityList.performItemClick(null, 1, 0);
 		Intent chosen = shadowOf(cities).getResultIntent();
-		assertEquals("上海", ((ActionCityDto) chosen.getSerializableExtra("listActionCityDto")).getName());
+		assertEquals("上海市", ((ActionCityDto) chosen.getSerializableExtra("listActionCityDto")).getName());
 
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, chosen);
 		ListView list = (ListView) a.findViewById(R.id.pullListView1);
-		assertEquals("上海", ((TextView) a.findViewById(R.id.tv_call_dress)).getText().toString());
+		assertEquals("上海市", ((TextView) a.findViewById(R.id.tv_call_dress)).getText().toString());
 		waitUntil(() -> find(list, "春季网球联赛") >= 0 && find(list, "城市羽毛球公开赛") < 0);
 	}
 }

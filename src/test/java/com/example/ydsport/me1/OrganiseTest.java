@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
+import com.example.ydsport.activity.call.ActionActivity;
+import com.example.ydsport.activity.call.ActionCheckCitiActivity;
+import com.example.ydsport.activity.common.CityMainActivity;
+import com.example.ydsport.activity.common.CityTeamPlaceActivity;
 import com.example.ydsport.activity.me.CheckDateActivity;
 import com.example.ydsport.activity.me.MeActionInScore;
 import com.example.ydsport.activity.me.MeActionTeamInScore;
@@ -35,6 +39,8 @@ import com.example.ydsport.activity.me.MeMatchReviewAthletesAct;
 import com.example.ydsport.activity.me.MeMatchSetSeedsAct;
 import com.example.ydsport.activity.me.MeMyActionActivity;
 import com.example.ydsport.activity.me.MeMyActionScoreActivity;
+import com.example.ydsport.bean.ActionCityDto;
+import com.example.ydsport.bean.ActionDataDto;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.junit.Before;
@@ -46,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Organising an event: create it, pick projects and dates, then run one item from review to the knockout phase. */
+/** Organising an event: create it (projects, area), pick dates, then run one item from review to the knockout phase. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OrganiseTest extends AppTestBase {
 
@@ -65,8 +71,29 @@ public class OrganiseTest extends AppTestBase {
 		waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
+	/** Taps the row of a list (a wheel, the city list) whose item or its text is name. */
+	private static void tapRow(ListView list, String name) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			Object item = list.getAdapter().getItem(i);
+			if (name.equals(item instanceof ActionCityDto ? ((ActionCityDto) item).getName() : String.valueOf(item))) {
+				list.performItemClick(null, i, 0);
+				return;
+			}
+		}
+		throw new AssertionError("no row " + name);
+	}
+
+	private static boolean listed(ListView events, String name) {
+		for (int i = 0; i < Me1.rows(events); i++) {
+			if (name.equals(((ActionDataDto) events.getAdapter().getItem(events.getHeaderViewsCount() + i)).getName())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@Test
-	public void a_createEventWithPickedProjects() {
+	public void a_createdEventWithPickedProjectsIsListedUnderItsCity() {
 		MeMyActionActivity form = start(MeMyActionActivity.class, null);
 		form.findViewById(R.id.ll_qd).performClick();
 		awaitToast("请填写赛事名称");
@@ -87,10 +114,37 @@ public class OrganiseTest extends AppTestBase {
 		shadowOf(form).receiveResult(pick, 500, shadowOf(projects).getResultIntent());
 		assertEquals(2, ((android.widget.LinearLayout) form.findViewById(R.id.ll_addview)).getChildCount());
 
+		form.findViewById(R.id.tv_action_place).performClick();
+		CityMainActivity area = start(CityMainActivity.class, next(form));
+		tapRow((ListView) area.findViewById(R.id.id_province), "浙江省");
+		tapRow((ListView) area.findViewById(R.id.id_city), "宁波市");
+		area.findViewById(R.id.btn_confirm).performClick();
+		CityTeamPlaceActivity place = start(CityTeamPlaceActivity.class, next(area));
+		assertEquals("浙江省_宁波市_海曙区", ((TextView) place.findViewById(R.id.gameplace)).getText().toString());
+		((EditText) place.findViewById(R.id.teamplace)).setText("海曙体育馆");
+		place.findViewById(R.id.btn).performClick();
+		waitUntil(() -> "海曙体育馆".equals(((TextView) form.findViewById(R.id.tv_action_place)).getText().toString()));
+
 		((EditText) form.findViewById(R.id.et_name)).setText("周末单打赛");
 		form.findViewById(R.id.ll_qd).performClick();
 		waitUntil(form::isFinishing);
 		assertEquals("赛事创建成功", ShadowToast.getTextOfLatestToast());
+
+		// the event list narrowed to the city of that area
+		ActionActivity list = start(ActionActivity.class, null);
+		while (next(list) != null) {
+			// the update notice
+		}
+		list.findViewById(R.id.tv_call_dress).performClick();
+		Intent choose = next(list);
+		ActionCheckCitiActivity cities = start(ActionCheckCitiActivity.class, choose);
+		ListView cityList = (ListView) cities.findViewById(R.id.list_view);
+		waitUntil(() -> cityList.getCount() > 2);
+		tapRow(cityList, "宁波市");
+		shadowOf(list).receiveResult(choose, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
+		list.findViewById(R.id.ll_sm1).performClick();
+		ListView events = (ListView) list.findViewById(R.id.pullListView1);
+		waitUntil(() -> listed(events, "周末单打赛") && !listed(events, "城市羽毛球公开赛"));
 	}
 
 	@Test

@@ -673,7 +673,9 @@ public class MeApi {
 	static Object myGifts(Req r) {
 		List<Object> out = new ArrayList<Object>();
 		Map<String, Object> u = r.user();
-		for (Map<String, Object> sh : r.store.find("shakes", "ActId", r.p("act_id"))) {
+		// no act_id: the gifts of every activity
+		String act = r.p("act_id");
+		for (Map<String, Object> sh : act.isEmpty() ? r.store.all("shakes") : r.store.find("shakes", "ActId", act)) {
 			if (u != null && Store.same(sh.get("UserId"), u.get("Id"))) {
 				out.add(gift(sh));
 			}

@@ -10,24 +10,28 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
+import com.example.ydsport.activity.me.GiftMyGiftListAct;
 import com.example.ydsport.activity.me.MeMyVideoWebAct;
 import com.example.ydsport.activity.me.MyAboutUsAct;
 import com.example.ydsport.activity.me.MyFeedBackAct;
 import com.example.ydsport.activity.me.MySetAct;
 import com.example.ydsport.activity.me.MyShakeListAct;
 import com.example.ydsport.activity.me.ShakeSpaceAct;
+import com.example.ydsport.bean.GiftDescriptDto;
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.Application_ttd;
 import com.hyphenate.easeui.widget.EaseSwitchButton;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, feedback, about us with its web pages, the shake list and shaking for a gift. */
+/** Settings, feedback, about us with its web pages, the shake list, shaking for a gift and the gifts won. */
 public class SettingsTest extends AppTestBase {
 
 	@Test
@@ -115,5 +119,16 @@ public class SettingsTest extends AppTestBase {
 		shake.findViewById(R.id.iv_begin_shake).performClick();
 		waitUntil(() -> result.getText().length() > 0);
 		assertTrue(result.getText().toString(), "羽毛球一筒 运动毛巾 谢谢参与".contains(result.getText()));
+
+		// the prize notice's button opens the list of all my gifts, the new one last
+		PopupWindow prize = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		prize.getContentView().findViewById(R.id.bt_see_info).performClick();
+		GiftMyGiftListAct gifts = start(GiftMyGiftListAct.class, next(shake));
+		ListView mine = (ListView) gifts.findViewById(R.id.pull_list);
+		waitUntil(() -> {
+			int last = mine.getAdapter().getCount() - mine.getFooterViewsCount() - 1;
+			return last >= mine.getHeaderViewsCount()
+					&& result.getText().toString().equals(((GiftDescriptDto) mine.getAdapter().getItem(last)).getName());
+		});
 	}
 }

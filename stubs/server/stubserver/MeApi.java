@@ -848,8 +848,8 @@ public class MeApi {
 		Map<String, Object> out = fixture(r.store, s);
 		Map<String, Object> home = r.store.first("enrolls", "Id", s.get("HomeEnrollId"));
 		Map<String, Object> away = r.store.first("enrolls", "Id", s.get("AwayEnrollId"));
-		out.put("HomeCombineId", home == null ? 0 : num(home.get("TeamId")));
-		out.put("AwayCombineId", away == null ? 0 : num(away.get("TeamId")));
+		out.put("HomeCombineId", home == null ? 0 : num(home.get("Id")));
+		out.put("AwayCombineId", away == null ? 0 : num(away.get("Id")));
 		out.put("WhichWin", num(s.get("WhichWin")));
 		List<Object> items = new ArrayList<Object>();
 		for (Map<String, Object> g : r.store.find("subgames", "ScheduleId", s.get("Id"))) {

@@ -39,6 +39,7 @@ import com.example.ydsport.activity.me.MeMatchReviewAthletesAct;
 import com.example.ydsport.activity.me.MeMatchSetSeedsAct;
 import com.example.ydsport.activity.me.MeMyActionActivity;
 import com.example.ydsport.activity.me.MeMyActionScoreActivity;
+import com.example.ydsport.activity.me.MeTeamChoseActivity;
 import com.example.ydsport.bean.ActionCityDto;
 import com.example.ydsport.bean.ActionDataDto;
 import com.example.ydsport.utils.Application_ttd;
@@ -337,9 +338,16 @@ public class OrganiseTest extends AppTestBase {
 		ListView played = (ListView) meeting.findViewById(R.id.listView);
 		waitUntil(() -> Me1.rows(played) == 1);
 		played.performItemClick(null, 0, 0);
-		Intent chose = next(meeting);
+		// the players of the two teams, one each for a singles game
+		MeTeamChoseActivity chose = start(MeTeamChoseActivity.class, next(meeting));
+		GridView home = (GridView) chose.findViewById(R.id.gridView1), away = (GridView) chose.findViewById(R.id.gridView2);
+		waitUntil(() -> Me1.rows(home) == 1 && Me1.rows(away) == 1);
+		home.performItemClick(null, 0, 0);
+		away.performItemClick(null, 0, 0);
+		chose.findViewById(R.id.bt_icon_out).performClick();
+		Intent enter = next(chose);
+		assertEquals("李明", enter.getStringExtra("homename"));
 
-		Intent enter = new Intent().putExtras(chose).putExtra("homename", "张三").putExtra("awayname", "李四");
 		MeActionTeamInScore noPlayers = start(MeActionTeamInScore.class, new Intent(enter).putExtra("homeId", "").putExtra("awayId", ""));
 		((EditText) noPlayers.findViewById(R.id.et_first_left)).setText("21");
 		((EditText) noPlayers.findViewById(R.id.et_first_right)).setText("10");
@@ -347,7 +355,7 @@ public class OrganiseTest extends AppTestBase {
 		awaitToast("请选择上场队员");
 		assertTrue(noPlayers.findViewById(R.id.tv_sure).isClickable());
 
-		MeActionTeamInScore score = start(MeActionTeamInScore.class, new Intent(enter).putExtra("homeId", "1").putExtra("awayId", "2"));
+		MeActionTeamInScore score = start(MeActionTeamInScore.class, enter);
 		((EditText) score.findViewById(R.id.et_first_left)).setText("21");
 		((EditText) score.findViewById(R.id.et_first_right)).setText("10");
 		score.findViewById(R.id.tv_sure).performClick();

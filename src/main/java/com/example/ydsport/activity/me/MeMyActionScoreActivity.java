@@ -102,6 +102,7 @@ public class MeMyActionScoreActivity extends YDBaseActivity implements View.OnCl
 		if (bundle != null) {
 			eventId = bundle.getInt("id");
 		}
+		app.eventItemId = String.valueOf(eventId);
 
 		firstTab = (LinearLayout) findViewById(R.id.ll_first);
 		secondTab = (LinearLayout) findViewById(R.id.ll_second);

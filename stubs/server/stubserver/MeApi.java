@@ -46,6 +46,7 @@ public class MeApi {
 			b.on(api, "21", MeApi::promote);
 		}
 		b.on(PRO, "28", MeApi::teamMeeting);
+		b.on("/match/schedulehandle.ashx", "3", MeApi::results);
 		b.on(PRO, "27", MeApi::addTeamGames);
 		b.on(PRO, "25", MeApi::teamGameScore);
 		b.on(PRO, "30", r -> r.store.delete("subgames", "Id", r.p("meeting_id")) ? result(1, "删除成功") : result(0, "比赛不存在"));
@@ -721,28 +722,31 @@ public class MeApi {
 
 	// ---- sign-ups and teams
 
-	/** The events that the user entered (CallApi's enrolls), with the buttons that fit each entry. */
+	/** The events that the user entered (CallApi's enrolls), with the buttons that fit the user's entries in each. */
 	static Object mySignUps(Req r) {
 		Map<String, Object> u = r.user();
-		List<Object> out = new ArrayList<Object>();
-		List<Object> seen = new ArrayList<Object>();
+		Map<Object, Map<String, Object>> out = new java.util.LinkedHashMap<Object, Map<String, Object>>();
 		for (Map<String, Object> e : r.store.all("enrolls")) {
 			Map<String, Object> m = r.store.first("matches", "Id", e.get("MatchId"));
-			if (u == null || m == null || seen.contains(m.get("Id")) || Store.same(e.get("EnrollStatusId"), 4)
-					|| !CallApi.mine(r.store, e, u)) {
+			if (u == null || m == null || Store.same(e.get("EnrollStatusId"), 4) || !CallApi.mine(r.store, e, u)) {
 				continue;
 			}
-			seen.add(m.get("Id"));
 			boolean paid = num(e.get("HasPaid")) == 1;
 			boolean sched = !r.store.find("schedules", "ItemId", e.get("ItemId")).isEmpty();
-			out.add(row("Id", String.valueOf(m.get("Id")), "Name", m.get("Name"), "CreatedDate", str(m.get("CreatedDate")),
+			Map<String, Object> seen = out.get(m.get("Id"));
+			if (seen != null) {
+				seen.put("BtnViewSched", sched ? 1 : seen.get("BtnViewSched"));
+				seen.put("BtnViewResult", sched ? 1 : seen.get("BtnViewResult"));
+				continue;
+			}
+			out.put(m.get("Id"), row("Id", String.valueOf(m.get("Id")), "Name", m.get("Name"), "CreatedDate", str(m.get("CreatedDate")),
 					"Description", str(m.get("Description")), "TypeId", str(m.get("TypeId")), "TypeName", str(m.get("TypeName")),
 					"Url", "", "BannerImgUrl", str(m.get("BannerImgUrl")), "StatusId", num(m.get("StatusId")),
 					"BtnPay", paid ? 0 : 1, "BtnViewSched", sched ? 1 : 0, "BtnCancel", paid ? 0 : 1,
 					"BtnViewResult", sched ? 1 : 0, "BtnViewEnroll", 1, "ColorIdTopRight", paid ? 1 : 2,
 					"DescTopLeft", str(m.get("GameTime")), "DescTopRight", paid ? "已报名" : "待付款"));
 		}
-		return out;
+		return new ArrayList<Object>(out.values());
 	}
 
 	static Object createTeam(Req r) {
@@ -858,14 +862,19 @@ public class MeApi {
 					players(r.store, g.get("AwayPlayerIds")), "StatusId", num(g.get("StatusId")),
 					"StatusName", num(g.get("StatusId")) == 0 ? "未开始" : "已结束", "HomeScore", num(g.get("HomeScore")),
 					"AwayScore", num(g.get("AwayScore")));
-			List<Object> lines = meetings(g);
-			meeting.put("ScoreDetail", lines.isEmpty() ? lines : ((Map<?, ?>) lines.get(0)).get("ScoreDetail"));
+			meeting.put("ScoreDetail", scoreDetail(g));
 			items.add(row("GameEventItemID", num(g.get("TypeId")), "GameEventItemName", TYPE_NAMES[num(g.get("TypeId"))],
 					"AnotherName", g.get("AnotherName"), "Meeting", java.util.Arrays.asList(meeting)));
 		}
 		out.put("GameEventItem", items);
 		out.putAll(result(1, ""));
 		return out;
+	}
+
+	/** The games of a played fixture or team game, each "a:b" score as a score line. */
+	static List<?> scoreDetail(Map<String, Object> g) {
+		List<Object> lines = meetings(g);
+		return lines.isEmpty() ? lines : (List<?>) ((Map<?, ?>) lines.get(0)).get("ScoreDetail");
 	}
 
 	/** The names of the chosen athletes (ids as the players' grids give them). */
@@ -876,6 +885,55 @@ public class MeApi {
 			out += p == null ? "" : (out.isEmpty() ? "" : ",") + p.get("PlayerName");
 		}
 		return out;
+	}
+
+	/**
+	 * The results of an event: each item's fixtures by phase (a group's round robin, 1, or a knockout round, 2);
+	 * team items apart, each fixture with its games.
+	 */
+	static Object results(Req r) {
+		List<Object> personal = new ArrayList<Object>(), team = new ArrayList<Object>();
+		for (Map<String, Object> it : r.store.find("items", "MatchId", r.p("match_id"))) {
+			boolean teams = num(it.get("TypeId")) >= 6;
+			Map<String, List<Object>> phases = new java.util.LinkedHashMap<String, List<Object>>();
+			for (Map<String, Object> s : r.store.find("schedules", "ItemId", it.get("Id"))) {
+				Map<String, Object> g = r.store.first("pgroups", "Id", s.get("GroupId"));
+				String phase = num(s.get("PhaseStep")) == 2 ? "2第" + s.get("RoundNum") + "轮" : "1" + (g == null ? "" : str(g.get("Name")));
+				Map<String, Object> line = fixture(r.store, s);
+				line.putAll(row("EventName", it.get("Name"), "HomeName1", line.get("HomeCombineName"), "AwayName1",
+						line.get("AwayCombineName"), "StautsId", line.get("StatusId")));
+				List<?> games = scoreDetail(s);
+				for (int i = 0; i < 3; i++) {
+					Map<?, ?> game = i < games.size() ? (Map<?, ?>) games.get(i) : null;
+					line.put("Score" + (i + 1), game == null ? "" : game.get("HomeScore") + ":" + game.get("AwayScore"));
+				}
+				if (teams) {
+					List<Object> meetings = new ArrayList<Object>();
+					for (Map<String, Object> sub : r.store.find("subgames", "ScheduleId", s.get("Id"))) {
+						meetings.add(row("Id", sub.get("Id"), "Name", sub.get("AnotherName"), "StatusId", num(sub.get("StatusId")),
+								"HomeCombineName", players(r.store, sub.get("HomePlayerIds")), "AwayCombineName",
+								players(r.store, sub.get("AwayPlayerIds")), "HomeScore", num(sub.get("HomeScore")),
+								"AwayScore", num(sub.get("AwayScore")), "ScoreDetail", scoreDetail(sub), "FacilityName", ""));
+					}
+					line.put("Meeting", meetings);
+				}
+				phases.computeIfAbsent(phase, k -> new ArrayList<Object>()).add(line);
+			}
+			List<Object> out = new ArrayList<Object>();
+			for (Map.Entry<String, List<Object>> p : phases.entrySet()) {
+				out.add(row("LeftName", p.getKey().substring(1), "RightName", "", "PhaseTypeId", p.getKey().charAt(0) - '0',
+						"RowData", p.getValue()));
+			}
+			if (!out.isEmpty()) {
+				(teams ? team : personal).add(row("Name", str(it.get("AnotherName")).isEmpty() ? it.get("Name") : it.get("AnotherName"),
+						"Phase", out));
+			}
+		}
+		boolean none = personal.isEmpty() && team.isEmpty();
+		Map<String, Object> m = result(none ? 0 : 1, none ? "暂无成绩" : "");
+		m.put("MGEPersonal", personal);
+		m.put("MGETeam", team);
+		return m;
 	}
 
 	static Object addTeamGames(Req r) {

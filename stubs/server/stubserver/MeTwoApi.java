@@ -266,27 +266,6 @@ public class MeTwoApi {
 			}
 			return out;
 		});
-		// results of one match: each event, its games as the rows of one phase
-		b.on("/match/schedulehandle.ashx", "3", r -> {
-			List<Map<String, Object>> games = r.store.find("games", "MatchId", r.p("match_id"));
-			List<Object> personal = new ArrayList<Object>();
-			for (List<Map<String, Object>> ev : group(games, "EventId").values()) {
-				List<Object> rows = new ArrayList<Object>();
-				for (Map<String, Object> g : ev) {
-					rows.add(row("Id", g.get("Id"), "EventName", g.get("EventName"), "HomeName1", g.get("HomePname"),
-							"AwayName1", g.get("AwayPname"), "HomeScore", String.valueOf(g.get("HomeScore")),
-							"AwayScore", String.valueOf(g.get("AwayScore")), "StautsId", 99));
-				}
-				List<Object> phases = new ArrayList<Object>();
-				phases.add(row("LeftName", ev.get(0).get("Title"), "RightName", "", "PhaseTypeId", 1, "RowData", rows));
-				personal.add(row("Name", ev.get(0).get("EventName"), "Phase", phases));
-			}
-			Map<String, Object> m = result(personal.isEmpty() ? 0 : 1, personal.isEmpty() ? "暂无成绩" : "");
-			m.put("MGEPersonal", personal);
-			m.put("MGETeam", new ArrayList<Object>());
-			return m;
-		});
-
 		// points and rankings
 		b.on("/match/Match.ashx", "33", r -> {
 			Map<String, Object> u = r.user();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,10 +17,13 @@ import com.example.ydsport.activity.me.MeMyAllMessageActivity;
 import com.example.ydsport.activity.me.MeMyMessageActivity;
 import com.example.ydsport.activity.me.MeMySeniorActivity;
 import com.example.ydsport.activity.me.MeMySignActivity;
+import com.example.ydsport.activity.me.MeMyViewResultAct;
 import com.example.ydsport.activity.me.MeMyTeamAddMemberAct;
 import com.example.ydsport.activity.me.MeMyTeamCreateAct;
+import com.example.ydsport.bean.ActionDataDto;
 import com.example.ydsport.bean.AllTuiMessage;
 import com.example.ydsport.bean.MeSeniorDto;
+import com.example.ydsport.bean.MyViewResultMGETeamDto;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.UserSession;
@@ -35,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Sport-result ranking, my sign-ups, teams and their members, stored push messages and notices. */
+/** Sport-result ranking, my sign-ups and an event's results, teams and their members, stored push messages and notices. */
 public class MoreTest extends AppTestBase {
 
 	@Before
@@ -52,10 +56,23 @@ public class MoreTest extends AppTestBase {
 	}
 
 	@Test
-	public void mySignUpsAreListed() {
+	public void mySignUpsOpenTheResultsOfAnEventWithFixtures() {
 		MeMySignActivity signs = start(MeMySignActivity.class, null);
 		ListView lv = (ListView) signs.findViewById(R.id.pullListView1);
 		waitUntil(() -> Me1.rows(lv) > 0);
+		int row = 0;
+		while (!"会员羽毛球邀请赛".equals(((ActionDataDto) lv.getAdapter().getItem(lv.getHeaderViewsCount() + row)).getName())) {
+			row++;
+		}
+		// the user's mixed doubles entry has no fixtures yet, the team entry has
+		View result = Me1.row(lv, row).findViewById(R.id.BtnViewResult);
+		assertEquals(View.VISIBLE, result.getVisibility());
+		result.performClick();
+		MeMyViewResultAct results = start(MeMyViewResultAct.class, next(signs));
+		ListView team = (ListView) results.findViewById(R.id.list_view_team);
+		ListView personal = (ListView) results.findViewById(R.id.list_view_personal);
+		waitUntil(() -> team.getAdapter().getCount() == 1 && personal.getAdapter().getCount() > 0);
+		assertEquals("混合团体", ((MyViewResultMGETeamDto) team.getAdapter().getItem(0)).getName());
 	}
 
 	@Test

@@ -13,7 +13,6 @@ import com.example.ydsport.R;
 import com.example.ydsport.activity.me.MeActionTeamInScore;
 import com.example.ydsport.activity.me.MeMyScoreSingleAct;
 import com.example.ydsport.activity.me.MeMyScoreTotalAct;
-import com.example.ydsport.activity.me.MeMyViewResultAct;
 import com.example.ydsport.activity.me.MeTeamChoseActivity;
 import com.example.ydsport.activity.me.MyScoreDetailAct;
 import com.example.ydsport.activity.me.MyScoreEveryRoundInfoAct;
@@ -26,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Score overview and totals, the score list down to one game, match results, choosing players. */
+/** Score overview and totals, the score list down to one game, choosing players. */
 public class ScoreTest extends AppTestBase {
 
 	@Before
@@ -70,13 +69,6 @@ public class ScoreTest extends AppTestBase {
 		MyScoreEveryRoundInfoAct round = start(MyScoreEveryRoundInfoAct.class, next(detail));
 		assertEquals("2:1", ((TextView) round.findViewById(R.id.tv_score2)).getText().toString());
 		assertEquals(3, ((ListView) round.findViewById(R.id.listView)).getAdapter().getCount());
-	}
-
-	@Test
-	public void matchResultsListTheEvents() {
-		MeMyViewResultAct result = start(MeMyViewResultAct.class, new Intent().putExtra("MatchId", "1"));
-		ListView personal = (ListView) result.findViewById(R.id.list_view_personal);
-		waitUntil(() -> personal.getAdapter().getCount() == 1);
 	}
 
 	@Test

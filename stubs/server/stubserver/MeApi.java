@@ -287,8 +287,8 @@ public class MeApi {
 		List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
 		for (String id : str(e.get("PlayerIds")).split(",")) {
 			Map<String, Object> p = id.isEmpty() ? null : s.first("players", "Id", id);
-			String card = p == null ? "" : str(p.get("CardNumber"));
 			if (p != null) {
+				String card = str(p.get("CardNumber"));
 				out.add(row("Id", p.get("Id"), "name", p.get("PlayerName"), "FaceUrl", str(p.get("Face")),
 						"PhoneNum", str(p.get("PhoneNum")), "Sex", card.length() > 16 && card.charAt(16) % 2 == 0 ? 0 : 1));
 			}
@@ -895,10 +895,11 @@ public class MeApi {
 		List<Object> personal = new ArrayList<Object>(), team = new ArrayList<Object>();
 		for (Map<String, Object> it : r.store.find("items", "MatchId", r.p("match_id"))) {
 			boolean teams = num(it.get("TypeId")) >= 6;
-			Map<String, List<Object>> phases = new java.util.LinkedHashMap<String, List<Object>>();
+			Map<String, Map<String, Object>> phases = new java.util.LinkedHashMap<String, Map<String, Object>>();
 			for (Map<String, Object> s : r.store.find("schedules", "ItemId", it.get("Id"))) {
 				Map<String, Object> g = r.store.first("pgroups", "Id", s.get("GroupId"));
-				String phase = num(s.get("PhaseStep")) == 2 ? "2第" + s.get("RoundNum") + "轮" : "1" + (g == null ? "" : str(g.get("Name")));
+				boolean knockout = num(s.get("PhaseStep")) == 2;
+				String phase = knockout ? "第" + s.get("RoundNum") + "轮" : g == null ? "" : str(g.get("Name"));
 				Map<String, Object> line = fixture(r.store, s);
 				line.putAll(row("EventName", it.get("Name"), "HomeName1", line.get("HomeCombineName"), "AwayName1",
 						line.get("AwayCombineName"), "StautsId", line.get("StatusId")));
@@ -917,16 +918,12 @@ public class MeApi {
 					}
 					line.put("Meeting", meetings);
 				}
-				phases.computeIfAbsent(phase, k -> new ArrayList<Object>()).add(line);
+				((List<Object>) phases.computeIfAbsent(phase, k -> row("LeftName", k, "RightName", "", "PhaseTypeId",
+						knockout ? 2 : 1, "RowData", new ArrayList<Object>())).get("RowData")).add(line);
 			}
-			List<Object> out = new ArrayList<Object>();
-			for (Map.Entry<String, List<Object>> p : phases.entrySet()) {
-				out.add(row("LeftName", p.getKey().substring(1), "RightName", "", "PhaseTypeId", p.getKey().charAt(0) - '0',
-						"RowData", p.getValue()));
-			}
-			if (!out.isEmpty()) {
+			if (!phases.isEmpty()) {
 				(teams ? team : personal).add(row("Name", str(it.get("AnotherName")).isEmpty() ? it.get("Name") : it.get("AnotherName"),
-						"Phase", out));
+						"Phase", new ArrayList<Object>(phases.values())));
 			}
 		}
 		boolean none = personal.isEmpty() && team.isEmpty();

@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.activity.login.LoginActivity;
+import com.example.ydsport.activity.me.MySetAct;
+import com.example.ydsport.utils.AlertDialogs;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -59,6 +61,14 @@ public abstract class AppTestBase {
 	/** The activity that the given one started last, as an Intent. */
 	protected static Intent next(Activity from) {
 		return shadowOf(from).getNextStartedActivity();
+	}
+
+	/** Signs out as the settings screen does, then logs in through the app as the given user: a new login. */
+	protected static void signInAs(String user, String pass) {
+		Activity any = Robolectric.setupActivity(Activity.class);
+		MySetAct.showExitDialog(any);
+		AlertDialogs.getDialog(any).getWindow().findViewById(R.id.alert_postive).performClick();
+		login(user, pass);
 	}
 
 	/** Logs in through the app's own login code, so the session is kept as the app keeps it. */

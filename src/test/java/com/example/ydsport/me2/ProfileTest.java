@@ -17,7 +17,6 @@ import com.example.ydsport.activity.me.MyBaseMessageBangDingPhoneNumAct;
 import com.example.ydsport.activity.me.MyBaseMessageChangeAct;
 import com.example.ydsport.activity.me.MySportersChangeClothAndShoesSizeAct;
 import com.example.ydsport.activity.me.MySportersInfoAct;
-import com.example.ydsport.activity.me.MySetAct;
 import com.example.ydsport.activity.me.MySportersMessageAct;
 import com.example.ydsport.activity.me.ResetPasswardAct;
 import com.example.ydsport.bean.MyRegisterDto;
@@ -27,7 +26,6 @@ import com.example.ydsport.utils.UserSession;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,18 +72,10 @@ public class ProfileTest extends AppTestBase {
 		change.findViewById(R.id.ll_save).performClick();
 		waitUntil(change::isFinishing);
 		assertEquals("李明明", UserSession.getLoginDto().getUser().getName());
-		signInAgain();
+		signInAs(Me2.USER, Me2.PASS);
 		MyBaseMessageAct again = start(MyBaseMessageAct.class, null);
 		assertEquals("李明明", ((TextView) again.findViewById(R.id.tv_name2)).getText().toString());
 		Me2.get(server, "/User/UserHandle.ashx?m=21&rn=%E5%BC%A0%E4%B8%89&token=" + TokenManager.getToken(again));
-	}
-
-	/** Signs out as the settings screen does, then in again: a new login. */
-	static void signInAgain() {
-		android.app.Activity any = Robolectric.setupActivity(android.app.Activity.class);
-		MySetAct.showExitDialog(any);
-		AlertDialogs.getDialog(any).getWindow().findViewById(R.id.alert_postive).performClick();
-		login(Me2.USER, Me2.PASS);
 	}
 
 	/** Picks 男 (boy) or 女 in the gender popup of the base info screen. */
@@ -101,7 +91,7 @@ public class ProfileTest extends AppTestBase {
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		assertEquals("男", ((TextView) base.findViewById(R.id.tv_gender2)).getText().toString());
 		pickGender(base, R.id.ll_girl);
-		signInAgain();
+		signInAs(Me2.USER, Me2.PASS);
 		MyBaseMessageAct again = start(MyBaseMessageAct.class, null);
 		assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender2)).getText().toString());
 		pickGender(again, R.id.ll_boy);

@@ -2,7 +2,6 @@ package com.example.ydsport.social;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -12,12 +11,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.example.ydsport.AppTestBase;
-import com.example.ydsport.R;
-import com.example.ydsport.activity.me.MySetAct;
 import com.example.ydsport.activity.sportpost.SelectedImages;
 import com.example.ydsport.service.ActionLocationSeivice;
 import com.example.ydsport.service.YDService;
-import com.example.ydsport.utils.AlertDialogs;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,10 +28,7 @@ abstract class Social extends AppTestBase {
 
 	/** Signs out as the settings screen does, then signs in as another user through the app. */
 	static void signInAs(String user) {
-		Activity any = Robolectric.setupActivity(Activity.class);
-		MySetAct.showExitDialog(any);
-		AlertDialogs.getDialog(any).getWindow().findViewById(R.id.alert_postive).performClick();
-		login(user, PASS);
+		signInAs(user, PASS);
 	}
 
 	/** Starts the feed service as the app's start does, with the location service already running. */

@@ -42,6 +42,13 @@ abstract class CallTest extends AppTestBase {
 		return next[0];
 	}
 
+	/** The next screen of the given type that a opens, passing over the others that its refreshes open. */
+	static Intent opened(Activity a, Class<?> type) {
+		Intent[] next = new Intent[1];
+		waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null && type.getName().equals(next[0].getComponent().getClassName()));
+		return next[0];
+	}
+
 	/** Waits for the row named name, taps it and gives the screen that this opens. */
 	static Intent tap(Activity a, ListView list, String name) {
 		waitUntil(() -> list.getAdapter() != null && find(list, name) >= 0);

@@ -34,17 +34,14 @@ public class PayTest extends CallTest {
 	/** From the detail screen: my enrolments, then checkout; the pay screen for what is due. */
 	static ActionMoneyPayActivity checkout(Activity detail) {
 		detail.findViewById(R.id.ll_over).performClick();
-		ActionMySignActivity mine = start(ActionMySignActivity.class, opened(detail));
+		ActionMySignActivity mine = start(ActionMySignActivity.class, opened(detail, ActionMySignActivity.class));
 		mine.findViewById(R.id.tv_call_dress).performClick();
 		return start(ActionMoneyPayActivity.class, opened(mine));
 	}
 
 	static List<?> myEnrolments(Activity detail) {
-		while (shadowOf(detail).getNextStartedActivity() != null) {
-			// screens that earlier refreshes opened
-		}
 		detail.findViewById(R.id.ll_over).performClick();
-		return (List<?>) opened(detail).getSerializableExtra("actionMySignDto");
+		return (List<?>) opened(detail, ActionMySignActivity.class).getSerializableExtra("actionMySignDto");
 	}
 
 	@Test
@@ -61,7 +58,7 @@ public class PayTest extends CallTest {
 		shadowOf(can).receiveResult(form, Activity.RESULT_OK, shadowOf(single).getResultIntent());
 		waitUntil(can::isFinishing);
 
-		ActionProjectDetailActivity due = start(ActionProjectDetailActivity.class, opened(d));
+		ActionProjectDetailActivity due = start(ActionProjectDetailActivity.class, opened(d, ActionProjectDetailActivity.class));
 		assertEquals("0.0", due.getIntent().getStringExtra("money"));
 		due.findViewById(R.id.tv_call_mySign).performClick();
 		waitUntil(due::isFinishing);
@@ -83,11 +80,8 @@ public class PayTest extends CallTest {
 		form.findViewById(R.id.bt_pre).performClick();
 		waitUntil(form::isFinishing);
 
-		while (shadowOf(d).getNextStartedActivity() != null) {
-			// screens that the refresh after the entry opened
-		}
 		d.findViewById(R.id.ll_over).performClick();
-		ActionMySignActivity mine = start(ActionMySignActivity.class, opened(d));
+		ActionMySignActivity mine = start(ActionMySignActivity.class, opened(d, ActionMySignActivity.class));
 		ListView rows = (ListView) mine.findViewById(R.id.lv_action_project);
 		Thread.sleep(600); // a second tap within half a second is ignored
 		rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows).findViewById(R.id.tv_sign_out).performClick();

@@ -53,11 +53,11 @@ public class LiveTest extends AppTestBase {
 		waitUntil(() -> cities.getChildCount() == 2);
 		cities.getChildAt(0).findViewById(R.id.tv_ct).performClick();
 		PullListView results = (PullListView) search.findViewById(R.id.pullListView1);
-		waitUntil(() -> results.getAdapter().getCount() > results.getHeaderViewsCount() + results.getFooterViewsCount());
-		// the second video of the results' grid opens that video
-		GridView grid = (GridView) results.getAdapter().getView(results.getHeaderViewsCount(), null, results)
-				.findViewById(R.id.gridView);
-		assertTrue(grid.getAdapter().getCount() > 1);
+		// the results show in the list's one row, as a grid; the second video of the grid opens that video
+		GridView[] shown = new GridView[1];
+		waitUntil(() -> (shown[0] = (GridView) results.getAdapter().getView(results.getHeaderViewsCount(), null, results)
+				.findViewById(R.id.gridView)).getAdapter().getCount() > 1);
+		GridView grid = shown[0];
 		grid.performItemClick(null, 1, 1);
 		assertEquals(((LiveSearchDto) grid.getAdapter().getItem(1)).getId(), next(search).getIntExtra("id", 0));
 	}

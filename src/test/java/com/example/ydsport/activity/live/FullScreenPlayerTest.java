@@ -20,7 +20,7 @@ public class FullScreenPlayerTest extends AppTestBase {
 
 	@Test
 	public void aReplayGoesOnFromItsPositionAndReturnsIt() {
-		PlayVideoAct player = start(PlayVideoAct.class, new Intent().putExtra("PullStreamUrl", "http://127.0.0.1/vod/2.m3u8")
+		PlayVideoAct player = start(PlayVideoAct.class, new Intent().putExtra("PullStreamUrl", "http://127.0.0.1/vod/full.m3u8")
 				.putExtra("CurrentPosition", 30000).putExtra("isLive", "0"));
 		waitUntil(() -> player.videoView.getDuration() > 0);
 		assertTrue(player.videoView.getCurrentPosition() >= 30000);

@@ -18,6 +18,7 @@ import com.example.ydsport.activity.city.WheelView;
 import com.example.ydsport.activity.common.CityMainActivity;
 import com.example.ydsport.activity.common.CityTeamPlaceActivity;
 import com.example.ydsport.activity.zxing.MipcaActivityCapture;
+import com.example.ydsport.utils.ImageLoaderUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -36,6 +37,7 @@ public class PlacesAndPagesTest extends CallTest {
 		CallMainActivity tab = start(CallMainActivity.class, null);
 		ListView list = (ListView) tab.findViewById(R.id.commonExpandableListView);
 		assertEquals(5, list.getCount());
+		ImageLoaderUtils.lastClickTime = 0; // a guarded tap of the test before, in this JVM, would make this one a double tap
 		list.performItemClick(null, 1, 1);
 		assertEquals(CfVoteWebViewActivity.class.getName(), shadowOf(tab).getNextStartedActivity().getComponent().getClassName());
 

@@ -47,6 +47,8 @@ public class EventListTest extends CallTest {
 	public void cityChooserNarrowsTheList() {
 		login("test", "123456");
 		ActionActivity a = start(ActionActivity.class, null);
+		ListView list = (ListView) a.findViewById(R.id.pullListView1);
+		waitUntil(() -> rows(list) > 0); // the first list is in, so it can't replace the chosen city's
 		while (shadowOf(a).getNextStartedActivity() != null) {
 			// the update notice
 		}
@@ -60,7 +62,6 @@ public class EventListTest extends CallTest {
 		assertEquals("上海市", ((ActionCityDto) chosen.getSerializableExtra("listActionCityDto")).getName());
 
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, chosen);
-		ListView list = (ListView) a.findViewById(R.id.pullListView1);
 		assertEquals("上海市", ((TextView) a.findViewById(R.id.tv_call_dress)).getText().toString());
 		waitUntil(() -> find(list, "春季网球联赛") >= 0 && find(list, "城市羽毛球公开赛") < 0);
 	}

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -62,6 +63,7 @@ public class HubTest extends AppTestBase {
 			opened[0] = i == null ? opened[0] : i.getComponent().getClassName();
 			return opened[0] != null;
 		});
+		store.delete("players", "CardNumber", "110101199001010019");
 		assertEquals(MySportersMessageAct.class.getName(), opened[0]);
 	}
 
@@ -78,6 +80,7 @@ public class HubTest extends AppTestBase {
 	@Test
 	public void pushedFriendRequestIsListedAndAccepted() throws Exception {
 		UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().userId, new ArrayList<AllTuiMessage>());
+		ArrayList<Map<String, Object>> friends = new ArrayList<Map<String, Object>>(Backend.sharedStore().all("friends"));
 		Object from = Backend.sharedStore().first("users", "Name", Me1.USER2).get("Id");
 		Context app = RuntimeEnvironment.getApplication();
 		app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
@@ -92,6 +95,7 @@ public class HubTest extends AppTestBase {
 		assertEquals("请求加为好友", ((TextView) Me1.row(lv, 0).findViewById(R.id.text1)).getText().toString());
 		Me1.row(lv, 0).findViewById(R.id.btn_yes).performClick();
 		waitUntil(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
+		Backend.sharedStore().all("friends").retainAll(friends);
 		assertEquals("已同意", ((Button) Me1.row(lv, 0).findViewById(R.id.btn_yes)).getText().toString());
 	}
 }

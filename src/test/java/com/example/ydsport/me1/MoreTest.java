@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /** Sport-result ranking, my sign-ups and an event's results, teams and their members, stored push messages and notices. */
 public class MoreTest extends AppTestBase {
@@ -101,6 +102,7 @@ public class MoreTest extends AppTestBase {
 		stored.add(new Gson().fromJson("{\"id\":2,\"name\":\"李四\",\"style\":5,\"content\":\"请求加为好友\"}", AllTuiMessage.class));
 		stored.add(new Gson().fromJson("{\"id\":9,\"name\":\"赛事\",\"style\":1,\"content\":\"比赛通知\"}", AllTuiMessage.class));
 		UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().userId, stored);
+		ArrayList<Map<String, Object>> friends = new ArrayList<Map<String, Object>>(Backend.sharedStore().all("friends"));
 
 		MeMyAllMessageActivity messages = start(MeMyAllMessageActivity.class, new Intent().putExtra("key", 2));
 		ListView lv = (ListView) messages.findViewById(R.id.pullListView1);
@@ -109,6 +111,7 @@ public class MoreTest extends AppTestBase {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitUntil(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
+		Backend.sharedStore().all("friends").retainAll(friends);
 	}
 
 	@Test
@@ -120,6 +123,7 @@ public class MoreTest extends AppTestBase {
 		MeMyMessageActivity notices = start(MeMyMessageActivity.class, null);
 		ListView lv = (ListView) notices.findViewById(R.id.pullListView1);
 		waitUntil(() -> Me1.rows(lv) > 0);
+		store.delete("notices", "Title", "通知");
 		assertTrue(!notices.isFinishing());
 	}
 }

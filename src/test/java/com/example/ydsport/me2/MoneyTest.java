@@ -68,7 +68,6 @@ public class MoneyTest extends AppTestBase {
 		order.findViewById(R.id.iv_pay_money).performClick();
 		order.findViewById(R.id.ll_cancel_order).performClick();
 		waitUntil(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
-		order.findViewById(R.id.ll_cancel_order).performClick();
 		waitUntil(() -> order.findViewById(R.id.ll_cancel_order).getVisibility() != android.view.View.VISIBLE);
 	}
 

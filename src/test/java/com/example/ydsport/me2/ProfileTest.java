@@ -38,8 +38,9 @@ public class ProfileTest extends AppTestBase {
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		assertEquals(UserSession.getLoginDto().getUser().getName(),
 				((TextView) base.findViewById(R.id.tv_name2)).getText().toString());
+		android.app.AlertDialog before = AlertDialogs.getDialog(base);
 		base.findViewById(R.id.rl_is_sportsman).performClick();
-		waitUntil(() -> AlertDialogs.getDialog(base) != null && AlertDialogs.getDialog(base).isShowing());
+		waitUntil(() -> AlertDialogs.getDialog(base) != before);
 		assertEquals("抱歉，您还未注册运动员", ((TextView) AlertDialogs.getDialog(base).getWindow()
 				.findViewById(R.id.alert_message)).getText().toString());
 	}
@@ -80,6 +81,7 @@ public class ProfileTest extends AppTestBase {
 
 	/** Picks 男 (boy) or 女 in the gender popup of the base info screen. */
 	static void pickGender(MyBaseMessageAct base, int row) {
+		ShadowToast.reset();
 		base.findViewById(R.id.rl_gender).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
 		waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -138,8 +140,9 @@ public class ProfileTest extends AppTestBase {
 		waitUntil(() -> "修改失败，请核对信息".equals(ShadowToast.getTextOfLatestToast()));
 
 		old.setText(Me2.PASS);
+		android.app.AlertDialog before = AlertDialogs.getDialog(reset);
 		reset.findViewById(R.id.bt_reset_pw).performClick();
-		waitUntil(() -> AlertDialogs.getDialog(reset) != null && AlertDialogs.getDialog(reset).isShowing());
+		waitUntil(() -> AlertDialogs.getDialog(reset) != before);
 		android.app.AlertDialog done = AlertDialogs.getDialog(reset);
 		((EditText) reset.findViewById(R.id.et_new_pw)).setText(Me2.PASS);
 		((EditText) reset.findViewById(R.id.et_sure_pw)).setText(Me2.PASS);

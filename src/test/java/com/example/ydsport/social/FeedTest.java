@@ -26,7 +26,9 @@ import com.example.ydsport.activity.sportpost.CFSingleActivity;
 import com.example.ydsport.activity.sportpost.CFWindowActivity;
 import com.example.ydsport.activity.sportpost.CfWebViewActivity;
 import com.example.ydsport.activity.sportpost.CropImgAct;
+import com.example.ydsport.bean.CfLstMsgDto;
 import com.example.ydsport.bean.CfMainDto;
+import com.example.ydsport.service.CfStore;
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.Application_ttd;
 
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 /** The sports feed: the list, comments, a post's page, vouching for a score, one person's posts, reposts, and publishing with who may see it. */
 public class FeedTest extends AppTestBase {
@@ -46,6 +49,8 @@ public class FeedTest extends AppTestBase {
 	@Before
 	public void signIn() {
 		login(Social.USER, Social.PASS);
+		// the feed shows its local copy, which earlier tests left, before the server's answer replaces it
+		CfStore.saveCfList(RuntimeEnvironment.getApplication(), new ArrayList<CfMainDto>());
 	}
 
 	static ListView list(Activity a) {
@@ -115,7 +120,9 @@ public class FeedTest extends AppTestBase {
 		CFPersonAllActivity mine = start(CFPersonAllActivity.class, new Intent()
 				.putExtra("id", Integer.parseInt(Application_ttd.getInstance().userId)).putExtra("name", Social.USER)
 				.putExtra("head", ""));
-		waitUntil(() -> rows(list(mine)) > 0);
+		// the poster's newest post is the repost (earlier tests leave other posts of theirs)
+		waitUntil(() -> rows(list(mine)) > 0
+				&& "一起 跑".equals(((CfLstMsgDto) row(list(mine), 0)).getCfLstMsgItemDto().get(0).getContent()));
 	}
 
 	@Test
@@ -169,6 +176,7 @@ public class FeedTest extends AppTestBase {
 		waitUntil(() -> post(list(mine), "只有我能看") != null);
 		String id = post(list(mine), "只有我能看").getId();
 		Social.signInAs(Social.USER2);
+		CfStore.saveCfList(RuntimeEnvironment.getApplication(), new ArrayList<CfMainDto>()); // the first user's feed, as above
 		CFMainActivity other = start(CFMainActivity.class, null);
 		waitUntil(() -> post(list(other), "今天跑了十公里") != null);
 		assertNull(post(list(other), "只有我能看"));

@@ -79,9 +79,10 @@ public class ServiceTest extends TrainBase {
 		assertEquals(null, stored("-11"));
 
 		app.sendBroadcast(new Intent("com.ydsport.action.cf.create.feed").putExtra("cfMainDto", feed("-12", " ")));
-		waitUntil(() -> stored("-12") != null && stored("-12").getStatus() == -1);
-		assertTrue(shadowOf(app).getBroadcastIntents().stream()
+		// the failed copy is stored before the failure is told
+		waitUntil(() -> shadowOf(app).getBroadcastIntents().stream()
 				.anyMatch(i -> "com.ydsport.action.cf.send.friend.faild".equals(i.getAction())));
+		assertEquals(-1, stored("-12").getStatus());
 		// the feed screens of later tests read the same store
 		CfStore.saveCfList(app, new java.util.ArrayList<CfMainDto>());
 	}

@@ -13,6 +13,7 @@ import com.example.ydsport.activity.login.LoginActivity;
 import com.example.ydsport.activity.me.MySetAct;
 import com.example.ydsport.utils.AlertDialogs;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ public abstract class AppTestBase {
 	@BeforeClass
 	public static void startBackend() throws Exception {
 		server = Backend.startShared();
+	}
+
+	/** Lets the answers that a test's screens still wait for land in that test, not in the next test's set-up. */
+	@After
+	public void settle() {
+		long end = System.currentTimeMillis() + 500;
+		waitUntil(() -> System.currentTimeMillis() > end);
 	}
 
 	/** Idles the main looper until the condition holds, while background threads get their answers. */

@@ -73,10 +73,15 @@ public abstract class AppTestBase {
 
 	/** Signs out as the settings screen does, then logs in through the app as the given user: a new login. */
 	protected static void signInAs(String user, String pass) {
+		signOut();
+		login(user, pass);
+	}
+
+	/** Signs out as the settings screen's exit dialog does. */
+	protected static void signOut() {
 		Activity any = Robolectric.setupActivity(Activity.class);
 		MySetAct.showExitDialog(any);
 		AlertDialogs.getDialog(any).getWindow().findViewById(R.id.alert_postive).performClick();
-		login(user, pass);
 	}
 
 	/** Logs in through the app's own login code, so the session is kept as the app keeps it. */

@@ -22,7 +22,6 @@ import com.example.ydsport.activity.call.ActionSignupActivity;
 import com.example.ydsport.activity.call.ActionTeamActivity;
 import com.example.ydsport.activity.call.ActionWebViewActivity;
 import com.example.ydsport.activity.me.MeMyTeamCreateAct;
-import com.example.ydsport.activity.me.MySetAct;
 import com.example.ydsport.bean.ActionMySignDto;
 
 import java.util.ArrayList;
@@ -120,9 +119,7 @@ public class EnrolTest extends CallTest {
 
 		// the entry's player is test2's own athlete: it is test2's entry, and not that of user 1, whose id the athlete has
 		assertTrue(items(PayTest.myEnrolments(d)).contains("团体赛"));
-		MySetAct set = start(MySetAct.class, null);
-		MySetAct.showExitDialog(set);
-		pressDialogButton(set, R.id.alert_postive);
+		signOut();
 		ActionDisActivity other = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
 		assertFalse(items(PayTest.myEnrolments(other)).contains("团体赛"));
 	}

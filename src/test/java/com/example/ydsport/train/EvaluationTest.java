@@ -40,7 +40,7 @@ public class EvaluationTest extends TrainBase {
 		EvaluationPlayersPopupShareAct share = start(EvaluationPlayersPopupShareAct.class, next(rate));
 		assertEquals("李四", ((TextView) share.findViewById(R.id.tv_name)).getText().toString());
 
-		switchTo(COACH, share);
+		switchTo(COACH);
 		EvaluationMeListAct card = start(EvaluationMeListAct.class, null);
 		waitUntil(() -> card.findViewById(R.id.tv_name) != null
 				&& "李四".equals(((TextView) card.findViewById(R.id.tv_name)).getText().toString()));

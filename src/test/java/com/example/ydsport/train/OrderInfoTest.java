@@ -19,12 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The order details opened from the order list: the buyer cancels or rates, the coach accepts or refuses. */
 public class OrderInfoTest extends TrainBase {
 
-	/** Books the hours as the buyer; returns the order screen. */
-	private static android.app.Activity bookAs(int from, int to) {
+	/** Books the hours as the buyer. */
+	private static void bookAs(int from, int to) {
 		login(BUYER, PASS);
 		android.app.Activity order = book(from, to);
 		waitUntil(() -> ((TextView) order.findViewById(R.id.train_money)).getText().length() > 0);
-		return order;
 	}
 
 	private static void waitStatus(android.app.Activity a, String status) {
@@ -44,7 +43,8 @@ public class OrderInfoTest extends TrainBase {
 
 	@Test
 	public void coachAcceptsAndBuyerRatesThenShares() {
-		switchTo(COACH, bookAs(14, 15));
+		bookAs(14, 15);
+		switchTo(COACH);
 		MeMyTrainGetOrderInfoAct2 coach = start(MeMyTrainGetOrderInfoAct2.class, openFromOrderList(4, 14, 15));
 		waitStatus(coach, "待接单");
 		coach.findViewById(R.id.bt_accept).performClick();
@@ -52,7 +52,7 @@ public class OrderInfoTest extends TrainBase {
 		waitStatus(coach, "已接单");
 		assertEquals(View.GONE, coach.findViewById(R.id.ll_action).getVisibility());
 
-		switchTo(BUYER, coach);
+		switchTo(BUYER);
 		MeMyTrainOrderInfoAct2 buyer = start(MeMyTrainOrderInfoAct2.class, openFromOrderList(3, 14, 15));
 		waitStatus(buyer, "已接单");
 		assertEquals(View.VISIBLE, buyer.findViewById(R.id.ll_rate).getVisibility());
@@ -68,7 +68,8 @@ public class OrderInfoTest extends TrainBase {
 
 	@Test
 	public void coachRefusesWithAReason() {
-		switchTo(COACH, bookAs(16, 17));
+		bookAs(16, 17);
+		switchTo(COACH);
 		MeMyTrainGetOrderInfoAct2 coach = start(MeMyTrainGetOrderInfoAct2.class, openFromOrderList(4, 16, 17));
 		waitStatus(coach, "待接单");
 		coach.findViewById(R.id.bt_refuse).performClick();

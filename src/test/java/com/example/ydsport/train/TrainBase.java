@@ -2,7 +2,6 @@ package com.example.ydsport.train;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.GridView;
@@ -12,7 +11,6 @@ import android.widget.TextView;
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.me.MeMyOrderListActivity;
-import com.example.ydsport.activity.me.MySetAct;
 import com.example.ydsport.activity.train.TrainDetailAct;
 import com.example.ydsport.activity.train.TrainOriderActivity;
 import com.example.ydsport.bean.MyOrderInfoDto;
@@ -63,10 +61,8 @@ abstract class TrainBase extends AppTestBase {
 	}
 
 	/** Signs out as the settings page does, then in as another user. */
-	static void switchTo(String user, Activity from) {
-		MySetAct.showExitDialog(from);
-		confirm(from);
-		login(user, PASS);
+	static void switchTo(String user) {
+		signInAs(user, PASS);
 	}
 
 	/** Presses the first button of the app's open two-button dialog. */

@@ -109,11 +109,11 @@ public class PersonalRowAdapter extends BaseAdapter {
 		// A non-blank second score switches the column to three stacked lines at size 8. Otherwise
 		// size 12 is restored, since the row may have been recycled from a smaller size.
 		if(StringUtils.isNotBlank(rows.get(position).getScore2())){
-			holder.scoreText.setText(rows.get(position).getScore2() + "\n" + rows.get(position).getScore2() + "\n" + rows.get(position).getScore3());
+			holder.scoreText.setText(rows.get(position).getScore1() + "\n" + rows.get(position).getScore2() + "\n" + rows.get(position).getScore3());
 			holder.scoreText.setTextSize(8);
 		} else {
 			holder.scoreText.setTextSize(12);
-			holder.scoreText.setText(rows.get(position).getScore2());
+			holder.scoreText.setText(rows.get(position).getScore1());
 		}
 		holder.facilityText.setText(rows.get(position).getFacName());
 		

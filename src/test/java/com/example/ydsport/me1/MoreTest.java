@@ -57,7 +57,13 @@ public class MoreTest extends AppTestBase {
 	}
 
 	@Test
-	public void mySignUpsOpenTheResultsOfAnEventWithFixtures() {
+	public void mySignUpsOpenTheResultsOfAnEventWithFixtures() throws Exception {
+		// the doubles item's first two fixtures as played: one over three games, one over a single game
+		Me1.findSeededEvent();
+		java.util.List<Map<String, Object>> played = Backend.sharedStore().find("schedules", "ItemId", Me1.doubles);
+		String[] was = { (String) played.get(0).get("MeetingScore"), (String) played.get(1).get("MeetingScore") };
+		played.get(0).put("MeetingScore", "21:16,18:21,21:19");
+		played.get(1).put("MeetingScore", "11:6");
 		MeMySignActivity signs = start(MeMySignActivity.class, null);
 		ListView lv = (ListView) signs.findViewById(R.id.pullListView1);
 		waitUntil(() -> Me1.rows(lv) > 0);
@@ -74,6 +80,15 @@ public class MoreTest extends AppTestBase {
 		ListView personal = (ListView) results.findViewById(R.id.list_view_personal);
 		waitUntil(() -> team.getAdapter().getCount() == 1 && personal.getAdapter().getCount() > 0);
 		assertEquals("混合团体", ((MyViewResultMGETeamDto) team.getAdapter().getItem(0)).getName());
+		int doubles = 0;
+		while (!((TextView) Me1.row(personal, doubles).findViewById(R.id.tv_event_name)).getText().toString().equals("男子双打")) {
+			doubles++;
+		}
+		ListView phase = (ListView) Me1.row((ListView) Me1.row(personal, doubles).findViewById(R.id.list_view), 0).findViewById(R.id.list_view);
+		assertEquals("21:16\n18:21\n21:19", ((TextView) Me1.row(phase, 0).findViewById(R.id.tv_3)).getText().toString());
+		assertEquals("11:6", ((TextView) Me1.row(phase, 1).findViewById(R.id.tv_3)).getText().toString());
+		played.get(0).put("MeetingScore", was[0]);
+		played.get(1).put("MeetingScore", was[1]);
 	}
 
 	@Test

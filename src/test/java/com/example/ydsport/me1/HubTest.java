@@ -1,6 +1,8 @@
 package com.example.ydsport.me1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +28,7 @@ import stubserver.Backend;
 import stubserver.Store;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -83,13 +86,20 @@ public class HubTest extends AppTestBase {
 		ArrayList<Map<String, Object>> friends = new ArrayList<Map<String, Object>>(Backend.sharedStore().all("friends"));
 		Object from = Backend.sharedStore().first("users", "Name", Me1.USER2).get("Id");
 		Context app = RuntimeEnvironment.getApplication();
-		app.sendBroadcast(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName())
-				.putExtra(JPushInterface.EXTRA_MESSAGE, "{\"id\":" + from + ",\"name\":\"李四\",\"imageurl\":\"\","
-						+ "\"content\":\"请求加为好友\",\"style\":5,\"time\":\"2016-05-01 10:00\"}"));
-
 		MeMainActivity hub = start(MeMainActivity.class, null);
 		hub.findViewById(R.id.rl_is_message).performClick();
-		MeMyAllMessageActivity messages = start(MeMyAllMessageActivity.class, next(hub));
+		Intent toList = next(hub);
+		MeMyAllMessageActivity open = start(MeMyAllMessageActivity.class, toList);
+		// pushed while the list is open: an empty message and one without text are ignored, and the list stays usable
+		app.sendBroadcast(push(app).putExtra(JPushInterface.EXTRA_MESSAGE, ""));
+		app.sendBroadcast(push(app));
+		app.sendBroadcast(push(app).putExtra(JPushInterface.EXTRA_MESSAGE, "{\"id\":" + from + ",\"name\":\"李四\",\"imageurl\":\"\","
+				+ "\"content\":\"请求加为好友\",\"style\":5,\"time\":\"2016-05-01 10:00\"}"));
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+		open.finish();
+
+		MeMyAllMessageActivity messages = start(MeMyAllMessageActivity.class, toList);
 		ListView lv = (ListView) messages.findViewById(R.id.pullListView1);
 		waitUntil(() -> Me1.rows(lv) == 1);
 		assertEquals("请求加为好友", ((TextView) Me1.row(lv, 0).findViewById(R.id.text1)).getText().toString());
@@ -97,5 +107,9 @@ public class HubTest extends AppTestBase {
 		waitUntil(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
 		Backend.sharedStore().all("friends").retainAll(friends);
 		assertEquals("已同意", ((Button) Me1.row(lv, 0).findViewById(R.id.btn_yes)).getText().toString());
+	}
+
+	private static Intent push(Context app) {
+		return new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory(app.getPackageName());
 	}
 }

@@ -2,7 +2,7 @@
  * The app's receiver of the push SDK's custom messages. A message is one AllTuiMessage as JSON, the shape in
  * which the Me message list keeps them ("dto" + userId): id, name, imageurl, content, style, time. It waits in
  * Application_ttd.pendingMessages until that list opens; a friend request (style 5) waits for the user's
- * answer. An open list is told with "meMessage".
+ * answer. An empty message, like one that isn't JSON, is ignored.
  */
 package com.example.ydsport.activity.immessage.receiver;
 
@@ -27,9 +27,11 @@ public class PushMessageReceiver extends BroadcastReceiver {
         try {
             AllTuiMessage message = new Gson().fromJson(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE),
                     AllTuiMessage.class);
+            if (message == null) {
+                return;
+            }
             message.setFlag(message.getStyle() == 5);
             Application_ttd.getInstance().pendingMessages.add(message);
-            context.sendBroadcast(new Intent("meMessage"));
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         }

@@ -197,8 +197,9 @@ public class CallApi {
 		if (players.isEmpty()) {
 			return result(-1, "请先注册运动员");
 		}
+		Map<String, Object> team = teamId == null ? null : r.store.first("teams", "Id", teamId);
 		Map<String, Object> e = r.store.insert("enrolls", row("UserId", u.get("Id"), "MatchId", it.get("MatchId"),
-				"ItemId", it.get("Id"), users ? "UserIds" : "PlayerIds", players, "TeamName", r.p("team_name"),
+				"ItemId", it.get("Id"), users ? "UserIds" : "PlayerIds", players, "TeamName", team == null ? r.p("team_name") : team.get("Name"),
 				"PhoneNum", r.p("phone_num"), "TeamId", teamId, "HasPaid", "0",
 				"EnrollStatusId", "1", "CreatedDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
 		return result(teamId == null ? ((Number) e.get("Id")).intValue() : 1, "报名成功");

@@ -118,7 +118,8 @@ public class EnrolTest extends CallTest {
 		waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
 
 		// the entry's player is test2's own athlete: it is test2's entry, and not that of user 1, whose id the athlete has
-		assertTrue(items(PayTest.myEnrolments(d)).contains("团体赛"));
+		List<?> mine = PayTest.myEnrolments(d);
+		assertEquals("TeamX", ((ActionMySignDto) mine.get(items(mine).indexOf("团体赛"))).getPCName());
 		signOut();
 		ActionDisActivity other = start(ActionDisActivity.class, openEvent("test", "城市羽毛球公开赛"));
 		assertFalse(items(PayTest.myEnrolments(other)).contains("团体赛"));

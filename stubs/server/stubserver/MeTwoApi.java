@@ -658,9 +658,9 @@ public class MeTwoApi {
 		return n;
 	}
 
-	/** The name that the app shows for a user. */
+	/** The name that the app shows for a user: the nickname, the account name while it has none. */
 	static String name(Map<String, Object> u) {
-		return u.get("NickName") != null ? str(u.get("NickName")) : str(u.get("Name"));
+		return !str(u.get("NickName")).isEmpty() ? str(u.get("NickName")) : str(u.get("Name"));
 	}
 
 	static int num(Object o) {

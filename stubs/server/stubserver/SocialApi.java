@@ -219,7 +219,7 @@ public class SocialApi {
 		List<Object> comments = new ArrayList<Object>();
 		for (Map<String, Object> c : s.find("comments", "PostId", p.get("Id"))) {
 			Map<String, Object> cu = s.first("users", "Id", c.get("UserId"));
-			comments.add(row("UserId", String.valueOf(c.get("UserId")), "UserName", cu.get("Name"), "Face",
+			comments.add(row("UserId", String.valueOf(c.get("UserId")), "UserName", MeTwoApi.name(cu), "Face",
 					cu.get("HeaderUrl"), "Id", String.valueOf(c.get("Id")), "Name", c.get("Content"), "CreatedDate",
 					c.get("CreatedDate"), "Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
 		}
@@ -228,13 +228,13 @@ public class SocialApi {
 		if (rootId != null) {
 			Map<String, Object> root = s.first("posts", "Id", rootId);
 			Map<String, Object> ru = s.first("users", "Id", root.get("UserId"));
-			forward.add(row("UserId", String.valueOf(ru.get("Id")), "UserName", ru.get("Name"), "Content",
+			forward.add(row("UserId", String.valueOf(ru.get("Id")), "UserName", MeTwoApi.name(ru), "Content",
 					root.get("Content"), "IsRoot", true, "RootId", String.valueOf(rootId)));
-			forward.add(row("UserId", String.valueOf(u.get("Id")), "UserName", u.get("Name"), "Content",
+			forward.add(row("UserId", String.valueOf(u.get("Id")), "UserName", MeTwoApi.name(u), "Content",
 					p.get("Content"), "IsRoot", false, "RootId", String.valueOf(rootId)));
 		}
 		boolean isFriend = viewer != null && friends(s, viewer.get("Id"), u.get("Id"));
-		return row("User", row("UserId", u.get("Id"), "Name", u.get("Name"), "Picurl", u.get("HeaderUrl"),
+		return row("User", row("UserId", u.get("Id"), "Name", MeTwoApi.name(u), "Picurl", u.get("HeaderUrl"),
 				"Distance", "", "Sex", u.get("Sex"), "IsCoach", false, "LoginDate", "", "IsFriend", isFriend),
 				"SNSData", row("Comment", comments, "Proof", marks(s, "proofs", p), "Prise", marks(s, "praises", p)),
 				"lstForwardContent", forward, "ScoreRank", "", "CategoryCode", p.get("CategoryCode") == null ? "" : p.get("CategoryCode"),
@@ -316,7 +316,7 @@ public class SocialApi {
 		List<Object> out = new ArrayList<Object>();
 		for (Map<String, Object> pr : s.find(table, "PostId", p.get("Id"))) {
 			Map<String, Object> pu = s.first("users", "Id", pr.get("UserId"));
-			out.add(row("UserId", String.valueOf(pu.get("Id")), "UserName", pu.get("Name"), "Face",
+			out.add(row("UserId", String.valueOf(pu.get("Id")), "UserName", MeTwoApi.name(pu), "Face",
 					pu.get("HeaderUrl"), "Id", String.valueOf(pr.get("Id")), "Name", "", "CreatedDate", "",
 					"Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
 		}
@@ -432,7 +432,7 @@ public class SocialApi {
 				}
 			}
 		}
-		return row("Id", u.get("Id"), "Name", u.get("Name"), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
+		return row("Id", u.get("Id"), "Name", MeTwoApi.name(u), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
 				"Sex", "男".equals(u.get("Sex")) ? 1 : 0, "Age", u.get("Age"), "IsFriend", type == null ? 0 : 1,
 				"Dist", distance(me, u), "CurAddrName", "", "LastLoginTime", "", "Memo", "", "MessageNum", 0,
 				"Property", type == null ? "" : new String[] {"好友", "对手", "队友", "搭档"}[((Number) type).intValue()],
@@ -461,7 +461,7 @@ public class SocialApi {
 		for (Map<String, Object> f : r.store.find("friends", "UserId", me.get("Id"))) {
 			Map<String, Object> u = r.store.first("users", "Id", f.get("FriendId"));
 			if ((r.p("typeid").isEmpty() || Store.same(f.get("TypeId"), r.p("typeid")))
-					&& String.valueOf(u.get("Name")).contains(r.p("key_words"))) {
+					&& MeTwoApi.name(u).contains(r.p("key_words"))) {
 				mine.add(u);
 			}
 		}
@@ -519,8 +519,8 @@ public class SocialApi {
 			return result("0", "已经是好友了");
 		}
 		r.store.insert("notices", row("UserId", u.get("Id"), "TypeId", 5, "Title", "好友请求", "Desc",
-				me.get("Name") + "请求加你为好友", "ImageUrl", me.get("HeaderUrl"), "MsgId", 0, "CreatedUserId",
-				me.get("Id"), "CreatedUserName", me.get("Name"), "URL", ""));
+				MeTwoApi.name(me) + "请求加你为好友", "ImageUrl", me.get("HeaderUrl"), "MsgId", 0, "CreatedUserId",
+				me.get("Id"), "CreatedUserName", MeTwoApi.name(me), "URL", ""));
 		return result("1", "好友请求已发送");
 	}
 

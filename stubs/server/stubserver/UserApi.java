@@ -120,8 +120,7 @@ public class UserApi {
 
 	/** The fields of a user that the app reads: the nickname as Name (the account name while it has none), Sex as "1" for a man, "0" for a woman. */
 	static Map<String, Object> user(Map<String, Object> u) {
-		boolean nick = u.get("NickName") != null && !"".equals(u.get("NickName"));
-		return Store.row("Id", String.valueOf(u.get("Id")), "Name", nick ? u.get("NickName") : u.get("Name"),
+		return Store.row("Id", String.valueOf(u.get("Id")), "Name", MeTwoApi.name(u),
 				"PhoneNum", u.get("PhoneNum"), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
 				"Sex", "男".equals(u.get("Sex")) ? "1" : "女".equals(u.get("Sex")) ? "0" : "", "Age", u.get("Age"),
 				"PlayerId", u.get("Id"), "NeedWalletScrtOn", u.containsKey("WalletPswd") ? 0 : 1,

@@ -104,6 +104,8 @@ public class FeedTest extends AppTestBase {
 		CfMainDto shown = (CfMainDto) row(list(single), 0);
 		assertEquals(1, shown.getCfSNSDataDto().getCfCommentDto().size());
 		assertEquals("加油", shown.getCfSNSDataDto().getCfCommentDto().get(0).getName());
+		assertEquals(Social.NICK2, shown.getCfUserDto().getName());
+		assertEquals(Social.NICK, shown.getCfSNSDataDto().getCfCommentDto().get(0).getUserName());
 	}
 
 	@Test

@@ -55,11 +55,11 @@ public class FriendsTest extends AppTestBase {
 	public void acceptedFriendRequestOpensChat() {
 		at("30.5", "114.3");
 		login(Social.USER2, Social.PASS);
-		card(Social.USER); // the nearby list keeps where the second user is
+		card(Social.NICK); // the nearby list keeps where the second user is
 		at("30.6", "114.3");
 		Social.signInAs(Social.USER);
 		String me = Application_ttd.getInstance().userId;
-		NearbyDetailAct other = card(Social.USER2);
+		NearbyDetailAct other = card(Social.NICK2);
 		// a tenth of a degree of latitude apart
 		assertEquals("距离：11公里", ((TextView) other.findViewById(R.id.distance)).getText().toString());
 		assertEquals(View.GONE, other.findViewById(R.id.talk).getVisibility());
@@ -71,6 +71,7 @@ public class FriendsTest extends AppTestBase {
 		ListView list = (ListView) notices.findViewById(R.id.listView);
 		waitUntil(() -> rows(list) == 1);
 		View item = list.getAdapter().getView(0, null, list);
+		assertEquals(Social.NICK, ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
 		item.findViewById(R.id.bt_yes).performClick();
 		waitUntil(() -> rows(list) == 0);
 
@@ -78,9 +79,9 @@ public class FriendsTest extends AppTestBase {
 		waitUntil(() -> tab.findViewById(R.id.linear_tongbu) != null);
 		ListView friends = find((View) tab.findViewById(R.id.linear_tongbu).getParent(), ListView.class);
 		waitUntil(() -> rows(friends) == 1);
-		assertEquals(Social.USER, ((NbLstMsgDto) row(friends, 0)).getName());
+		assertEquals(Social.NICK, ((NbLstMsgDto) row(friends, 0)).getName());
 
-		NearbyDetailAct friend = card(Social.USER);
+		NearbyDetailAct friend = card(Social.NICK);
 		assertEquals(View.GONE, friend.findViewById(R.id.addfriend).getVisibility());
 		friend.findViewById(R.id.talk).performClick();
 		Intent chat = next(friend);

@@ -25,6 +25,8 @@ abstract class Social extends AppTestBase {
 	static final String USER = "test";
 	static final String USER2 = "test2";
 	static final String PASS = "123456";
+	/** Their nicknames, the names that the app shows for them. */
+	static final String NICK = "张三", NICK2 = "李四";
 
 	/** Signs out as the settings screen does, then signs in as another user through the app. */
 	static void signInAs(String user) {

@@ -237,7 +237,7 @@ public class SocialApi {
 		return row("User", row("UserId", u.get("Id"), "Name", MeTwoApi.name(u), "Picurl", u.get("HeaderUrl"),
 				"Distance", "", "Sex", u.get("Sex"), "IsCoach", false, "LoginDate", "", "IsFriend", isFriend),
 				"SNSData", row("Comment", comments, "Proof", marks(s, "proofs", p), "Prise", marks(s, "praises", p)),
-				"lstForwardContent", forward, "ScoreRank", "", "CategoryCode", p.get("CategoryCode") == null ? "" : p.get("CategoryCode"),
+				"lstForwardContent", forward, "ScoreRank", place(s, p), "CategoryCode", p.get("CategoryCode") == null ? "" : p.get("CategoryCode"),
 				"CategoryValue", p.get("CategoryValue") == null ? "" : p.get("CategoryValue"),
 				"ScoreDescription", p.get("Result") == null ? "" : p.get("Result"),
 				"Id", String.valueOf(p.get("Id")), "Name", p.get("Content"), "CreatedDate", p.get("CreatedDate"),
@@ -380,6 +380,25 @@ public class SocialApi {
 			}
 		}
 		return out;
+	}
+
+	/**
+	 * A result's place among the results of its CategoryCode, each user's best, as the sport ranking (MeApi.seniorRanking)
+	 * orders them, 1 for the best; 99999 for a post without a result.
+	 */
+	static String place(Store s, Map<String, Object> p) {
+		if (MeTwoApi.str(p.get("Result")).isEmpty()) {
+			return "99999";
+		}
+		List<String> ahead = new ArrayList<String>();
+		for (Map<String, Object> o : s.all("posts")) {
+			String user = String.valueOf(o.get("UserId"));
+			if (Store.same(o.get("TypeId"), 99) && Store.same(o.get("CategoryCode"), p.get("CategoryCode"))
+					&& !Store.same(o.get("UserId"), p.get("UserId")) && score(o) > score(p) && !ahead.contains(user)) {
+				ahead.add(user);
+			}
+		}
+		return String.valueOf(ahead.size() + 1);
 	}
 
 	static double score(Map<String, Object> p) {

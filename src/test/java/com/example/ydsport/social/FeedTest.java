@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,6 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Map;
+
+import stubserver.Backend;
+import stubserver.Store;
 
 /** The sports feed: the list, comments, a post's page, vouching for a score, one person's posts, reposts, and publishing with who may see it. */
 public class FeedTest extends AppTestBase {
@@ -76,6 +81,19 @@ public class FeedTest extends AppTestBase {
 		return pos;
 	}
 
+	/** A part of a post's row, after checking that it and what holds it are shown. */
+	static View shown(View item, int id) {
+		View part = item.findViewById(id);
+		for (View v = part; v != item; v = (View) v.getParent()) {
+			assertEquals(View.VISIBLE, v.getVisibility());
+		}
+		return part;
+	}
+
+	static String text(View item, int id) {
+		return ((TextView) shown(item, id)).getText().toString();
+	}
+
 	/** Opens the comment window from the post's menu, as the feed does, and sends the text. */
 	static void comment(CFMainActivity main, CfMainDto post, int pos, String text) {
 		main.sendBroadcast(new Intent("com.example.ydsport.activity.cf.CFMainActivity.window")
@@ -98,6 +116,10 @@ public class FeedTest extends AppTestBase {
 		comment(main, post, pos, "");
 		comment(main, post, pos, "加油");
 		waitUntil(() -> post.getCfSNSDataDto().getCfCommentDto().size() == 1);
+		// nobody praised the post: its comment shows under it all the same
+		View item = feed.getAdapter().getView(pos + feed.getHeaderViewsCount(), null, feed);
+		ViewGroup comments = (ViewGroup) shown(item, R.id.ll_cf_allcom);
+		assertEquals(Social.NICK + ": 加油", ((TextView) ((ViewGroup) comments.getChildAt(0)).getChildAt(0)).getText().toString());
 
 		CFSingleActivity single = start(CFSingleActivity.class, new Intent().putExtra("msgId", post.getId()));
 		waitUntil(() -> rows(list(single)) == 1);
@@ -128,24 +150,34 @@ public class FeedTest extends AppTestBase {
 	}
 
 	@Test
-	public void scoreIsVouchedFor() {
+	public void scoreShowsItsPlaceAndIsVouchedFor() {
 		CFMainActivity main = start(CFMainActivity.class, null);
 		ListView feed = list(main);
 		waitUntil(() -> post(feed, "射箭 70米 9环") != null);
 		CfMainDto score = post(feed, "射箭 70米 9环");
 		View item = feed.getAdapter().getView(position(feed, score) + feed.getHeaderViewsCount(), null, feed);
-		TextView vouch = (TextView) item.findViewById(R.id.tv_prove);
-		for (View v = vouch; v != item; v = (View) v.getParent()) {
-			assertEquals(View.VISIBLE, v.getVisibility());
-		}
-		assertEquals("作证", vouch.getText().toString());
-		vouch.performClick();
+		assertEquals("射箭 70米 9环", text(item, R.id.tv_cf_tuwen1));
+		shown(item, R.id.iv_cf_logo);
+		assertEquals("第1名", text(item, R.id.tv_cf_ranking));
+		assertEquals("作证", text(item, R.id.tv_prove));
+		item.findViewById(R.id.tv_prove).performClick();
 		waitUntil(() -> score.getCfSNSDataDto().getCfProofDto().size() == 1);
 
-		CFSingleActivity single = start(CFSingleActivity.class, new Intent().putExtra("msgId", score.getId()));
-		waitUntil(() -> rows(list(single)) == 1);
-		assertEquals(Application_ttd.getInstance().userId,
-				((CfMainDto) row(list(single), 0)).getCfSNSDataDto().getCfProofDto().get(0).getUserId());
+		// a better result of the same sport by another user moves it down a place
+		Map<String, Object> better = Backend.sharedStore().insert("posts", Store.row("UserId", Application_ttd.getInstance().userId,
+				"Content", "射箭 70米 10环", "Imgs", new ArrayList<Object>(), "TypeId", 99, "Power", 4, "Link", "",
+				"CategoryCode", "10270", "Result", "10", "CreatedDate", "2016-05-03 08:00:00"));
+		try {
+			CFSingleActivity single = start(CFSingleActivity.class, new Intent().putExtra("msgId", score.getId()));
+			waitUntil(() -> rows(list(single)) == 1);
+			assertEquals(Application_ttd.getInstance().userId,
+					((CfMainDto) row(list(single), 0)).getCfSNSDataDto().getCfProofDto().get(0).getUserId());
+			View detail = list(single).getAdapter().getView(list(single).getHeaderViewsCount(), null, list(single));
+			assertEquals("作证： " + Social.NICK + ",", text(detail, R.id.tv_prove_names));
+			assertEquals("第2名", text(detail, R.id.tv_cf_ranking));
+		} finally {
+			Backend.sharedStore().delete("posts", "Id", better.get("Id"));
+		}
 	}
 
 	static boolean sent(String action) {
@@ -199,11 +231,7 @@ public class FeedTest extends AppTestBase {
 		ListView feed = list(main);
 		waitUntil(() -> post(feed, "全民健身日") != null);
 		View item = feed.getAdapter().getView(position(feed, post(feed, "全民健身日")) + feed.getHeaderViewsCount(), null, feed);
-		View open = item.findViewById(R.id.tv_cf_detailed);
-		for (View v = open; v != item; v = (View) v.getParent()) {
-			assertEquals(View.VISIBLE, v.getVisibility());
-		}
-		open.performClick();
+		shown(item, R.id.tv_cf_detailed).performClick();
 		Intent page = next(main);
 		assertEquals(CfWebViewActivity.class.getName(), page.getComponent().getClassName());
 		assertEquals("http://example.com/run", ((CfMainDto) page.getSerializableExtra("cfMainDto")).getUrl());

@@ -93,15 +93,21 @@ public class ReportManager {
         try {
             byte[] body = report.payload.toString().getBytes("UTF-8");
             HttpURLConnection c = (HttpURLConnection) new URL(reportUrl + "?type=" + report.endpoint).openConnection();
-            c.setDoOutput(true);
-            c.setRequestMethod("POST");
-            c.setRequestProperty("Content-Type", "application/json");
-            OutputStream out = c.getOutputStream();
-            out.write(body);
-            out.close();
-            bytesSent += body.length;
-            bytesReceived += c.getInputStream().skip(Long.MAX_VALUE);
-            c.disconnect();
+            try {
+                c.setDoOutput(true);
+                c.setRequestMethod("POST");
+                c.setRequestProperty("Content-Type", "application/json");
+                OutputStream out = c.getOutputStream();
+                try {
+                    out.write(body);
+                } finally {
+                    out.close();
+                }
+                bytesSent += body.length;
+                bytesReceived += c.getInputStream().skip(Long.MAX_VALUE);
+            } finally {
+                c.disconnect();
+            }
         } catch (Exception e) {
             Log.w(tag, "report not sent: " + e);
         }

@@ -432,9 +432,9 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 
 
         // The change listener is attached only further down, so selecting the starting tab here
-        // does not call onTabChanged. Its icons and label colour come from the surrounding code
-        // instead.
+        // does not call onTabChanged; it is called directly for the starting tab's tag instead.
         tabHost.setCurrentTab(currentTabIndex); // 设置初始显示界面
+        onTabChanged(tabHost.getCurrentTabTag());
 
 
 

@@ -377,7 +377,7 @@ public class ActionActivity extends YDBaseActivity
 			break;
 		case R.id.ib_call_search:
 			DeviceUtils.hideKeyboard(this, searchButton);
-			String area_id = selectedCity.getId();
+			String area_id = appContext.cityId;
 			if (searchInput.getText().toString().replaceAll(" ", "").equals("")
 					|| searchInput.getText().toString().replaceAll(" ", "") == null) {
 
@@ -662,6 +662,20 @@ public class ActionActivity extends YDBaseActivity
 			subMenu3Visible = true;
 			break;
 		case R.id.ll_sm1:
+			if (!teamArrow1Open) {
+				teamArrowImage1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
+				teamArrowImage1.startAnimation(arrowUpAnim);
+				teamArrow1Open = true;
+			}
+			if (teamArrow2Open) {
+				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips));
+				teamArrowImage2.startAnimation(arrowDownAnim);
+				teamArrow2Open = false;
+			} else {
+				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
+				teamArrowImage2.startAnimation(arrowUpAnim);
+				teamArrow2Open = true;
+			}
 			smText1.setTextColor(getResources().getColor(R.color.tv_true));
 			smText2.setTextColor(getResources().getColor(R.color.tv_false));
 			smText3.setTextColor(getResources().getColor(R.color.tv_false));

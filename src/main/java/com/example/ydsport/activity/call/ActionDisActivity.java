@@ -281,6 +281,8 @@ public class ActionDisActivity extends YDBaseActivity implements View.OnClickLis
 								.findViewById(R.id.tv_second_s);
 						LogUtil.log("------strL----------" + strL[i]);
 						String[] ff = strL[i].split("：");
+						if (ff.length < 2)
+							ff = new String[] { strL[i], "" };
 						for (int j = 0; j < ff.length; j++) {
 							LogUtil.log("------ffff-----------" + ff[j]);
 						}
@@ -305,6 +307,8 @@ public class ActionDisActivity extends YDBaseActivity implements View.OnClickLis
 							.findViewById(R.id.tv_first_f);
 					TextView tv_second = (TextView) dis
 							.findViewById(R.id.tv_second_s);
+					if (strL.length < 2)
+						strL = new String[] { s, "" };
 					if (strL[0].equals("联系人"))
 						strL[0] = strL[0] + "     ";
 					if(strL[0].equals("QQ"))

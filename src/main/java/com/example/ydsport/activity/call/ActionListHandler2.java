@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.R;
 import com.example.ydsport.utils.LogUtil;
@@ -78,6 +79,9 @@ class ActionListHandler2 extends Handler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.payButton.setEnabled(false);
+            this.activity.payButton.setBackgroundResource(R.drawable.graybg);
+            Toast.makeText(this.activity, "订单数据异常,请稍后重试", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -398,7 +398,8 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements View.OnCli
 	public void parseVouchers(String data) {
 		try {
 			JSONObject jsonObject = new JSONObject(data);
-			wallet.setCash(jsonObject.getString("Cash"));
+			String cash = jsonObject.getString("Cash");
+			List<VoucherList> parsed = new ArrayList<VoucherList>();
 			JSONArray jsonArray = jsonObject.getJSONArray("VoucherList");
 			
 			if(jsonArray.length() > 0) {
@@ -413,9 +414,11 @@ public class ActionMoneyPayActivity extends YDBaseActivity implements View.OnCli
 					voucher.setTypeId(voucherJsonObject.getInt("TypeId"));
 					voucher.setName(voucherJsonObject.getString("Name"));
 					voucher.setId(voucherJsonObject.getInt("Id"));
-					wallet.getVoucherList().add(voucher);
+					parsed.add(voucher);
 				}
 			}
+			wallet.setCash(cash);
+			wallet.getVoucherList().addAll(parsed);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

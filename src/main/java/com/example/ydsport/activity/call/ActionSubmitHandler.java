@@ -36,6 +36,8 @@ class ActionSubmitHandler extends Handler {
                     activity.getResources().getString(R.string.connectwarn),
                     activity.getResources().getString(R.string.allright),
                     new SubmitDialogCancelListener(this));
+            activity.applying = true;
+            return;
         }
         if (null != response) {
             if (Integer.parseInt(Application_ttd.getInstance().enrollCode) > 0) {

@@ -29,6 +29,8 @@ import com.example.ydsport.utils.MentionHighlighter;
 import com.example.ydsport.view.RoundAngleImageView;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,9 +323,18 @@ public class ActionTeamActivity extends YDBaseActivity implements View.OnClickLi
 		
 		String backInfo = coachMemo + "," + coachPhone + ","+ leaderMemo + "," + leaderPhone;
 		
+		String ids = useId + selectedIds;
 		// player_ids drops the trailing comma of the joined id list
-		submitTeam(AppConfig.baseUrl + "/Match/team.ashx?m=4&team_id=" + teamId + "&mge_id=" + mgeId + "&player_ids=" + (useId + selectedIds).substring(0, (useId + selectedIds).length()-1) + "&memo=" + backInfo + "&coach_name=" + coachNameView.getText().toString().replaceAll(" ", "") + "&leader_name="
-		+ leaderNameView.getText().toString().replaceAll(" ", "") +  "&coach_phonenum="+ coachPhoneView.getText().toString() + "&leader_phonenum="+ leaderPhoneView.getText().toString());
+		submitTeam(AppConfig.baseUrl + "/Match/team.ashx?m=4&team_id=" + teamId + "&mge_id=" + mgeId + "&player_ids=" + (ids.length() > 0 ? ids.substring(0, ids.length()-1) : ids) + "&memo=" + encodeParam(backInfo) + "&coach_name=" + encodeParam(coachNameView.getText().toString().replaceAll(" ", "")) + "&leader_name="
+		+ encodeParam(leaderNameView.getText().toString().replaceAll(" ", "")) +  "&coach_phonenum="+ encodeParam(coachPhoneView.getText().toString()) + "&leader_phonenum="+ encodeParam(leaderPhoneView.getText().toString()));
+	}
+
+	private static String encodeParam(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	@Override

@@ -213,7 +213,7 @@ public final class Base64Codec {
         c4 = base64String[j++];
         if (!isBase64Char(c3) || !isBase64Char(c4)) {
             if (!isPadChar(c3) || !isPadChar(c4)) {
-                if (!isPadChar(c3) && isPadChar(c4)) {
+                if (isBase64Char(c3) && isPadChar(c4)) {
                     b3 = DECODE_TABLE[c3];
                     if ((b3 & 3) == 0) {
                         array = new byte[k + 2];

@@ -52,6 +52,9 @@ class CallSignupHandler extends Handler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.applying = true;
+            AlertDialogs.showMessage(activity, activity.getResources().getString(R.string.connectwarn),
+                    activity.getResources().getString(R.string.allright), new SignupErrorClickListener(this));
         }
 
     }

@@ -19,6 +19,6 @@ class ChoseTeamItemLongClickListener implements AdapterView.OnItemLongClickListe
         AlertDialogs.showConfirm(activity, "删除该代表队？", "确定", "取消",
                 new ChoseTeamDeleteConfirmListener(this, arg2),
                 new ChoseTeamDeleteCancelListener(this));
-        return false;
+        return true;
     }
 }

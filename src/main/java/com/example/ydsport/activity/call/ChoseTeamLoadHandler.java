@@ -2,6 +2,7 @@ package com.example.ydsport.activity.call;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.ListViewUtil;
@@ -42,6 +43,7 @@ class ChoseTeamLoadHandler extends Handler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "加载代表队失败", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -39,6 +39,10 @@ class DeleteTeamTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Message message = activity.handlerOne.obtainMessage();
+            message.what = 10011;
+            message.obj = "删除失败，请稍后重试";
+            activity.handlerOne.sendMessage(message);
         }
     }
 }

@@ -33,6 +33,10 @@ class OrderResultHandler extends Handler {
         {
             JSONObject orderJson = new JSONObject(result);
             String rtCode = orderJson.getString("RtCode");
+            if (!rtCode.equals("1")) {
+                Toast.makeText(activity, orderJson.getString("Msg"), 0).show();
+                return;
+            }
             activity.dataKey = orderJson.getString("OrderNum");
             activity.dataValue = orderJson.getString("TradeNo");
             activity.keyword = orderJson.getString("TotalPrice");

@@ -54,6 +54,7 @@ class SignResultHandler extends Handler {
             Toast.makeText(this.activity, object.getString("Msg"), 1).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this.activity, "数据异常，请稍后重试", 1).show();
         }
     }
 }

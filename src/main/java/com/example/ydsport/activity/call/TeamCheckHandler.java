@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.LogUtil;
@@ -57,6 +58,7 @@ class TeamCheckHandler extends Handler
 			catch (JSONException e)
 			{
 				e.printStackTrace();
+				Toast.makeText(handler, "数据解析失败，请稍后重试", Toast.LENGTH_SHORT).show();
 			}
 		}
 		

@@ -58,5 +58,10 @@ class TeamJoinHandler extends Handler
 				activity.loadingDialog.dismiss();
 			}
 		}
+		else
+		{
+			activity.canSubmit = true;
+			activity.loadingDialog.dismiss();
+		}
 	}
 }

@@ -57,7 +57,17 @@ class TeamMemberReceiver extends BroadcastReceiver
 				}
 			}
 			
-			activity.useId = activity.useId.replace(st1 + ",", "");
+			if (activity.removeIndex != -1)
+			{
+				activity.useId = "";
+				for (int k = 0; k < allId.length; k++)
+				{
+					if (k != activity.removeIndex)
+					{
+						activity.useId = activity.useId + allId[k] + ",";
+					}
+				}
+			}
 			LogUtil.log("------------allname--2-----" + activity.useName);
 			
 			activity.addNameText.setText(activity.useName);

@@ -83,6 +83,8 @@ public abstract class CommonListActivity extends YDBaseActivity implements Adapt
 			  e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			xrp.close();
 		}
 	}
 

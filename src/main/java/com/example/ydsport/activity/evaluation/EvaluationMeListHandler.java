@@ -87,6 +87,7 @@ class EvaluationMeListHandler extends Handler {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(activity.activity, "操作失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 

@@ -110,6 +110,10 @@ class EvaluationPlayerHandler extends Handler {
 					}
 
 				} else {
+					if (activity.loadingDialog != null
+							&& activity.loadingDialog.isShowing()) {
+						activity.loadingDialog.dismiss();
+					}
 					Toast.makeText(activity.activity, rtCode, Toast.LENGTH_SHORT)
 							.show();
 				}

@@ -61,6 +61,7 @@ class LabelPopupPlayersHandler extends Handler {
 			}catch (Exception e) 
 			{
 				e.printStackTrace();
+				Toast.makeText(activity.activity, "操作失败",Toast.LENGTH_SHORT).show();
 			}
 			break;
 

@@ -84,7 +84,9 @@ public class ChatActivity extends EaseBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		this.instance = null;
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	@Override

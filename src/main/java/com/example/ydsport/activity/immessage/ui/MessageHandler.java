@@ -62,6 +62,8 @@ class MessageHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(adapter.activity, "操作失败", Toast.LENGTH_SHORT)
+                                .show();
                     }
                 } else {
                     Toast.makeText(adapter.activity, "操作失败", Toast.LENGTH_SHORT)

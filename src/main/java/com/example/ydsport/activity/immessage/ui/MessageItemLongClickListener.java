@@ -23,6 +23,6 @@ class MessageItemLongClickListener implements View.OnLongClickListener {
                                 .putExtra("type", 1).putExtra("id",
                                 adapter.items.get(position)
                                         .getId()), 14);
-        return false;
+        return true;
     }
 }

@@ -45,7 +45,7 @@ public class NotifyMessageAdapter extends BaseAdapter {
 
     final void loadMessages() {
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.show("");
         }
         new Thread(new ResponseRunnable(this)).start();
     }

@@ -87,6 +87,7 @@ class AlbumDetailResponseHandler extends Handler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "获取失败", Toast.LENGTH_LONG).show();
         }
     }
 }

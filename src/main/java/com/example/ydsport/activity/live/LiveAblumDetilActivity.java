@@ -154,7 +154,10 @@ public class LiveAblumDetilActivity extends YDBaseActivity implements OnPageChan
 	/** 分页上拉加载 */
 	@Override
 	public void onChanged(boolean needrefresh) {
-		if (needrefresh) {
+		if (getIntent().getExtras() == null) {
+			pageIndex = 1;
+			requestUrl = AppConfig.baseUrl + "/Video/Live.ashx?m=7";
+		} else if (needrefresh) {
 			pageIndex = 1;
 			requestUrl = AppConfig.baseUrl
 			+ "/Video/Live.ashx?m=9&v_ablum_id="

@@ -14,7 +14,7 @@ class LiveAblumPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View view, int position, Object arg2) {
-		((ViewPager) view).removeView(activity.headerViews.get(position));
+		((ViewPager) view).removeView((View) arg2);
 	}
 
 	@Override

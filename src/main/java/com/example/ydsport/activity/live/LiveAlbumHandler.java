@@ -77,6 +77,8 @@ class LiveAlbumHandler extends Handler {
             Toast.makeText(this.activity, "获取失败", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.adapter.notifyDataSetChanged();
+            Toast.makeText(this.activity, "获取失败", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -31,7 +31,7 @@ class LiveDetailResponseHandler extends Handler {
             } else {
                 activity.nowText.setText("录播");
             }
-            if (activity.liveDetil.getListLiveVideoPartDto().size() >= 0 && activity.liveDetil.getListLiveVideoPartDto() != null) {
+            if (activity.liveDetil.getListLiveVideoPartDto() != null && activity.liveDetil.getListLiveVideoPartDto().size() > 0) {
                 activity.videoPartLayout.setVisibility(View.VISIBLE);
                 activity.videoPartAdapter.setSelectedPosition(0);
                 activity.videoPartAdapter.setPartCount(activity.liveDetil.getListLiveVideoPartDto().size());

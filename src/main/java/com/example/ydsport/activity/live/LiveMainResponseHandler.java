@@ -73,6 +73,8 @@ class LiveMainResponseHandler extends Handler {
                     System.out.println("-------listV------------"
                             + activity.headViews.size());
                     activity.viewPager.setAdapter(new LiveMainPagerAdapter(activity));
+                } else if (activity.viewPager.getAdapter() != null) {
+                    activity.viewPager.getAdapter().notifyDataSetChanged();
                 }
                 for (int i = 0; i < activity.liveMainList.size(); i++) {
                     if (i != 0) {

@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.live;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -250,7 +251,7 @@ public class LiveSearchActivity extends YDBaseActivity implements
                 searchUrl = AppConfig.baseUrl + "/Video/Live.ashx"
                         + "?m=6&city_id="
                         + selectedCityId + "&year=" + selectedYear + "&keyword="
-                        + keyword + "&startindex=1";
+                        + Uri.encode(keyword) + "&startindex=1";
                 netRequest.show("");
                 loadSearchResults();
                 break;

@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.live;
 
+import android.net.Uri;
 import android.os.Message;
 
 import com.example.ydsport.bean.LiveToLiveMessageDto;
@@ -19,7 +20,7 @@ class LiveVideoSearchTask implements Runnable {
     }
 
     public void run() {
-        this.activity.liveLogoUrl = AppConfig.baseUrl + "/video/live.ashx?m=3&video_name=" + this.activity.videoNameEdit.getText().toString() + "&type_id=" + this.activity.typeId;
+        this.activity.liveLogoUrl = AppConfig.baseUrl + "/video/live.ashx?m=3&video_name=" + Uri.encode(this.activity.videoNameEdit.getText().toString()) + "&type_id=" + this.activity.typeId;
         String liveSyncUrlS = SportApiClient.requestWithParams(this.activity.activity, this.activity.liveLogoUrl);
         LogUtil.log("-----request----" + liveSyncUrlS);
         if (StringUtils.isNotEmpty(liveSyncUrlS)) {

@@ -167,7 +167,7 @@ public class PlayVideoAct extends Activity {
 		timeText = (TextView) findViewById(R.id.tv_time);
 		progressBar = (SeekBar) findViewById(R.id.seek_bar);
 		pauseButton = (ImageView)findViewById(R.id.iv_pause_bt);
-		if (isLive.equals("1")) {
+		if ("1".equals(isLive)) {
 			timeText.setVisibility(View.INVISIBLE);
 			progressBar.setVisibility(View.INVISIBLE);
 			pauseButton.setVisibility(View.INVISIBLE);
@@ -189,6 +189,13 @@ public class PlayVideoAct extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		videoView.setVideoPath(videoPath);
+		videoView.start();
 	}
 
 	@Override

@@ -30,10 +30,13 @@ class TestSaveBitmapRunnable implements Runnable {
 		try {
 			FileOutputStream fos = new FileOutputStream(file_path);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
-			bitmap.recycle();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			} finally {
+				bitmap.recycle();
+				bos.close();
+			}
 
 		} catch (IOException e) {
 			e.printStackTrace();

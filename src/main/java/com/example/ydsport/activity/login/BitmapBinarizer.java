@@ -126,8 +126,8 @@ public class BitmapBinarizer {
      */
     private static void getZscope(int[] zscope) {
         // lower:图象灰度下限；upper:图象灰度上限
-        int lower = 255;
-        int upper = 0;
+        int lower = Integer.MAX_VALUE;
+        int upper = Integer.MIN_VALUE;
         // 扫描各点
         for (int i = 0; i < h - 1; i++) {
             for (int j = 0; j < w - 1; j++) {

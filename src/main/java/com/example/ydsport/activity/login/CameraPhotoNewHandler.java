@@ -33,6 +33,7 @@ class CameraPhotoNewHandler extends Handler {
 					activity.showRecognized();
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(activity.activity, "身份证识别失败，请重新上传，或者重新选择照片", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 1003:

@@ -33,6 +33,7 @@ class ChargeVcodeRunnable implements Runnable {
 				activity.countdownHandler.sendMessage(msg);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.countdownHandler.sendEmptyMessage(101010);
 			}
 		} else {
 			activity.countdownHandler.sendEmptyMessage(101010);

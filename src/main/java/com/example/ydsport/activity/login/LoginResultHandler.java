@@ -143,10 +143,29 @@ import org.json.JSONObject;
                             new HolderDialogCancelClickListener(this));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    activity.loginWindow.setVisibility(View.VISIBLE);
+                    activity.logoView.setVisibility(View.GONE);
+                    AlertDialogs.showMessage(activity, activity.getResources()
+                                    .getString(R.string.connectwarn),
+                            activity.getResources().getString(R.string.allright),
+                            new HolderDialogCancelClickListener(this));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    activity.loginWindow.setVisibility(View.VISIBLE);
+                    activity.logoView.setVisibility(View.GONE);
+                    AlertDialogs.showMessage(activity, activity.getResources()
+                                    .getString(R.string.connectwarn),
+                            activity.getResources().getString(R.string.allright),
+                            new HolderDialogCancelClickListener(this));
                 }
 
+            } else {
+                activity.loginWindow.setVisibility(View.VISIBLE);
+                activity.logoView.setVisibility(View.GONE);
+                AlertDialogs.showMessage(activity, activity.getResources()
+                                .getString(R.string.connectwarn),
+                        activity.getResources().getString(R.string.allright),
+                        new HolderDialogCancelClickListener(this));
             }
 
         }

@@ -48,6 +48,9 @@ class QqLoginListener implements com.tencent.tauth.b_2 {
             activity.startSyncTask();
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            BitmapUtil.showMessage(activity, (new StringBuilder()).append("onError: ")
+                    .append(jsonexception.getMessage()).toString());
+            BitmapUtil.dismiss();
         }
         LogUtil.log("-----------qqresponse-------------");
         handleJsonResponse((JSONObject) obj);

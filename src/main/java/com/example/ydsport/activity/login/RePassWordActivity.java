@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -81,8 +82,8 @@ public class RePassWordActivity extends YDBaseActivity implements View.OnClickLi
 			Toast.makeText(this, "请输入验证码和新密码", Toast.LENGTH_SHORT).show();
 		} else {
 			new Thread(new RePassWordCodeTask(this, AppConfig.baseUrl + "/User/UserHandle.ashx?m=26&phone_num=" + phone
-					+ "&code=" + codeInput.getText().toString().trim()
-					+ "&pswd=" + passwordInput.getText().toString().trim())).start();
+					+ "&code=" + Uri.encode(codeInput.getText().toString().trim())
+					+ "&pswd=" + Uri.encode(passwordInput.getText().toString().trim()))).start();
 		}
 	}
 

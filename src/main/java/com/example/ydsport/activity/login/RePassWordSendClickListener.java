@@ -18,8 +18,8 @@ class RePassWordSendClickListener implements View.OnClickListener {
                 .append("/User/UserHandle.ashx?")
                 .append("m=25&")
                 .append("email=")
-                .append(activity.emailInput.getText().toString()
-                        .replaceAll(" ", "")).toString();
+                .append(android.net.Uri.encode(activity.emailInput.getText().toString()
+                        .replaceAll(" ", ""))).toString();
         activity.sendPhoneResetRequest(s);
     }
 }

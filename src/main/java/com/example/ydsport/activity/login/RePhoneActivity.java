@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -45,9 +46,15 @@ public class RePhoneActivity extends YDBaseActivity implements View.OnClickListe
 			codePath = AppConfig.baseUrl + "/match/Match.ashx?m=1&phone_num=" + phone;
 			new Thread(new RePhoneRequestSendTask(this)).start();
 		} else {
+			String code = codeInput.getText().toString().trim();
+			String pswd = passwordInput.getText().toString().trim();
+			if (code.length() == 0 || pswd.length() == 0) {
+				Toast.makeText(this, "请输入验证码和新密码", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			new Thread(new RePhoneRequestTask(this, AppConfig.baseUrl + "/User/UserHandle.ashx?m=26&phone_num=" + phone
-					+ "&code=" + codeInput.getText().toString().trim()
-					+ "&pswd=" + passwordInput.getText().toString().trim())).start();
+					+ "&code=" + Uri.encode(code)
+					+ "&pswd=" + Uri.encode(pswd))).start();
 		}
 	}
 

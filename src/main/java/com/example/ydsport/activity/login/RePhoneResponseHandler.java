@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.example.ydsport.R;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,6 +28,9 @@ class RePhoneResponseHandler extends Handler {
                     .show();
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            Toast
+                    .makeText(activity, activity.getResources().getString(R.string.connectwarn), 1)
+                    .show();
         }
     }
 }

@@ -142,7 +142,10 @@ public class RectPhoto extends YDBaseActivity implements SurfaceHolder.Callback
 			camera.setDisplayOrientation(90);
 
 			// 自动对焦聚焦模式
-			params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+			if (params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
+			{
+				params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+			}
 
 			camera.setParameters(params);
 			camera.startPreview();
@@ -163,9 +166,15 @@ public class RectPhoto extends YDBaseActivity implements SurfaceHolder.Callback
 		{
 			FileOutputStream fout = new FileOutputStream(jpegName);
 			BufferedOutputStream bos = new BufferedOutputStream(fout);
-			bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-			bos.flush();
-			bos.close();
+			try
+			{
+				bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				bos.flush();
+			}
+			finally
+			{
+				bos.close();
+			}
 
 			Log.i("log", "saveJpeg：存储完毕！");
 			setResult(RESULT_OK);

@@ -23,6 +23,12 @@ class RectPhotoJpegCallback implements Camera.PictureCallback {
             photo.previewStarted = false;
         }
 
+        if (data == null || photo.capturedBitmap == null) {
+            photo.camera.startPreview();
+            photo.previewStarted = true;
+            return;
+        }
+
         Matrix matrix = new Matrix();
         matrix.postRotate(90);
         Bitmap roateBitmap = Bitmap.createBitmap(photo.capturedBitmap, 0, 0, photo.capturedBitmap.getWidth(), photo.capturedBitmap.getHeight(), matrix,

@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
 import com.example.ydsport.utils.AppConfig;
@@ -112,6 +115,18 @@ public class RegisActivity extends YDBaseActivity implements View.OnClickListene
 		new Thread(new RegisRequestTask(this)).start();
 	}
 
+	private static String encodeParam(String value)
+	{
+		try
+		{
+			return URLEncoder.encode(value, "UTF-8");
+		}
+		catch (UnsupportedEncodingException e)
+		{
+			return value;
+		}
+	}
+
 	@Override
 	public void onClick(View v)
 	{
@@ -132,11 +147,11 @@ public class RegisActivity extends YDBaseActivity implements View.OnClickListene
 			break;
 		case R.id.tv_regis_suresend:// 注册
 			registUrl = AppConfig.baseUrl + "/User/UserHandle.ashx?m=38&un="
-					+ phoneEdit.getText().toString().replaceAll(" ", "") + "&pswd="
-					+ userNameEdit.getText().toString().replaceAll(" ", "") + "&rn="
-					+ nickEdit.getText().toString().replaceAll(" ", "") + "&r_coach=&phone_num="
-					+ phoneEdit.getText().toString().replaceAll(" ", "") + "&code="
-					+ codeEdit.getText().toString().replaceAll(" ", "");
+					+ encodeParam(phoneEdit.getText().toString().replaceAll(" ", "")) + "&pswd="
+					+ encodeParam(userNameEdit.getText().toString().replaceAll(" ", "")) + "&rn="
+					+ encodeParam(nickEdit.getText().toString().replaceAll(" ", "")) + "&r_coach=&phone_num="
+					+ encodeParam(phoneEdit.getText().toString().replaceAll(" ", "")) + "&code="
+					+ encodeParam(codeEdit.getText().toString().replaceAll(" ", ""));
 
 			// 日志中隐藏密码
 			LogUtil.log("----PATH----" + registUrl.replaceAll("pswd=[^&]*", "pswd=***"));

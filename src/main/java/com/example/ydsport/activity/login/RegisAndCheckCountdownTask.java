@@ -14,11 +14,15 @@ class RegisAndCheckCountdownTask implements Runnable {
         for (int j = 59; j > 0; j--) {
             try {
                 Thread.sleep(1000);
+                if (activity.isFinishing()) {
+                    return;
+                }
                 Message message = activity.codeHandler.obtainMessage();
                 message.what = j;
                 activity.codeHandler.sendMessage(message);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                return;
             }
         }
     }

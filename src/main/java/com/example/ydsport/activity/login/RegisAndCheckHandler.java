@@ -36,6 +36,7 @@ class RegisAndCheckHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
@@ -64,6 +65,7 @@ class RegisAndCheckHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();

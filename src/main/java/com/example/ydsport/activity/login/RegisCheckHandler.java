@@ -35,6 +35,7 @@ class RegisCheckHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
@@ -57,6 +58,7 @@ class RegisCheckHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();

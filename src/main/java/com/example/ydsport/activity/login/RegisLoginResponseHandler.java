@@ -3,7 +3,9 @@ package com.example.ydsport.activity.login;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
+import com.example.ydsport.R;
 import com.example.ydsport.bean.LoginDto;
 import com.example.ydsport.utils.LogUtil;
 import com.google.gson.Gson;
@@ -39,6 +41,7 @@ class RegisLoginResponseHandler extends Handler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, activity.getResources().getString(R.string.connectwarn), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -42,6 +42,12 @@ class RegisResponseHandler extends Handler {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.loadingDialog.dismiss();
+                AlertDialogs.showMessage(
+                        activity,
+                        activity.getResources().getString(R.string.connectwarn),
+                        activity.getResources().getString(R.string.allright),
+                        new RegisDialogDismissListener(this));
             }
         }
     }

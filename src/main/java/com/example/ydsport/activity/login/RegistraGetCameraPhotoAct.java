@@ -99,6 +99,7 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity
 		if (bitmap == null)
 		{
 
+			progressDialog.dismiss();
 			LogUtil.showMessage(activity, "获取图片失败");
 		}
 		else
@@ -121,10 +122,12 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					progressDialog.dismiss();
 				}
 			}
 			else
 			{
+				progressDialog.dismiss();
 				LogUtil.showMessage(activity, "正面二值化失败");
 			}
 		}
@@ -216,6 +219,11 @@ public class RegistraGetCameraPhotoAct extends YDBaseActivity
 					// 转换文件路径
 					String filePath = BitmapUtils.getPath(uri, activity);
 					Bitmap bm = BitmapUtils.decodeFile(filePath);
+					if (bm == null)
+					{
+						LogUtil.showMessage(activity, "获取图片失败");
+						break;
+					}
 					// 压缩图片
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					bm.compress(Bitmap.CompressFormat.JPEG, 100, baos);

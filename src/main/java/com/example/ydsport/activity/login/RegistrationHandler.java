@@ -96,6 +96,7 @@ class RegistrationHandler extends Handler {
 						}
 					} catch (Exception e2) {
 						e2.printStackTrace();
+						Toast.makeText(activity.context, "网络错误", Toast.LENGTH_SHORT).show();
 					}
 				}
 				break;

@@ -88,6 +88,7 @@ class RegistrationHandler2 extends Handler {
 					activity.finish();
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(activity.context, "网络错误", Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;

@@ -108,6 +108,7 @@ class RegistrationResultHandler extends Handler {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(registration.context, "注册失败", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(registration.context, "注册失败", Toast.LENGTH_SHORT).show();

@@ -3,6 +3,7 @@ package com.example.ydsport.activity.login;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.activity.MainActivity;
 import com.example.ydsport.utils.Application_ttd;
@@ -34,7 +35,7 @@ class RegistrationSuccessHandler extends Handler {
                     JSONObject json = new JSONObject(resultStr);
                     int RtCode = json.getInt("RtCode");
                     String Msg = json.getString("Msg");
-                    String mPhoneNum = json.getString("PhoneNum");
+                    String mPhoneNum = json.optString("PhoneNum");
 
                     if (RtCode > 0) {
                         Application_ttd.getInstance().athleteId = RtCode + "";
@@ -51,6 +52,7 @@ class RegistrationSuccessHandler extends Handler {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(success.context, "注册信息解析失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1002:

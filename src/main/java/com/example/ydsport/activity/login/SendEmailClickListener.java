@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.ydsport.utils.AppConfig;
@@ -20,8 +21,8 @@ class SendEmailClickListener implements View.OnClickListener {
                 .append("/User/UserHandle.ashx?")
                 .append("m=25&")
                 .append("email=")
-                .append(activity.emailInput.getText().toString()
-                        .replaceAll(" ", "")).toString();
+                .append(Uri.encode(activity.emailInput.getText().toString()
+                        .replaceAll(" ", ""))).toString();
         activity.sendResetEmail(s);
     }
 }

@@ -32,6 +32,7 @@ class VcodeChargeTask implements Runnable {
                 registration.countdownHandler.sendMessage(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
+                registration.countdownHandler.sendEmptyMessage(101010);
             }
         } else {
             registration.countdownHandler.sendEmptyMessage(101010);

@@ -29,11 +29,13 @@ class AmountTextWatcher implements TextWatcher {
 	// Keeps the amount to at most two decimals, no leading zeros and a bounded length.
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// A dot caps the field at 4 characters, and digits after the dot are cut to two. For
+		// A dot caps text shorter than 4 characters at 4, and digits after the dot are cut to two. For
 		// example, "1.234" has 5-1-1=3 decimals and becomes "1.23"; setText then fires this
 		// watcher again.
 		if (s.toString().contains(".")) {
-			activity.moneyInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(4) });
+			if (s.length() < 4) {
+				activity.moneyInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(4) });
+			}
 			if (s.length() - 1 - s.toString().indexOf(".") > 2) {
 				s = s.toString().subSequence(0,
 						s.toString().indexOf(".") + 3);

@@ -29,6 +29,7 @@ class CreateTeamRequestTask implements Runnable {
             }
         } catch (JSONException e1) {
             e1.printStackTrace();
+            activity.handler.sendEmptyMessage(1005);
         }
         LogUtil.log("----creatResult----"+creatTeamResult);
     }

@@ -49,12 +49,15 @@ class CreditsRankingHandler extends Handler {
                             String str = activity.rankingDto.getDescription();
 
                             // highlight the defeat rate inside the description
-                            int startIndex = str.indexOf(activity.rankingDto.getDefeatRate());
-                            int endIndex = startIndex + activity.rankingDto.getDefeatRate().length();
+                            String defeatRate = activity.rankingDto.getDefeatRate();
+                            int startIndex = defeatRate == null ? -1 : str.indexOf(defeatRate);
+                            int endIndex = startIndex < 0 ? -1 : startIndex + defeatRate.length();
                             SpannableStringBuilder builder = new SpannableStringBuilder(str);
-                            builder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_content_green2)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            builder.setSpan(new RelativeSizeSpan(1.5f), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                            builder.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            if (startIndex >= 0) {
+                                builder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_content_green2)), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                builder.setSpan(new RelativeSizeSpan(1.5f), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                                builder.setSpan(new StyleSpan(Typeface.BOLD), startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                            }
                             activity.rightValueView.setText(builder);
 
                             // shrink the unit suffix after the score
@@ -70,6 +73,7 @@ class CreditsRankingHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        activity.handler.sendEmptyMessage(1002);
                     }
                 } else {
                     activity.handler.sendEmptyMessage(1002);

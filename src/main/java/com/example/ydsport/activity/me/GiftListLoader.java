@@ -44,6 +44,7 @@ class GiftListLoader implements Runnable {
                 activity.handler.sendMessage(message);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.handler.sendEmptyMessage(1002);
             }
         } else {
             activity.handler.sendEmptyMessage(1002);

@@ -27,6 +27,12 @@ class GiftMainCountdownListener implements CountDownListener {
 		MediaPlayer mp = MediaPlayer.create(activity.activity,
 				R.raw.kaca);
 		mp.setLooping(false);
+		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		mp.start();
 		activity.loadAwardCount();
 		activity.pauseShake();

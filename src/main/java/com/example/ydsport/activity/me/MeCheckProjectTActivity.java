@@ -119,17 +119,7 @@ public class MeCheckProjectTActivity extends YDBaseActivity{
 	public void parseTeamScore(String xml){
 		try {
 			JSONObject json = new JSONObject(xml);
-			teamScore.setAwayCombineId(json.getInt("AwayCombineId"));
-			teamScore.setAwayCombineName(json.getString("AwayCombineName"));
-			teamScore.setAwayScore(json.getInt("AwayScore"));
-			teamScore.setHomeCombineId(json.getInt("HomeCombineId"));
-			teamScore.setHomeCombineName(json.getString("HomeCombineName"));
-			teamScore.setHomeScore(json.getInt("HomeScore"));
-			
-			teamScore.setId(json.getInt("Id"));
-			teamScore.setStatusId(json.getInt("StatusId"));
-			teamScore.setStatusName(json.getString("StatusName"));
-			teamScore.setWhichWin(json.getInt("WhichWin"));
+			List<GameEventItemDto> parsedItems = new ArrayList<GameEventItemDto>();
 			
 			JSONArray eventItemsArr = json.getJSONArray("GameEventItem");
 			for(int i = 0; i < eventItemsArr.length(); i++){
@@ -170,8 +160,20 @@ public class MeCheckProjectTActivity extends YDBaseActivity{
 					}
 					gameEventItemDto.getMeetings().add(meet);
 				}
-				teamScore.getListGameEventItemDto().add(gameEventItemDto);
+				parsedItems.add(gameEventItemDto);
 			}
+			teamScore.setAwayCombineId(json.getInt("AwayCombineId"));
+			teamScore.setAwayCombineName(json.getString("AwayCombineName"));
+			teamScore.setAwayScore(json.getInt("AwayScore"));
+			teamScore.setHomeCombineId(json.getInt("HomeCombineId"));
+			teamScore.setHomeCombineName(json.getString("HomeCombineName"));
+			teamScore.setHomeScore(json.getInt("HomeScore"));
+			
+			teamScore.setId(json.getInt("Id"));
+			teamScore.setStatusId(json.getInt("StatusId"));
+			teamScore.setStatusName(json.getString("StatusName"));
+			teamScore.setWhichWin(json.getInt("WhichWin"));
+			teamScore.getListGameEventItemDto().addAll(parsedItems);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -95,6 +95,8 @@ public class MeRankingActivity extends YDBaseActivity{
 			}
 		} catch (JSONException e) {
 			e.printStackTrace(); 
+			rankingList.clear();
+			scoreDetailList.clear();
 		}
 	}
 	

@@ -27,6 +27,7 @@ class MyAllMessageHandler extends Handler {
                 activity.loader.dismiss();
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.loader.dismiss();
             }
         }
     }

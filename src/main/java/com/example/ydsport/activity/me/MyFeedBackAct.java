@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.me;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -63,8 +64,8 @@ public class MyFeedBackAct extends YDBaseActivity {
 			loadingDialog.show();
 			requestUrl = AppConfig.baseUrl
 					+ "/User/UserHandle.ashx?m=37&text="
-					+ feedbackEdit.getText().toString() + "&phone_num="
-					+ phoneEdit.getText().toString();
+					+ Uri.encode(feedbackEdit.getText().toString()) + "&phone_num="
+					+ Uri.encode(phoneEdit.getText().toString());
 			new Thread(new FeedBackRequestTask(this)).start();
 		}
 

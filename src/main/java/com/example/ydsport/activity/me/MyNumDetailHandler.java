@@ -48,19 +48,23 @@ class MyNumDetailHandler extends Handler {
                             activity.adapter.notifyDataSetChanged();
 
                             String strDesc = activity.rankingDto.getDescription();
-                            int start = strDesc.indexOf(activity.rankingDto.getDefeatRate());
-                            int end = start + activity.rankingDto.getDefeatRate().length();
+                            int start = (strDesc != null && activity.rankingDto.getDefeatRate() != null)
+                                    ? strDesc.indexOf(activity.rankingDto.getDefeatRate()) : -1;
+                            int end = start < 0 ? start : start + activity.rankingDto.getDefeatRate().length();
 
-                            SpannableStringBuilder style = new SpannableStringBuilder(strDesc);
-                            style.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_content_green2)),
-                                          start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 设置指定位置颜色
-                            style.setSpan(new RelativeSizeSpan(1.5f), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 加大字号
-                            style.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 加粗
+                            SpannableStringBuilder style = new SpannableStringBuilder(strDesc == null ? "" : strDesc);
+                            if (start >= 0) {
+                                style.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.text_content_green2)),
+                                              start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 设置指定位置颜色
+                                style.setSpan(new RelativeSizeSpan(1.5f), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 加大字号
+                                style.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);// 加粗
+                            }
                             activity.rankNumView.setText(activity.rankingDto.getTopNum());
                             activity.rankNameView.setText(style);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        activity.handler.sendEmptyMessage(1002);
                     }
                 } else {
                     activity.handler.sendEmptyMessage(1002);

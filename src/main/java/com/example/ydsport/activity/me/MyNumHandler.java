@@ -59,6 +59,7 @@ class MyNumHandler extends Handler {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        activity.handler.sendEmptyMessage(1002);
                     }
                 } else {
                     activity.handler.sendEmptyMessage(1002);

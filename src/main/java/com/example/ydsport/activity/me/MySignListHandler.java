@@ -20,9 +20,9 @@ class MySignListHandler extends Handler {
             this.activity.dataList.clear();
             if ((this.activity.parseActionData(str) == null) || (this.activity.parseActionData(str).size() <= 0)) {
                 Toast.makeText(this.activity.activity, "暂无报名", Toast.LENGTH_SHORT).show();
+            } else {
+                this.activity.dataList.addAll(this.activity.parseActionData(str));
             }
-
-            this.activity.dataList.addAll(this.activity.parseActionData(str));
             this.activity.adapter.notifyDataSetChanged();
 
         } else {

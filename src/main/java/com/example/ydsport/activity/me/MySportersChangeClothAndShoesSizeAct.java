@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.me;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -135,7 +136,7 @@ public class MySportersChangeClothAndShoesSizeAct extends YDBaseActivity {
 		if(shoesIndex>=0){
 			shoes+=((SporterClothSizeDto)shoesSizeList.getSporterClothSizeDtos().get(shoesIndex)).getClothSize();
 		}
-		submitUrl=AppConfig.baseUrl+"/match/match.ashx?m=35&c_size="+cloth+"&s_size="+shoes+"&p_id="+playerId+"&coach="+coachEdit.getText().toString()+"&school="+schoolEdit.getText().toString();
+		submitUrl=AppConfig.baseUrl+"/match/match.ashx?m=35&c_size="+cloth+"&s_size="+shoes+"&p_id="+playerId+"&coach="+Uri.encode(coachEdit.getText().toString())+"&school="+Uri.encode(schoolEdit.getText().toString());
 		new Thread(new SubmitSizeChangeRunnable(MySportersChangeClothAndShoesSizeAct.this)).start();
 	}
 	

@@ -1,6 +1,7 @@
 /*
  * Drives the visibility of a MeMyVideoWebAct screen's three views from WebView load events. A
- * finished page shows the web view and hides the error and refresh views. A load error shows only
+ * page that finishes without a load error shows the web view and hides the error and refresh
+ * views. A load error shows only
  * the error view. Every link the page opens is logged and left to the WebView to load.
  */
 package com.example.ydsport.activity.me;
@@ -14,6 +15,7 @@ import com.example.ydsport.utils.LogUtil;
 
 public class MyVideoWebViewClient extends WebViewClient {
     final MeMyVideoWebAct activity;
+    private boolean loadFailed;
     public MyVideoWebViewClient(MeMyVideoWebAct e) {
 		activity = e;
 	}
@@ -21,9 +23,11 @@ public class MyVideoWebViewClient extends WebViewClient {
 	@Override
     public void onPageFinished(WebView view, String url) {
         LogUtil.logWithTag("onPageFinished", "onPageFinished>>>>>>" + url);
-        activity.webView.setVisibility(View.VISIBLE);
-        activity.errorView.setVisibility(View.GONE);
-        activity.refreshView.setVisibility(View.GONE);
+        if (!loadFailed) {
+            activity.webView.setVisibility(View.VISIBLE);
+            activity.errorView.setVisibility(View.GONE);
+            activity.refreshView.setVisibility(View.GONE);
+        }
         super.onPageFinished(view, url);
 
     }
@@ -31,6 +35,7 @@ public class MyVideoWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         LogUtil.logWithTag("onPageStarted", "onPage               Started" + url);
+        loadFailed = false;
 
         super.onPageStarted(view, url, favicon);
     }
@@ -38,6 +43,7 @@ public class MyVideoWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode, description, failingUrl);
+        loadFailed = true;
         activity.webView.setVisibility(View.GONE);
         // refreshView stays hidden both here and when a page finishes, so neither callback ever
         // shows it.

@@ -4,6 +4,7 @@
  */
 package com.example.ydsport.activity.me;
 
+import android.net.Uri;
 import android.view.View;
 
 import com.example.ydsport.utils.AppConfig;
@@ -19,7 +20,7 @@ class OtherNameTSubmitListener implements View.OnClickListener {
 		String requestUrl = AppConfig.baseUrl
 				+ "/Match/Professional.ashx?m=29&" + "meeting_id="
 				+ activity.id + "&item_id=" + activity.detailId
-				+ "&item_desc=" + activity.nameInput.getText().toString();
+				+ "&item_desc=" + Uri.encode(activity.nameInput.getText().toString());
 		activity.uploadName(requestUrl);
 	}
 }

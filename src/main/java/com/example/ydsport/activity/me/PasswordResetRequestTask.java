@@ -38,7 +38,10 @@ class PasswordResetRequestTask implements Runnable {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.handler.obtainMessage(1002, "Request failed").sendToTarget();
             }
+        } else {
+            activity.handler.obtainMessage(1002, "Request failed").sendToTarget();
         }
     }
 

@@ -16,9 +16,6 @@ class PlayerModeCheckListener implements CompoundButton.OnCheckedChangeListener 
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        if (this.bundle == null) {
-            return;
-        }
         // When editing an existing match the stored mode is restored instead of changed
         if (isChecked) {
             if (this.bundle == null) {

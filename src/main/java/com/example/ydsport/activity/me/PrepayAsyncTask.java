@@ -34,7 +34,7 @@ class PrepayAsyncTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return fetchPrepayResult((Void[]) params);
+        return fetchPrepayResult();
     }
 
     @Override

@@ -7,6 +7,7 @@ package com.example.ydsport.activity.me;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.utils.LogUtil;
 
@@ -44,6 +45,7 @@ class RechargeHandler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity, "充值失败，请重试", Toast.LENGTH_SHORT).show();
 			}
 		}
 

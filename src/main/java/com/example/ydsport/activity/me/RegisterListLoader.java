@@ -23,6 +23,10 @@ class RegisterListLoader implements Runnable {
     public void run() {
         String response = SportApiClient.requestWithParams(activity, activity.allListUrl);
         LogUtil.log("-----------" + response);
+        if (response == null) {
+            activity.handler.sendEmptyMessage(1002);
+            return;
+        }
         try {
             JSONArray array = new JSONArray(response);
             ArrayList<MyRegisterDto> list = new ArrayList<>();

@@ -47,6 +47,12 @@ class RegisterListRefresher implements Runnable {
                     activity.handler.sendEmptyMessage(1006);
                 }
             }
+        } else {
+            if (activity.canLoadMore) {
+                activity.handler.sendEmptyMessage(1004);
+            } else {
+                activity.handler.sendEmptyMessage(1006);
+            }
         }
     }
 

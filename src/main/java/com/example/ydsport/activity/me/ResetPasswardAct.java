@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.me;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -90,8 +91,8 @@ public class ResetPasswardAct extends YDBaseActivity {
         loadingDialog = new LoadingDialog(activity);
         loadingDialog.show();
 
-        requestUrl = AppConfig.userHandleM13Url + "old_pswd=" + oldPwd
-                + "&new_pswd=" + newPwd;
+        requestUrl = AppConfig.userHandleM13Url + "old_pswd=" + Uri.encode(oldPwd)
+                + "&new_pswd=" + Uri.encode(newPwd);
         new Thread(new PasswordResetRequestTask(this)).start();
     }
 

@@ -23,6 +23,7 @@ class ResponseHandler extends Handler {
         String str = (String) message.obj;
         if (str == null) {
             Toast.makeText(this.activity, "网络异常", 1).show();
+            this.activity.mySuLayout.setClickable(true);
             return;
         }
         LogUtil.log("------------reaponse-------" + str);
@@ -40,6 +41,7 @@ class ResponseHandler extends Handler {
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(this.activity, "网络异常", 1).show();
+            this.activity.mySuLayout.setClickable(true);
         }
     }
 }

@@ -39,8 +39,8 @@ class ScoreListHandler extends Handler {
                 break;
             case 1003:
                 String msgData = (String) msg.obj;
-                if (msg != null) {
-                    Toast.makeText(activity.activity, "暂无成绩",
+                if (msgData != null) {
+                    Toast.makeText(activity.activity, msgData,
                             Toast.LENGTH_SHORT).show();
                 }
                 break;

@@ -46,6 +46,8 @@ class SetHandler extends Handler {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity.activity, "操作失败",
+                            Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 1002:

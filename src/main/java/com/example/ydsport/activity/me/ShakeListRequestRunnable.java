@@ -41,6 +41,7 @@ class ShakeListRequestRunnable implements Runnable {
                 activity.handler.sendMessage(message);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.handler.sendEmptyMessage(1002);
             }
         } else {
             activity.handler.sendEmptyMessage(1002);

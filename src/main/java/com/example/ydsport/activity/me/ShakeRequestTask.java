@@ -37,7 +37,10 @@ class ShakeRequestTask implements Runnable {
                 activity.handler.sendMessage(message);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.handler.sendMessage(activity.handler.obtainMessage(1002, "获取失败"));
             }
+        } else {
+            activity.handler.sendMessage(activity.handler.obtainMessage(1002, "获取失败"));
         }
     }
 

@@ -23,6 +23,12 @@ class ShakeSensorListener implements CountDownListener {
         VibratorHelper.vibrate2(activity.activity, 1000);
         MediaPlayer mMediaPlayer = MediaPlayer.create(activity.activity, R.raw.kaca);
         mMediaPlayer.setLooping(false);
+        mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         mMediaPlayer.start();
         activity.requestGifts();
         // pause shake detection and resume it two seconds later

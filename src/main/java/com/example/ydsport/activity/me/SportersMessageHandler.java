@@ -28,6 +28,7 @@ class SportersMessageHandler extends Handler {
                     activity.bindHeader(arrayList.get(0));
                     activity.currentDto = arrayList.get(0);
                 } else {
+                    activity.loadNextPage();
                     activity.currentDto = new MyRegisterDto();
                 }
                 break;

@@ -32,6 +32,10 @@ class TeamAddMemberRequestTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Message msg = activity.handler.obtainMessage();
+            msg.what = 1003;
+            msg.obj = "添加失败";
+            activity.handler.sendMessage(msg);
         }
     }
 }

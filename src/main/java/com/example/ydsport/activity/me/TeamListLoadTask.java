@@ -47,6 +47,7 @@ class TeamListLoadTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.handler.sendEmptyMessage(1003);
         }
     }
 }

@@ -12,7 +12,7 @@ class FriendFilterTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        friend.filterAll = false;
+        friend.filterAll = true;
         friend.allLayout.setVisibility(8);
         friend.viewPager.setCurrentItem(1);
         friend.loadNearbyPage(true);

@@ -41,6 +41,7 @@ class FriendSyncResultHandler extends Handler {
                 }
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
+                Toast.makeText(friend, "\u540C\u6B65\u5931\u8D25", 0).show();
             }
         }
     }

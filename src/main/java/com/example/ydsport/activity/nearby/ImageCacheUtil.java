@@ -19,7 +19,9 @@ public class ImageCacheUtil {
 		try {
 			String base64 = null;
 			base64 = Base64.encodeToString(bitmapBytes, Base64.NO_WRAP);
-			saveBase64ToFile(base64, "imageCache.jpg");
+			if (saveBase64ToFile(base64, "imageCache.jpg") == null) {
+				return null;
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -57,6 +59,7 @@ public class ImageCacheUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (out != null) {

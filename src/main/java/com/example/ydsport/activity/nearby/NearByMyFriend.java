@@ -2,6 +2,7 @@ package com.example.ydsport.activity.nearby;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
@@ -245,7 +246,7 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 	 * 方法 搜索好友
 	 ***********************/
 	public void searchFriends(String baseUrl, String keyWord) {
-		String url = baseUrl + "&key_words=" + keyWord;
+		String url = baseUrl + "&key_words=" + Uri.encode(keyWord);
 		new Thread(new FriendSecondRequestTask(this, url)).start();
 	}
 

@@ -92,6 +92,7 @@ public class NearByMyRealFriend extends YDBaseActivity implements View.OnClickLi
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Toast.makeText(NearByMyRealFriend.this, "网络异常", Toast.LENGTH_LONG).show();
 		}
 	}
 

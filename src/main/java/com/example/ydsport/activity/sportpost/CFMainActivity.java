@@ -112,6 +112,7 @@ public class CFMainActivity extends YDBaseActivity implements
 			app.coverImgUrl = CovertImgUrl;
 			JSONArray data = root.getJSONArray("SNSInfo");
 			for (int i = 0; i < data.length(); i++) {
+				try {
 				cfSNSDataDto = new CfSNSDataDto();
 				CfMainDto cfMainDto = new CfMainDto();
 				cfMainDto.setCfSNSDataDto(cfSNSDataDto);
@@ -227,6 +228,9 @@ public class CFMainActivity extends YDBaseActivity implements
 				LogUtil.log("================zuihou==================" + cfMainDto.getCfUserDto().getName());
 				if(cfMainDto.getTypeId()!=14&&cfMainDto.getTypeId()!=15){
 					dataliList.add(cfMainDto);
+				}
+				} catch (JSONException e) {
+					e.printStackTrace();
 				}
 				
 			}

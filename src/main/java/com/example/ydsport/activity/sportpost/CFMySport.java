@@ -20,6 +20,8 @@ import com.example.ydsport.bean.lstSubInfoDto;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +36,7 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 		try {
 			obj = new JSONObject(result);
 			sportDto.setRtCode(obj.getString("RtCode"));
-			sportDto.setRtCode(obj.getString("Msg"));
+			sportDto.setMsg(obj.getString("Msg"));
 			JSONArray data = obj.getJSONArray("Data");
 			for(int i = 0;i < data.length();i++){
 				JSONObject obj2 = data.getJSONObject(i);
@@ -101,8 +103,14 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 		switch (v.getId()) {
 			case R.id.ib_call_search:
 				// 请求服务器
-				String urlId = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11"
-						+ "&kw=" +  editText.getText().toString().replaceAll(" ", "");
+				String urlId;
+				try {
+					urlId = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11"
+							+ "&kw=" +  URLEncoder.encode(editText.getText().toString().replaceAll(" ", ""), "UTF-8");
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+					break;
+				}
 				if (editText.getText().toString().trim().replaceAll(" ", "").equals("")) {
 
 				}else{

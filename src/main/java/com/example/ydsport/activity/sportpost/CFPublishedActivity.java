@@ -357,6 +357,7 @@ public class CFPublishedActivity extends YDBaseActivity {
             Toast.makeText(activity, "说点什么吧", Toast.LENGTH_SHORT).show();
         }else{
             loadingDialog.show();
+            imagePaths = new ArrayList<String>(SelectedImages.imagePaths);
             if(imagePaths!=null && imagePaths.size()>0){
                 StringBuffer buffer = new StringBuffer();
                 for(int i=0;i<imagePaths.size();i++){

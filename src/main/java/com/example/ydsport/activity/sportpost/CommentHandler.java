@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.bean.CfCommentDto;
 import com.example.ydsport.bean.CfMainDto;
@@ -38,6 +39,7 @@ class CommentHandler extends Handler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "评论失败", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -13,6 +13,7 @@ class ImageLoadTask implements Runnable {
 
     public void run() {
         while (SelectedImages.selectedCount != SelectedImages.imagePaths.size()) {
+            int index = SelectedImages.selectedCount;
             try {
                 String path = SelectedImages.imagePaths
                         .get(SelectedImages.selectedCount);
@@ -26,6 +27,9 @@ class ImageLoadTask implements Runnable {
                 adapter.activity.handler.sendMessage(message);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (SelectedImages.selectedCount == index) {
+                    SelectedImages.selectedCount++;
+                }
             }
         }
         Message message = adapter.activity.handler.obtainMessage();

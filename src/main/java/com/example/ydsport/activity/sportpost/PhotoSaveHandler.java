@@ -29,8 +29,9 @@ class PhotoSaveHandler extends Handler {
                     dirFile.mkdirs();
                 }
                 File myCaptureFile = new File(CFPhotoActivity.SAVE_DIR + url);
+                BufferedOutputStream bos = null;
                 try {
-                    BufferedOutputStream bos = new BufferedOutputStream(
+                    bos = new BufferedOutputStream(
                             new FileOutputStream(myCaptureFile));
                     activity.bitmap.compress(Bitmap.CompressFormat.JPEG, 85, bos);
                     bos.flush();
@@ -46,6 +47,14 @@ class PhotoSaveHandler extends Handler {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (bos != null) {
+                        try {
+                            bos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 break;
             default:

@@ -53,6 +53,7 @@ public class PublishedGridAdapter extends BaseAdapter {
 		} else {
 			holder = (GridViewHolder) convertView.getTag();
 		}
+		holder.image.setVisibility(View.VISIBLE);
 		if (position == SelectedImages.bitmaps.size()) {
 			holder.image.setImageBitmap(BitmapFactory.decodeResource(
 					activity.getResources(), R.drawable.icon_addpic_unfocused));

@@ -27,7 +27,7 @@ class SportListLoader implements Runnable {
 			try {
 				JSONArray array = new JSONArray(request);
 				ArrayList<CFSendMySportDto> tempList = new ArrayList<CFSendMySportDto>();
-				if (array.length() > 0 && array != null) {
+				if (array != null) {
 					CFSendMySportDto tempDto = null;
 					for (int i = 0; i < array.length(); i++) {
 						tempDto = new CFSendMySportDto(array.getJSONObject(i));
@@ -59,6 +59,7 @@ class SportListLoader implements Runnable {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				chooser.handler.sendEmptyMessage(2);
 			} 
 		} else {
 			chooser. handler.sendEmptyMessage(2);

@@ -11,6 +11,8 @@ public class WebPageClient extends WebViewClient {
 
 	final CfWebViewActivity activity;
 
+	private boolean loadFailed;
+
 	public WebPageClient(CfWebViewActivity activity) {
 		super();
 		this.activity = activity;
@@ -26,9 +28,11 @@ public class WebPageClient extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 		LogUtil.logWithTag("onPageFinished",
 				"onPageFinished>>>>>>" + url);
-		activity.webView.setVisibility(View.VISIBLE);
-		activity.errorText.setVisibility(View.GONE);
-		activity.refreshText.setVisibility(View.GONE);
+		if (!loadFailed) {
+			activity.webView.setVisibility(View.VISIBLE);
+			activity.errorText.setVisibility(View.GONE);
+			activity.refreshText.setVisibility(View.GONE);
+		}
 		super.onPageFinished(view, url);
 	}
 
@@ -36,6 +40,7 @@ public class WebPageClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		LogUtil.logWithTag("onPageStarted",
 				"onPage               Started" + url);
+		loadFailed = false;
 		super.onPageStarted(view, url, favicon);
 	}
 
@@ -43,6 +48,7 @@ public class WebPageClient extends WebViewClient {
 	public void onReceivedError(WebView view, int errorCode,
 			String description, String failingUrl) {
 		super.onReceivedError(view, errorCode, description, failingUrl);
+		loadFailed = true;
 		activity.webView.setVisibility(View.GONE);
 		activity.errorText.setVisibility(View.VISIBLE);
 		activity.refreshText.setVisibility(View.GONE);

@@ -44,6 +44,7 @@ class MeMyTrainGetOrderInfoAct2Handler extends Handler {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Toast.makeText(activity.activity, "操作失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 1001:

@@ -43,7 +43,9 @@ public class TrainDetaiLeftFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		rootView=inflater.inflate(R.layout.act_train_detail_left, container, false);
-		setupContent();
+		if(detail!=null){
+			setupContent();
+		}
 		return rootView;
 	}
 	

@@ -32,6 +32,7 @@ class TrainDetailHandler extends Handler {
                     activity.bindViews();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity.activity, "获取失败", Toast.LENGTH_SHORT).show();
                 }
             }
             break;

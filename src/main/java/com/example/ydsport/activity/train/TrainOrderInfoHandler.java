@@ -55,6 +55,7 @@ class TrainOrderInfoHandler extends Handler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity.context, "操作失败", Toast.LENGTH_SHORT).show();
             }
             break;
         case 3001:
@@ -74,6 +75,7 @@ class TrainOrderInfoHandler extends Handler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity.context, "操作失败", Toast.LENGTH_SHORT).show();
             }
             break;
         }

@@ -217,7 +217,7 @@ public class TrainOriderActivity extends YDBaseActivity implements
 
 			entity = new String(xmlEntity.getBytes(), "ISO8859-1");
 		} catch (Exception e) {
-
+			Log.e("orion", e.toString());
 		}
 		return entity;
 	}

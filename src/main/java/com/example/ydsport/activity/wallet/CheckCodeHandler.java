@@ -43,6 +43,7 @@ class CheckCodeHandler extends Handler {
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.vCode = "";
+                Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -51,6 +51,7 @@ class SetPasswordHandler extends Handler {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(activity.activity, "操作失败。。。", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1002:

@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.zxing;
 
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
 import com.google.zxing.Result;
 
+import java.io.IOException;
+
 /**
  * 扫描二维码兑换奖品：相机预览帧交给解码线程，解出后返回 result 和 Id
  */
@@ -19,6 +22,7 @@ public class MipcaActivityCapture extends YDBaseActivity implements Camera.Previ
     private ViewfinderView viewfinderView;
     private DecodeThread decodeThread;
     private Camera camera;
+    private SurfaceTexture previewTexture;
     private MediaPlayer mediaPlayer;
     private final Handler handler = new CaptureHandler();
 
@@ -40,9 +44,13 @@ public class MipcaActivityCapture extends YDBaseActivity implements Camera.Previ
         super.onResume();
         try {
             camera = Camera.open();
+            previewTexture = new SurfaceTexture(0);
+            camera.setPreviewTexture(previewTexture);
             camera.startPreview();
             camera.setOneShotPreviewCallback(this);
         } catch (RuntimeException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -39,6 +39,7 @@ public final class ViewfinderView extends View {
             for (ResultPoint point : possibleResultPoints) {
                 canvas.drawCircle(point.getX(), point.getY(), 6, paint);
             }
+            possibleResultPoints.clear();
         }
     }
 

@@ -61,6 +61,7 @@ public class ActionCountAdapter extends BaseAdapter {
         } catch (IllegalArgumentException e2) {
             e2.printStackTrace();
         } catch (NoSuchFieldException e3) {
+            countHolder.lineView.setImageDrawable(null);
             e3.printStackTrace();
         }
         return view;

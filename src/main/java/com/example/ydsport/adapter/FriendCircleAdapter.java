@@ -83,7 +83,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 		   final PopupMenuItem action1;
 		   final int isCanpraiseUrl ;
 		   LogUtil.log("-----------st---------"+praisers+",--------------"+appState.userName);
-			 if (!praisers.contains(appState.userName)) {
+			 if (!("," + praisers).contains("," + appState.userName + ",")) {
 			     action1 = new PopupMenuItem(context,"赞",R.drawable.circle_praise);
 			     LogUtil.log("---------------赞--------------------");
 			     isCanpraiseUrl = 0;
@@ -129,6 +129,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				addReleaseText.setVisibility(View.VISIBLE);
 				addReleaseText.setTextColor(context.getResources().getColor(
 						R.color.tv_friend_time));
+				addReleaseText.setOnClickListener(null);
 				if(StringUtils.isEmpty(data.getCreatedDate())){
 					long time  = Long.parseLong(data.getId());
 					String d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
@@ -141,6 +142,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				addReleaseText.setText("正在发送。。。");
 				addReleaseText.setTextColor(context.getResources().getColor(
 						R.color.blue));
+				addReleaseText.setOnClickListener(null);
 			}
 		}
 	}
@@ -213,6 +215,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 		bindDeleteView(holder.commentCountText, dataList.get(position));
 		String ret=""; 
 		String expStr="";
+		holder.praiseText.setText("");
 		 for(int i=0;i<dataList.get(position).getCflstForwardContentDto().size();i++){
 			 if(!dataList.get(position).getCflstForwardContentDto().get(i).isIsRoot()){
 				 if(i==0){
@@ -461,6 +464,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 		}else{
 			holder.picImage.setBackgroundDrawable(context.getResources().getDrawable(
 					R.drawable.coment_can_not_pressed));
+			holder.picImage.setOnClickListener(null);
            }
 		
 		if((holder.picGrid != null&&dataList.get(position).getTypeId()==1)||(dataList.get(position).getTypeId()==3||dataList.get(position).getTypeId()==99)){

@@ -20,6 +20,8 @@ public class MessageItemAdapter extends BaseAdapter {
     private Context context;
     private List<CfLstMsgItemDto> items;
     private LayoutInflater mInflater;
+    private int defaultLeftMargin;
+    private int defaultHeight;
 
     public MessageItemAdapter(Context context, List<CfLstMsgItemDto> list) {
         this.context = context;
@@ -46,6 +48,9 @@ public class MessageItemAdapter extends BaseAdapter {
             messageItemViewHolder = new MessageItemViewHolder(this);
             messageItemViewHolder.contentText = (TextView) view.findViewById(R.id.tv_cf_message);
             messageItemViewHolder.iconView = (ImageView) view.findViewById(R.id.iv_cf_personimage);
+            LinearLayout.LayoutParams defaultParams = (LinearLayout.LayoutParams) messageItemViewHolder.contentText.getLayoutParams();
+            this.defaultLeftMargin = defaultParams.leftMargin;
+            this.defaultHeight = defaultParams.height;
             view.setTag(messageItemViewHolder);
         } else {
             messageItemViewHolder = (MessageItemViewHolder) view.getTag();
@@ -65,6 +70,10 @@ public class MessageItemAdapter extends BaseAdapter {
         }
         LogUtil.log("-------------imgurl----------------" + this.items.get(i).getImgUrl());
         messageItemViewHolder.iconView.setVisibility(0);
+        LinearLayout.LayoutParams imageRowParams = (LinearLayout.LayoutParams) messageItemViewHolder.contentText.getLayoutParams();
+        imageRowParams.leftMargin = this.defaultLeftMargin;
+        imageRowParams.height = this.defaultHeight;
+        messageItemViewHolder.contentText.setLayoutParams(imageRowParams);
         ImageLoaderUtils.displayImage2(messageItemViewHolder.iconView, this.items.get(i).getImgUrl());
         return view;
     }

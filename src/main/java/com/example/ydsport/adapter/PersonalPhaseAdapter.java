@@ -61,6 +61,16 @@ public class PersonalPhaseAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return phases.get(position).getPhaseTypeId() == 2 ? 1 : 0;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		int phaseType = phases.get(position).getPhaseTypeId();
 		// A phase type other than 1 or 2 matches no case, so convertView is returned as received,

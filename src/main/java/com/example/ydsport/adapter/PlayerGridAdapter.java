@@ -77,7 +77,7 @@ public class PlayerGridAdapter extends BaseAdapter {
 		}
 		if (combines.get(posion).isIfChecked()) {
 			holder.nameView.setTextColor(activity.getResources().getColor(R.color.red));
-		} else {
+		} else if (combines.get(posion).getIsSeed() != 1) {
 			holder.nameView.setTextColor(activity.getResources().getColor(R.color.black));
 		}
 		holder.nameView.setText(combines.get(posion).getName());

@@ -41,6 +41,7 @@ class PraiseResponseHandler extends Handler {
                     for (int i = 0; i < adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().size(); i++) {
                         if (adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().get(i).getUserName().equals(adapter.appState.userName)) {
                             adapter.dataList.get(msg.what).getCfSNSDataDto().getCfPriseDto().remove(i);
+                            i--;
                         }
                     }
                 }

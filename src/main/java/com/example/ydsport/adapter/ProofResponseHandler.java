@@ -39,6 +39,7 @@ class ProofResponseHandler extends Handler {
                     for (int i = 0; i < adapter.dataList.get(msg.what).getCfSNSDataDto().getCfProofDto().size(); i++) {
                         if (adapter.dataList.get(msg.what).getCfSNSDataDto().getCfProofDto().get(i).getUserName().equals(adapter.appState.userName)) {
                             adapter.dataList.get(msg.what).getCfSNSDataDto().getCfProofDto().remove(i);
+                            i--;
                         }
                     }
                 }

@@ -72,6 +72,7 @@ public class ReviewAthleteAdapter extends BaseAdapter {
 		ImageLoaderUtils.displayImage2(holder.thumbnail, athletes.get(position).getFaceUrl());
 		holder.titleText.setText(athletes.get(position).getName());
 		holder.statusText.setText(athletes.get(position).getPhoneNum());
+		holder.leftLayout.removeAllViews();
 		if (athletes.get(position).getMeApplyAthletesPlayerDtos().size() > 0) {
 			ArrayList<MeApplyAthletesPlayerDto> player = new ArrayList<MeApplyAthletesPlayerDto>();
 			player = athletes.get(position).getMeApplyAthletesPlayerDtos();

@@ -3,6 +3,7 @@ package com.example.ydsport.adapter;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 class ReviewHandler extends Handler {
     final ReviewAthleteAdapter adapter;
@@ -22,6 +23,7 @@ class ReviewHandler extends Handler {
 
             case 2002:
                 String result = (String) msg.obj;
+                Toast.makeText(adapter.activity, result, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

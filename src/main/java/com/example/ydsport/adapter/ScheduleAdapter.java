@@ -1,6 +1,7 @@
 package com.example.ydsport.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,7 @@ public class ScheduleAdapter extends BaseAdapter{
 			holder.nameText=(TextView) convertView.findViewById(R.id.name);
 			holder.scoreText=(TextView) convertView.findViewById(R.id.score);
 			holder.actionText=(TextView) convertView.findViewById(R.id.action);
+			holder.actionText.setTag(holder.actionText.getTextColors());
 			holder.container=(LinearLayout) convertView.findViewById(R.id.ll);
 			convertView.setTag(holder);
 		}else{
@@ -114,6 +116,8 @@ public class ScheduleAdapter extends BaseAdapter{
 					holder.scoreText.setText(str+"-客弃");
 				} else if (scheduleList.get(position).getStatusId() == 5) {
 					holder.scoreText.setText(str+"-全弃");
+				} else {
+					holder.scoreText.setText(str);
 				}
 				
 			}else {
@@ -121,6 +125,7 @@ public class ScheduleAdapter extends BaseAdapter{
 			}
 			
 			//设置button的状态
+			holder.actionText.setTextColor((ColorStateList) holder.actionText.getTag());
 			if(!(scheduleList.get(position).getHomeCombineName().equals("轮空") || scheduleList.get(position).getAwayCombineName().equals("轮空"))){
 				if(!str.equals("")&&!str.equals("null")&&str!=null){
 					holder.actionText.setText("修改");

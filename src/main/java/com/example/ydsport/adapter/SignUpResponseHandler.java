@@ -35,6 +35,7 @@ class SignUpResponseHandler extends Handler {
 				AlertDialogs.showMessage(owner.context, owner.context.getResources()
 						.getString(R.string.connectwarn), owner.context
 						.getResources().getString(R.string.allright),new OnDialogCancelClickListener(this));
+				return;
 			}
 		}
 		if (response != null) {

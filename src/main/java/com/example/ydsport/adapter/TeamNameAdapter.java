@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,12 +70,18 @@ public class TeamNameAdapter extends BaseAdapter {
 
 		holder.nameText.setText(names.get(position).getName());
 
-		if (!ListUtils.notContains(selectedIds, names.get(position).getId() + "")) {
-			holder.checkBox.setChecked(true);
-		}
+		holder.checkBox.setOnCheckedChangeListener(null);
+		holder.checkBox.setChecked(!ListUtils.notContains(selectedIds, names.get(position).getId() + ""));
 
 		holder.checkBox
-				.setOnCheckedChangeListener(new TeamCheckChangeListener(this, position));
+				.setOnCheckedChangeListener(new TeamCheckChangeListener(this, position) {
+					@Override
+					public void onCheckedChanged(CompoundButton button, boolean checked) {
+						String id = names.get(position).getId() + "";
+						selectedIds = checked ? selectedIds + "," + id : ListUtils.removeId(selectedIds, id);
+						super.onCheckedChanged(button, checked);
+					}
+				});
 		return convertView;
 	}
 	

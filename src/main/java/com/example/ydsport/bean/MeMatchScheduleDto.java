@@ -67,6 +67,7 @@ public class MeMatchScheduleDto implements Serializable{
         this.HomeScore=jsonObject.optString("HomeScore");
         this.AwayCombineName=jsonObject.optString("AwayCombineName");
         this.StatusId=jsonObject.optInt("StatusId");
+        this.StatusName=jsonObject.optString("StatusName");
         this.AwayScore=jsonObject.optString("AwayScore");
         this.WhichWin=jsonObject.optInt("WhichWin");
         this.WhichWinName=jsonObject.optString("WhichWinName");

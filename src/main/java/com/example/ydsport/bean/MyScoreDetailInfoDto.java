@@ -83,7 +83,11 @@ public class MyScoreDetailInfoDto implements Serializable {
 	}
 
 	public String getAwayScore() {
-		return "" + (int) Double.parseDouble(AwayScore);
+		try {
+			return "" + (int) Double.parseDouble(AwayScore);
+		} catch (NumberFormatException e) {
+			return "";
+		}
 	}
 
 	public void setAwayScore(String awayScore) {
@@ -115,7 +119,11 @@ public class MyScoreDetailInfoDto implements Serializable {
 	}
 
 	public String getHomeScore() {
-		return "" + (int) Double.parseDouble(HomeScore);
+		try {
+			return "" + (int) Double.parseDouble(HomeScore);
+		} catch (NumberFormatException e) {
+			return "";
+		}
 	}
 
 	public void setHomeScore(String homeScore) {

@@ -72,6 +72,13 @@ public class TrainDetailDto implements Serializable
                 trainOrderDateDto=new TrainOrderDateDto(TrainOrderDates);
                 this.OrderDateList.add(trainOrderDateDto);
             }
+        }
+        catch (JSONException e)
+        {
+            e.printStackTrace();
+        }
+        try
+        {
             JSONArray ratingJSONArray=jsonObject.getJSONArray("Rating");
             TrainRatingDto trainRatingDto=null;
             for(int i=0;i<ratingJSONArray.length();i++)

@@ -30,8 +30,10 @@ public class TrainOrderTimePartDto implements Serializable{
 		End = jsonObj.optString("End");
 		// Hours are read in the default time zone, so a Start whose time part is 09:30:00 gives a
 		// startInt of 9.
-		startInt = getDateOfString(Start).getHours();
-		endInt = getDateOfString(End).getHours();
+		Date startDate = getDateOfString(Start);
+		Date endDate = getDateOfString(End);
+		if (startDate != null) startInt = startDate.getHours();
+		if (endDate != null) endInt = endDate.getHours();
 	}
 	
 	/**

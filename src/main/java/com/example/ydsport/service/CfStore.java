@@ -37,8 +37,23 @@ public class CfStore {
         return cflist;
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<CfMainDto> readCfListForUpdate() throws IOException, ClassNotFoundException {
+        try {
+            return (ArrayList<CfMainDto>) UserSession.readObject(AppConfig.ydsportDir, Application_ttd.getInstance().cfListFileName);
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+    }
+
     public static void saveCfDto(Context context, CfMainDto mainDto) {
-        List<CfMainDto> list = loadCfList(context);
+        List<CfMainDto> list;
+        try {
+            list = readCfListForUpdate();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
 
         if (null == list) {
             list = new ArrayList<CfMainDto>();
@@ -54,23 +69,27 @@ public class CfStore {
         } else {
             list.set(i, mainDto);
         }
-        saveCfList(context, list);
+        if (!saveCfList(context, list)) {
+            return;
+        }
         LogUtil.print("--------------------ACTION_CREATE_FEED");
         Intent intent = new Intent("com.ydsport.action.cf.create.feed.status.process");
         intent.putExtra("cfMainDto", mainDto);
         context.sendOrderedBroadcast(intent, null);
     }
 
-    public static void saveCfList(Context context, List<CfMainDto> list) {
+    public static boolean saveCfList(Context context, List<CfMainDto> list) {
         String filepath = AppConfig.ydsportDir;
         String filename = Application_ttd.getInstance().cfListFileName;
         try {
             UserSession.writeObject(filepath, filename, list);
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     /*
@@ -90,7 +109,13 @@ public class CfStore {
     }
     static void markSendFailed(Context context, CfMainDto cfMainDto) {
         cfMainDto.setStatus(-1);
-        List<CfMainDto> shoutList = loadCfList(context);
+        List<CfMainDto> shoutList;
+        try {
+            shoutList = readCfListForUpdate();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
         if (null == shoutList) {
             shoutList = new ArrayList<CfMainDto>();
         }
@@ -109,7 +134,9 @@ public class CfStore {
         if (!shoutList.isEmpty() && shoutList.get(0) != null) {
             LogUtil.print("--------shoutList-shoutList----00"+shoutList.get(0).getStatus());
         }
-        saveCfList(context, shoutList);
+        if (!saveCfList(context, shoutList)) {
+            return;
+        }
         Intent intent = new Intent("com.ydsport.action.cf.send.friend.faild");
         System.out.println("-----ACTION_SEND_FRIEND_SUCCESS-ACTION_SEND_FRIEND_SUCCESS--");
         context.sendOrderedBroadcast(intent, null);

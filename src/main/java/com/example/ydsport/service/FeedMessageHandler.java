@@ -55,14 +55,16 @@ class FeedMessageHandler extends Handler {
 		LogUtil.log("-----feed----" + result);
 		try {
 			if (new JSONObject(result).getInt("RtCode") == 0) {
-				List<CfMainDto> list = CfStore.loadCfList(service);
-				if (list != null) {
-					for (int i = list.size() - 1; i >= 0; i--) {
-						if (list.get(i).getId().equals(dto.getId())) {
-							list.remove(i);
+				synchronized (CfStore.class) {
+					List<CfMainDto> list = CfStore.loadCfList(service);
+					if (list != null) {
+						for (int i = list.size() - 1; i >= 0; i--) {
+							if (list.get(i).getId().equals(dto.getId())) {
+								list.remove(i);
+							}
 						}
+						CfStore.saveCfList(service, list);
 					}
-					CfStore.saveCfList(service, list);
 				}
 				service.sendOrderedBroadcast(new Intent("com.ydsport.action.cf.send.friend.success"), null);
 				return;

@@ -64,6 +64,9 @@ public class ShakeManager {
 
     private void registerSensor() {
         try {
+            if (sensorManager != null && sensorListener != null) {
+                sensorManager.unregisterListener(sensorListener);
+            }
             sensorManager = (SensorManager) context.getSystemService(context.SENSOR_SERVICE);
             sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 

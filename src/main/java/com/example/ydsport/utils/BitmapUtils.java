@@ -102,7 +102,7 @@ public class BitmapUtils {
 					reqHeight = maxHeight;
 				}
 				bitmap = decodeFile(filePath, reqWidth, reqHeight);
-			} else {
+			} else if (reqWidth > 1 && reqHeight > 1) {
 				bitmap = decodeFile(filePath, reqWidth / 2, reqHeight / 2);
 			}
 
@@ -125,14 +125,18 @@ public class BitmapUtils {
 				for (int i = 0; i < str.length; i++) {
 					Log.e("tag", "cursor = " + str[i]);
 				}
-				int column_index = cursor
-						.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				// 获得数据列的索引值
-				cursor.moveToFirst();
-				// 将光标移至开头 ，这个很重要，不小心很容易引起越界
-				photoPath = cursor.getString(column_index);
-				// 最后根据索引值获取图片路径
-				cursor.close();
+				try {
+					int column_index = cursor
+							.getColumnIndex(MediaStore.Images.Media.DATA);
+					// 获得数据列的索引值
+					if (column_index >= 0 && cursor.moveToFirst()) {
+						// 将光标移至开头 ，这个很重要，不小心很容易引起越界
+						photoPath = cursor.getString(column_index);
+						// 最后根据索引值获取图片路径
+					}
+				} finally {
+					cursor.close();
+				}
 			}
 			if (contentUri.getScheme().startsWith("file")) {
 				photoPath = contentUri.getPath();

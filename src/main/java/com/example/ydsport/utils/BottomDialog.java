@@ -57,6 +57,20 @@ public class BottomDialog extends Dialog implements View.OnClickListener,
                 R.anim.settingswindow_in_anim);
         hideAnimation = AnimationUtils.loadAnimation(getContext(),
                 R.anim.settingswindow_out_anim);
+        hideAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                BottomDialog.super.dismiss();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
 
         this.setCanceledOnTouchOutside(true);
 
@@ -81,7 +95,6 @@ public class BottomDialog extends Dialog implements View.OnClickListener,
 
     @Override
     public void dismiss() {
-        super.dismiss();
         contentView.startAnimation(hideAnimation);
     }
 

@@ -111,7 +111,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // 添加账号和名称的信息。
             crashLog.append("账户ID:" + this.application.userId + "\r\n");
             crashLog.append("姓名:" + this.application.userName + "\r\n");
-            crashLog.append("时间:" + dateTime);
+            crashLog.append("时间:" + dateTime + "\r\n");
             
             // 添加系统信息。
             crashLog.append(DeviceUtils.getSystemInfo() + "\r\n");

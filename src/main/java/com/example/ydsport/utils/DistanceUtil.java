@@ -13,7 +13,7 @@ public class DistanceUtil {
     double temp1 = Math.sin(a) * Math.sin(b);
     double temp2 = Math.cos(a) * Math.cos(b) * Math.cos(n - m);
 
-    double c = Math.acos(temp1 + temp2);
+    double c = Math.acos(Math.min(1.0, Math.max(-1.0, temp1 + temp2)));
 
     c = c * 6371.0;
     return Math.abs(c*1000);

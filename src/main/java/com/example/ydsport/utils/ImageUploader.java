@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -71,9 +73,12 @@ public class ImageUploader {
 
         actionUrl = actionUrl + "&imei=" + Application_ttd.getInstance().getImei(context);
         LogUtil.log("--actionUrl--" + actionUrl);
+        HttpURLConnection con = null;
+        DataOutputStream ds = null;
+        InputStream is = null;
         try {
             URL url = new URL(actionUrl);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setConnectTimeout(30000);  //服务器连接超时时间30秒
             con.setReadTimeout(30000);
             con.setDoInput(true);
@@ -82,7 +87,7 @@ public class ImageUploader {
             con.setRequestMethod("POST");
             con.setRequestProperty("Connection", "Keep-Alive");
             con.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
-            DataOutputStream ds = new DataOutputStream(con.getOutputStream());
+            ds = new DataOutputStream(con.getOutputStream());
             ds.writeBytes(twoHyphens + boundary + end);
             ds.writeBytes("Content-Disposition: form-data; " + "name=\"file\";filename=\"" + "card_b" + "\"" + end);
             ds.writeBytes(end);
@@ -91,23 +96,39 @@ public class ImageUploader {
             ds.writeBytes(twoHyphens + boundary + twoHyphens+ end);
             ds.flush();
             Log.e("tag", "----.getExpiration------" + con.getExpiration() + "----con.getResponseCode()----------" + con.getResponseCode());
-            InputStream is = con.getInputStream();
+            is = con.getInputStream();
             int ch;
-            StringBuffer b = new StringBuffer();
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
             while ((ch = is.read()) != -1) {
-                b.append((char) ch);
+                b.write(ch);
 
             }
             ds.close();
-            result = b.toString().trim();
+            result = new String(b.toByteArray(), "UTF-8").trim();
             Log.e("file", "uploadFile result is  " + result);
         } catch (Exception e) {
 
             e.printStackTrace();
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(ds);
+            closeQuietly(is);
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return result;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public static void deleteRecursively(File file) {
@@ -143,15 +164,18 @@ public class ImageUploader {
                 if (file.length() > 0 && file.length() <= 1024 * 1024 * 8) {
 
                     FileInputStream instream = new FileInputStream(new File(filePath));
-                    byte[] buffer = new byte[1024];
-                    int length = -1;
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    while ((length = instream.read(buffer)) != -1) {
-                        baos.write(buffer, 0, length);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int length = -1;
+                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                        while ((length = instream.read(buffer)) != -1) {
+                            baos.write(buffer, 0, length);
+                        }
+                        reusltArray = baos.toByteArray();
+                        baos.close();
+                    } finally {
+                        instream.close();
                     }
-                    reusltArray = baos.toByteArray();
-                    baos.close();
-                    instream.close();
                 } else {
                     Log.e("file", "fileUtil readFile file is too large!!!");
                 }

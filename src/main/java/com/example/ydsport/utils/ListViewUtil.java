@@ -32,7 +32,7 @@ public class ListViewUtil
             listItem.measure(0, 0 // view width and height
             );
             // 统计所有子项的总高度
-            totalHeight += dpToPx(mContext, listItem.getMeasuredHeight());
+            totalHeight += listItem.getMeasuredHeight();
         }
         // listview的高度=总子项高度，不计分隔符
         ViewGroup.LayoutParams params = listView.getLayoutParams();

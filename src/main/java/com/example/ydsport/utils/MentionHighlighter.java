@@ -32,6 +32,7 @@ public class MentionHighlighter {
     public static SpannableStringBuilder highlight(Context context, String orign, String key) {
         orign = toHalfWidth(orign);
         key = toHalfWidth(key);
+        if (!orign.contains(key)) return new SpannableStringBuilder(orign);
 
         int start = orign.indexOf(key);
         int end = start + key.length();
@@ -47,6 +48,7 @@ public class MentionHighlighter {
     public static SpannableStringBuilder highlightClickable(Context context, String orign, String key, SpanClickable clickable) {
     	orign = toHalfWidth(orign);
     	key = toHalfWidth(key);
+    	if (!orign.contains(key)) return new SpannableStringBuilder(orign);
     	
     	int start = orign.indexOf(key);
         int end = start + key.length();
@@ -76,6 +78,7 @@ public class MentionHighlighter {
     public static SpannableStringBuilder highlight(Context context, String orign, String key, SpanClickable clickable) {
     	orign = toHalfWidth(orign);
     	key = toHalfWidth(key);
+    	if (!orign.contains(key)) return new SpannableStringBuilder(orign);
     	
     	int start = orign.indexOf(key);
         int end = start + key.length();
@@ -105,6 +108,7 @@ public class MentionHighlighter {
 	public static SpannableStringBuilder highlightAlertClickableText(Context context, String orign, String key, SpanClickable clickable) {
 		orign = toHalfWidth(orign);
 		key = toHalfWidth(key);
+		if (!orign.contains(key)) return new SpannableStringBuilder(orign);
 		
 		int start = orign.indexOf(key);
 	    int end = start + key.length();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.R;
 import com.example.ydsport.bean.ActionDetilDto;
@@ -86,6 +87,9 @@ class PriceHandler extends Handler {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.payButton.setEnabled(false);
+                activity.payButton.setBackgroundResource(R.drawable.graybg);
+                Toast.makeText(activity, "订单数据异常,请稍后重试", Toast.LENGTH_SHORT).show();
             }
         else
             activity.loadingDialog.dismiss();

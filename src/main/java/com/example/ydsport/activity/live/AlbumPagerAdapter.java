@@ -25,7 +25,7 @@ class AlbumPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView(activity.headerViews.get(position));
+        ((ViewPager) container).removeView((View) object);
     }
 
     @Override

@@ -13,7 +13,7 @@ class LiveMainPagerAdapter extends PagerAdapter {
 	
 	@Override
 	public void destroyItem(View container, int position, Object object) {
-		((ViewPager) container).removeView((View) this.activity.headViews.get(position));
+		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override

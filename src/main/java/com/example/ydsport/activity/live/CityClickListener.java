@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.live;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ class CityClickListener implements View.OnClickListener {
                 ((TextView) this.handler.activity.cityTexts.get(j)).setBackgroundDrawable(this.handler.activity.getResources().getDrawable(R.drawable.loginbackground_live_othersearch));
                 ((TextView) this.handler.activity.cityTexts.get(j)).setTextColor(this.handler.activity.getResources().getColor(R.color.province_line_border));
                 this.handler.activity.selectedCityId = ((ActionCityDto) ((CityTimeDto) this.handler.activity.cityTimes.get(1)).getListActionCityDto().get(this.index)).getId();
-                this.handler.activity.searchUrl = AppConfig.baseUrl + "/Video/Live.ashx?m=6&city_id=" + this.handler.activity.selectedCityId + "&year=" + this.handler.activity.selectedYear + "&keyword=" + this.handler.activity.keyword + "&startindex=1";
+                this.handler.activity.searchUrl = AppConfig.baseUrl + "/Video/Live.ashx?m=6&city_id=" + this.handler.activity.selectedCityId + "&year=" + this.handler.activity.selectedYear + "&keyword=" + Uri.encode(this.handler.activity.keyword) + "&startindex=1";
                 this.handler.activity.netRequest.showProgress("");
                 this.handler.activity.loadSearchResults();
             } else {

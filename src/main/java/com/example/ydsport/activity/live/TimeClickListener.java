@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.live;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ class TimeClickListener implements View.OnClickListener {
                 this.handler.activity.selectedYear = ((ActionCityDto) ((CityTimeDto) this.handler.activity.cityTimes.get(0)).getListActionCityDto().get(this.index)).getName();
                 ((TextView) this.handler.activity.timeTexts.get(i)).setBackgroundDrawable(this.handler.activity.getResources().getDrawable(R.drawable.loginbackground_live_othersearch));
                 ((TextView) this.handler.activity.timeTexts.get(i)).setTextColor(this.handler.activity.getResources().getColor(R.color.province_line_border));
-                this.handler.activity.searchUrl = AppConfig.baseUrl + "/Video/Live.ashx?m=6&city_id=" + this.handler.activity.selectedCityId + "&year=" + this.handler.activity.selectedYear + "&keyword=" + this.handler.activity.keyword + "&startindex=1";
+                this.handler.activity.searchUrl = AppConfig.baseUrl + "/Video/Live.ashx?m=6&city_id=" + this.handler.activity.selectedCityId + "&year=" + this.handler.activity.selectedYear + "&keyword=" + Uri.encode(this.handler.activity.keyword) + "&startindex=1";
                 this.handler.activity.netRequest.showProgress("");
                 this.handler.activity.loadSearchResults();
             } else {

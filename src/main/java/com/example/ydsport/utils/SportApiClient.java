@@ -1,6 +1,7 @@
 package com.example.ydsport.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -139,7 +140,7 @@ public class SportApiClient {
 	public static String login(Context context, String un, String pswd) {
 
 		un = un.replaceAll(" ", "");
-		pswd = pswd.replaceAll(" ", "");
+		pswd = Uri.encode(pswd.replaceAll(" ", ""));
 
 		String path = AppConfig.baseUrl + "/User/UserHandle.ashx?" + "un=" + un
 				+ "&pswd=" + pswd + "&m=0" + "&imei="

@@ -16,6 +16,9 @@ class RePassWordCountdownTask implements Runnable {
         for (int i = 59; i > 0; i--)
             try {
                 Thread.sleep(1000L);
+                if (activity.isFinishing()) {
+                    return;
+                }
                 Message message = activity.codeHandler
                         .obtainMessage();
                 message.obj = (new StringBuilder()).append(i).append(" s")

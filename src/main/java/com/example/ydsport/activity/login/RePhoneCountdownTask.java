@@ -14,6 +14,9 @@ class RePhoneCountdownTask implements Runnable {
         for (int j = 59; j > 0; j--) {
             try {
                 Thread.sleep(1000);
+                if (activity.isFinishing()) {
+                    return;
+                }
                 Message message = activity.checkHandler.obtainMessage();
                 message.obj = j + " s";
                 activity.checkHandler.sendMessage(message);

@@ -14,6 +14,9 @@ class CountdownRunnable implements Runnable {
         for (int i = 59; i > 0; i--) {
             try {
                 Thread.sleep(1000L);
+                if (activity.isFinishing()) {
+                    return;
+                }
                 Message message = activity.timerHandler.obtainMessage();
                 message.what = i;
                 activity.timerHandler.sendMessage(message);

@@ -35,6 +35,7 @@ class CameraPhotoHandler extends Handler {
 					activity.idCardEdit.setText(jsonObject.optString("number"));
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Toast.makeText(activity.activity, "身份证识别失败，请重新上传，或者重新选择照片", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			}

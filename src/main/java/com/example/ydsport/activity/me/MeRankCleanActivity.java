@@ -99,6 +99,8 @@ public class MeRankCleanActivity extends YDBaseActivity{
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			rankingList.clear();
+			scoreDetailList.clear();
 		}
 	}
 

@@ -62,7 +62,9 @@ public class TrainDetaiRightFragment extends Fragment implements AdapterView.OnI
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,	Bundle savedInstanceState) {
 		rootView=inflater.inflate(R.layout.act_train_detail_right, container, false);
-		setupViews();
+		if(detail!=null){
+			setupViews();
+		}
 		return rootView;
 	}
 	
@@ -205,7 +207,9 @@ public class TrainDetaiRightFragment extends Fragment implements AdapterView.OnI
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		unregisterBookingReceiver();
+		if(receiver!=null){
+			unregisterBookingReceiver();
+		}
 	}
 	
 	@Override

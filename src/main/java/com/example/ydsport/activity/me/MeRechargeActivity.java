@@ -229,6 +229,7 @@ public class MeRechargeActivity extends YDBaseActivity implements View.OnClickLi
 			xmlstring = new String(xml.getBytes(), "ISO8859-1");
 		} catch (Exception e)
 		{
+			Log.e("orion", e.toString());
 		}
 		return xmlstring;
 	} 

@@ -54,6 +54,7 @@ class NearByMyRealFriendSyncHandler extends Handler
 			} catch (JSONException e)
 			{
 				e.printStackTrace();
+				Toast.makeText(realFriendPage, "同步失败", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

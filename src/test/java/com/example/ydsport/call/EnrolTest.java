@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.ydsport.R;
+import com.example.ydsport.activity.call.ActionActivity;
 import com.example.ydsport.activity.call.ActionCanActivity;
 import com.example.ydsport.activity.call.ActionChoseTeamActivity;
 import com.example.ydsport.activity.call.ActionDisActivity;
@@ -26,9 +27,12 @@ import com.example.ydsport.bean.ActionMySignDto;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Backend;
 
 /** Event detail, choosing an item and group, and the real-name doubles and team entries (singles: PayTest). */
 public class EnrolTest extends CallTest {
@@ -71,6 +75,35 @@ public class EnrolTest extends CallTest {
 		ActionCanActivity can = start(ActionCanActivity.class, opened(d));
 		can.findViewById(R.id.btn_sign).performClick();
 		assertEquals("请选择组别", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The detail screen of 春季网球联赛, tapped once the list of every kind of event is in (rows move when it comes). */
+	static ActionDisActivity openTennis() {
+		login("test2", "123456");
+		ActionActivity list = start(ActionActivity.class, null);
+		ListView rows = (ListView) list.findViewById(R.id.pullListView1);
+		waitUntil(() -> rows(rows) > 0);
+		list.findViewById(R.id.ll_sm1).performClick();
+		waitUntil(() -> find(rows, "周末乒乓球友谊赛") >= 0);
+		return start(ActionDisActivity.class, tap(list, rows, "春季网球联赛"));
+	}
+
+	@Test
+	public void contactWithoutColonOpens() {
+		Map<String, Object> m = Backend.sharedStore().first("matches", "Name", "春季网球联赛");
+		Object desc = m.get("ComtactDesc");
+		try {
+			m.put("ComtactDesc", "王老师,微信：sport01");
+			LinearLayout rows = (LinearLayout) openTennis().findViewById(R.id.ll_heer);
+			assertEquals(2, rows.getChildCount());
+			assertEquals("王老师", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_first_f)).getText().toString());
+			m.put("ComtactDesc", "王老师 13800000000");
+			signOut();
+			rows = (LinearLayout) openTennis().findViewById(R.id.ll_heer);
+			assertEquals("王老师 13800000000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_first_f)).getText().toString());
+		} finally {
+			m.put("ComtactDesc", desc);
+		}
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.example.ydsport.live;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.example.ydsport.AppTestBase;
 import com.example.ydsport.R;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
+import stubserver.Store;
 
 /** The album jobs: the videos of a type, and the videos of one album (an unknown album fails). */
 public class LiveAlbumTest extends AppTestBase {
@@ -50,5 +52,27 @@ public class LiveAlbumTest extends AppTestBase {
 
 		start(LiveAblumDetilActivity.class, new Intent().putExtra("name", "?").putExtra("TypeId", 99));
 		waitUntil(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void aTypeListRefreshedWithFewerVideosShowsFewerBannerPages() {
+		Store store = Backend.sharedStore();
+		for (String name : new String[] { "热身赛一", "热身赛二" }) {
+			store.insert("videos", Store.row("CreatedDate", "2016-05-01 10:00", "Description", name, "Msg", "", "Name", name,
+					"PullStreamUrl", "", "PushStreamUrl", "", "RtCode", 1, "TypeId", "5", "TypeName", "视频", "Url", "",
+					"Venue", "", "IsLive", "0", "Year", "2016"));
+		}
+		try {
+			LiveAblumActivity type = start(LiveAblumActivity.class,
+					new Intent().putExtra("name", "视频").putExtra("TypeId", "5"));
+			ViewPager banner = (ViewPager) type.findViewById(R.id.viewPager);
+			waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2 && banner.getChildCount() == 2);
+			store.delete("videos", "Name", "热身赛二");
+			type.onChanged(true);
+			waitUntil(() -> banner.getAdapter().getCount() == 1);
+			assertEquals(1, banner.getChildCount());
+		} finally {
+			store.delete("videos", "TypeId", "5");
+		}
 	}
 }

@@ -136,4 +136,35 @@ public class AccountTest extends AppTestBase {
 		mail.findViewById(R.id.bt_repassword_email).performClick();
 		waitUntil(() -> Backend.sharedStore().find("mails", "To", "u14@example.com").size() == 1);
 	}
+
+	@Test
+	public void registrationKeepsAPasswordWithQuerySignsAsTyped() {
+		RegisActivity regis = start(RegisActivity.class, null);
+		type(regis, R.id.et_regis_phone, "13900000019");
+		regis.findViewById(R.id.tv_regis_send).performClick();
+		type(regis, R.id.et_regis_code, codeFor("13900000019", 1));
+		type(regis, R.id.et_regis_usename, "p&ss+19");
+		type(regis, R.id.et_regis_sure, "p&ss+19");
+		type(regis, R.id.et_regis_nc, "跑者");
+		regis.findViewById(R.id.tv_regis_suresend).performClick();
+		waitUntil(regis::isFinishing);
+		assertEquals(RegisAndCheckActivity.class.getName(), next(regis).getComponent().getClassName());
+		Map<String, Object> user = Backend.sharedStore().first("users", "Name", "13900000019");
+		assertEquals("p&ss+19", user.get("Pswd"));
+		assertEquals("跑者", user.get("NickName"));
+	}
+
+	@Test
+	public void passwordResetKeepsANewPasswordWithQuerySignsAsTyped() {
+		Backend.sharedStore().insert("users", Store.row("Name", "13900000020", "Pswd", "old", "PhoneNum", "13900000020",
+				"AccountActived", 1));
+		RePassWordActivity reset = start(RePassWordActivity.class, new Intent().putExtra("username", "13900000020"));
+		reset.findViewById(R.id.bt_repassword_send).performClick();
+		type(reset, R.id.et_repassword_code, codeFor("13900000020", 1));
+		type(reset, R.id.et_repassword_password, "new&20+");
+		reset.findViewById(R.id.bt_repassword_reset).performClick();
+		waitUntil(reset::isFinishing);
+		assertEquals("new&20+", Backend.sharedStore().first("users", "Name", "13900000020").get("Pswd"));
+		login("13900000020", "new&20+");
+	}
 }

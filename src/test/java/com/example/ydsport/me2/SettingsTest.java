@@ -54,6 +54,16 @@ public class SettingsTest extends AppTestBase {
 	}
 
 	@Test
+	public void feedbackWithASpaceIsSent() {
+		login(Me2.USER, Me2.PASS);
+		MyFeedBackAct feedback = start(MyFeedBackAct.class, null);
+		((EditText) feedback.findViewById(R.id.et_feedback)).setText("比分页面 打不开");
+		feedback.findViewById(R.id.bt_pre).performClick();
+		waitUntil(feedback::isFinishing);
+		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void updateCheckFromSettingsFindsNoNewerVersion() {
 		login(Me2.USER, Me2.PASS);
 		MySetAct set = start(MySetAct.class, null);

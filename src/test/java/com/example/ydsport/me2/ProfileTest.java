@@ -175,6 +175,26 @@ public class ProfileTest extends AppTestBase {
 	}
 
 	@Test
+	public void schoolWithASpaceIsSaved() {
+		login(Me2.USER, Me2.PASS);
+		MySportersMessageAct list = start(MySportersMessageAct.class, null);
+		ListView lv = (ListView) list.findViewById(R.id.push_list);
+		waitUntil(() -> lv.getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		MySportersChangeClothAndShoesSizeAct size = start(MySportersChangeClothAndShoesSizeAct.class, next(list));
+		GridView cloth = (GridView) size.findViewById(R.id.gv_clouth_size);
+		GridView shoes = (GridView) size.findViewById(R.id.gv_shoes_size);
+		waitUntil(() -> cloth.getAdapter().getCount() > 0 && shoes.getAdapter().getCount() > 0);
+		cloth.performItemClick(null, 0, 0);
+		shoes.performItemClick(null, 0, 0);
+		((EditText) size.findViewById(R.id.et_school)).setText("实验中学 初中部");
+		size.findViewById(R.id.bt_pre).performClick();
+		waitUntil(size::isFinishing);
+		waitUntil(() -> lv.getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount()
+				&& "实验中学 初中部".equals(((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getSubstituteRemarks()));
+	}
+
+	@Test
 	public void ownAthleteShowsTheirInfoAndChangesTheIdPhoto() {
 		login("test2", Me2.PASS);
 		MySportersMessageAct list = start(MySportersMessageAct.class, null);

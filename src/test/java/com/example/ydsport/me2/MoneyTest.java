@@ -51,6 +51,16 @@ public class MoneyTest extends AppTestBase {
 	}
 
 	@Test
+	public void amountTakesTwoDecimalsAfterThreeDigits() {
+		MeRechargeActivity recharge = start(MeRechargeActivity.class, null);
+		EditText amount = (EditText) recharge.findViewById(R.id.et_addMoney);
+		for (char c : "123.45".toCharArray()) {
+			amount.getText().append(c);
+		}
+		assertEquals("123.45", amount.getText().toString());
+	}
+
+	@Test
 	public void paymentRecordsAreListed() {
 		MyMoney money = start(MyMoney.class, null);
 		ListView lv = (ListView) money.findViewById(R.id.pullListView1);

@@ -82,6 +82,20 @@ public class MoneyTest extends AppTestBase {
 	}
 
 	@Test
+	public void anOrderIsSentToWeixinPay() {
+		MeMyOrderListActivity orders = start(MeMyOrderListActivity.class, null);
+		ListView lv = (ListView) orders.findViewById(R.id.pull_list);
+		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+
+		MeMyOrderInfoAct order = start(MeMyOrderInfoAct.class, next(orders));
+		order.findViewById(R.id.unifiedorder_btn).performClick();
+		Intent[] answer = new Intent[1];
+		waitUntil(() -> (answer[0] = next(order)) != null);
+		assertEquals("com.example.ydsport.wxapi.WXPayEntryActivity", answer[0].getComponent().getClassName());
+	}
+
+	@Test
 	public void couponsAreListed() {
 		MeMyTicketListActivity tickets = start(MeMyTicketListActivity.class, null);
 		ListView lv = (ListView) tickets.findViewById(R.id.pull_list);

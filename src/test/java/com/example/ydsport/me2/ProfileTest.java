@@ -152,6 +152,27 @@ public class ProfileTest extends AppTestBase {
 	}
 
 	@Test
+	public void passwordWithAPercentSignIsSetAndLogsIn() {
+		login(Me2.USER, Me2.PASS);
+		ResetPasswardAct reset = start(ResetPasswardAct.class, null);
+		((EditText) reset.findViewById(R.id.et_old_pw)).setText(Me2.PASS);
+		((EditText) reset.findViewById(R.id.et_new_pw)).setText("50%off");
+		((EditText) reset.findViewById(R.id.et_sure_pw)).setText("50%off");
+		android.app.AlertDialog before = AlertDialogs.getDialog(reset);
+		reset.findViewById(R.id.bt_reset_pw).performClick();
+		waitUntil(() -> AlertDialogs.getDialog(reset) != before);
+
+		signInAs(Me2.USER, "50%off");
+		ResetPasswardAct back = start(ResetPasswardAct.class, null);
+		((EditText) back.findViewById(R.id.et_old_pw)).setText("50%off");
+		((EditText) back.findViewById(R.id.et_new_pw)).setText(Me2.PASS);
+		((EditText) back.findViewById(R.id.et_sure_pw)).setText(Me2.PASS);
+		android.app.AlertDialog done = AlertDialogs.getDialog(back);
+		back.findViewById(R.id.bt_reset_pw).performClick();
+		waitUntil(() -> AlertDialogs.getDialog(back) != done);
+	}
+
+	@Test
 	public void athletesAreListedAndTheirSizesChanged() {
 		login(Me2.USER, Me2.PASS);
 		MySportersMessageAct list = start(MySportersMessageAct.class, null);

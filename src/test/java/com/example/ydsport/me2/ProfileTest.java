@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -21,13 +22,18 @@ import com.example.ydsport.activity.me.MySportersMessageAct;
 import com.example.ydsport.activity.me.ResetPasswardAct;
 import com.example.ydsport.bean.MyRegisterDto;
 import com.example.ydsport.utils.AlertDialogs;
+import com.example.ydsport.utils.LoadingDialog;
 import com.example.ydsport.utils.TokenManager;
 import com.example.ydsport.utils.UserSession;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Backend;
+import stubserver.Store;
 
 /** Base info, editing the name and the gender, binding the phone, the password, athletes and their sizes. */
 public class ProfileTest extends AppTestBase {
@@ -170,6 +176,17 @@ public class ProfileTest extends AppTestBase {
 		android.app.AlertDialog done = AlertDialogs.getDialog(back);
 		back.findViewById(R.id.bt_reset_pw).performClick();
 		waitUntil(() -> AlertDialogs.getDialog(back) != done);
+	}
+
+	@Test
+	public void athletesOfAUserWithoutOwnAthleteStopLoading() {
+		Backend.sharedStore().insert("users", Store.row("Name", "13900000031", "Pswd", Me2.PASS, "PhoneNum", "13900000031",
+				"HeaderUrl", "", "Sign", "", "AccountActived", 1));
+		login("13900000031", Me2.PASS);
+		start(MySportersMessageAct.class, null);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading instanceof LoadingDialog);
+		waitUntil(() -> !loading.isShowing());
 	}
 
 	@Test

@@ -19,6 +19,8 @@ import com.example.ydsport.activity.train.TrainOriderActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Coach list, coach page with time booking, order and pay (unpaid), my training orders and the hub. */
@@ -73,5 +75,22 @@ public class TrainTest extends TrainBase {
 		waitUntil(() -> (opened[0] = next(forms)) != null);
 		TrainOriderActivity order = start(TrainOriderActivity.class, opened[0]);
 		assertEquals(View.VISIBLE, order.findViewById(R.id.realpro).getVisibility());
+	}
+
+	@Test
+	public void coachPageSurvivesARotationOnEitherTab() {
+		for (boolean hours : new boolean[] { false, true }) {
+			ActivityController<TrainDetailAct> c = Robolectric.buildActivity(TrainDetailAct.class,
+					new Intent().putExtra("Id", 1)).setup();
+			waitUntil(() -> ((TextView) c.get().findViewById(R.id.tv_name)).getText().length() > 0);
+			if (hours) {
+				c.get().findViewById(R.id.tv_right_bt).performClick();
+				waitUntil(() -> c.get().findViewById(R.id.gv_time) != null);
+			}
+			c.recreate();
+			waitUntil(() -> ((TextView) c.get().findViewById(R.id.tv_name)).getText().length() > 0);
+			c.get().findViewById(R.id.tv_right_bt).performClick();
+			waitUntil(() -> c.get().findViewById(R.id.gv_time) != null);
+		}
 	}
 }

@@ -3,6 +3,8 @@ package com.example.ydsport.me2;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -18,12 +20,18 @@ import com.example.ydsport.activity.me.MyScoreDetailAct;
 import com.example.ydsport.activity.me.MyScoreEveryRoundInfoAct;
 import com.example.ydsport.activity.me.MyScoreListAct;
 import com.example.ydsport.activity.me.MyScoreMainAct;
+import com.example.ydsport.bean.MyScoreListDto;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.Backend;
+import stubserver.Store;
 
 /** Score overview and totals, the score list down to one game, choosing players. */
 public class ScoreTest extends AppTestBase {
@@ -69,6 +77,35 @@ public class ScoreTest extends AppTestBase {
 		MyScoreEveryRoundInfoAct round = start(MyScoreEveryRoundInfoAct.class, next(detail));
 		assertEquals("2:1", ((TextView) round.findViewById(R.id.tv_score2)).getText().toString());
 		assertEquals(3, ((ListView) round.findViewById(R.id.listView)).getAdapter().getCount());
+	}
+
+	@Test
+	public void aMatchWithAGameNotYetPlayedOpens() {
+		MyScoreListAct list = start(MyScoreListAct.class, null);
+		ListView lv = (ListView) list.findViewById(R.id.push_list);
+		waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
+		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		Intent open = next(list);
+		int matchId = ((MyScoreListDto) open.getSerializableExtra("MyScoreListDto")).getId();
+
+		// the match's next game is drawn but not played: it has no score yet
+		Map<String, Object> played = Backend.sharedStore().find("games", "MatchId", matchId).get(0);
+		Map<String, Object> next = Backend.sharedStore().insert("games", Store.row("UserId", played.get("UserId"), "MatchId", matchId,
+				"MatchName", played.get("MatchName"), "EventId", played.get("EventId"), "EventName", played.get("EventName"),
+				"Title", "决赛", "HomePname", "李明", "AwayPname", "钱亮", "CreatedDate", "2016-04-20"));
+		try {
+			MyScoreDetailAct detail = start(MyScoreDetailAct.class, open);
+			ExpandableListView games = (ExpandableListView) detail.findViewById(R.id.push_list);
+			waitUntil(() -> games.getExpandableListAdapter() != null && games.getExpandableListAdapter().getGroupCount() > 0
+					&& games.isGroupExpanded(0));
+			ExpandableListAdapter a = games.getExpandableListAdapter();
+			int last = a.getChildrenCount(0) - 1;
+			View row = a.getChildView(0, last, true, null, games);
+			assertEquals("决赛", ((TextView) row.findViewById(R.id.tv_event_name)).getText().toString());
+			assertEquals("钱亮", ((TextView) row.findViewById(R.id.tv_score3)).getText().toString());
+		} finally {
+			Backend.sharedStore().delete("games", "Id", next.get("Id"));
+		}
 	}
 
 	@Test

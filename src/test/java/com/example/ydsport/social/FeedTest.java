@@ -131,6 +131,28 @@ public class FeedTest extends AppTestBase {
 	}
 
 	@Test
+	public void postPraisedOnlyByALikeNamedUserCanBePraised() {
+		Store store = Backend.sharedStore();
+		Map<String, Object> other = store.insert("users", Store.row("Name", "test19", "Pswd", "p19", "PhoneNum", "13900000019",
+				"NickName", Social.NICK + "丰", "HeaderUrl", "", "AccountActived", 1));
+		Map<String, Object> praise = store.insert("praises", Store.row("PostId",
+				store.first("posts", "Content", "今天跑了十公里").get("Id"), "UserId", other.get("Id")));
+		try {
+			CFMainActivity main = start(CFMainActivity.class, null);
+			ListView feed = list(main);
+			waitUntil(() -> post(feed, "今天跑了十公里") != null);
+			CfMainDto post = post(feed, "今天跑了十公里");
+			View item = feed.getAdapter().getView(position(feed, post) + feed.getHeaderViewsCount(), null, feed);
+			item.findViewById(R.id.iv_cf_prise).performClick();
+			ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+			assertEquals("赞", ((TextView) menu.getChildAt(0)).getText().toString());
+		} finally {
+			store.delete("praises", "Id", praise.get("Id"));
+			store.delete("users", "Id", other.get("Id"));
+		}
+	}
+
+	@Test
 	public void repostShowsOnThePostersPage() {
 		CFMainActivity main = start(CFMainActivity.class, null);
 		waitUntil(() -> post(list(main), "今天跑了十公里") != null);

@@ -42,6 +42,7 @@ import com.example.ydsport.activity.me.MeMyActionScoreActivity;
 import com.example.ydsport.activity.me.MeTeamChoseActivity;
 import com.example.ydsport.bean.ActionCityDto;
 import com.example.ydsport.bean.ActionDataDto;
+import com.example.ydsport.bean.MeGroupCombineDto;
 import com.example.ydsport.utils.Application_ttd;
 
 import org.junit.Before;
@@ -227,6 +228,26 @@ public class OrganiseTest extends AppTestBase {
 		String[] to = new String[1];
 		waitUntil(() -> (to[0] = opened(seeds)) != null);
 		assertEquals(MeMatchGroupDrawAct.class.getName(), to[0]);
+	}
+
+	@Test
+	public void fa_drawShowsTheSeedInTheSeedColour() {
+		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", Me1.singles)
+				.putExtra("if_is_seeds_first", 17).putExtra("game_evt_item_id", 1));
+		ListView lv = (ListView) draw.findViewById(R.id.pull_list);
+		waitUntil(() -> Me1.rows(lv) == 2);
+		int seeds = 0;
+		for (int g = 0; g < 2; g++) {
+			GridView grid = (GridView) Me1.row(lv, g).findViewById(R.id.grid_view);
+			for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+				if (((MeGroupCombineDto) grid.getAdapter().getItem(i)).getIsSeed() == 1) {
+					TextView name = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_player_name);
+					assertEquals(draw.getResources().getColor(R.color.bt_alert_text), name.getCurrentTextColor());
+					seeds++;
+				}
+			}
+		}
+		assertEquals(1, seeds);
 	}
 
 	@Test

@@ -16,7 +16,6 @@ import com.example.ydsport.utils.TokenManager;
 import com.example.ydsport.utils.UserSession;
 import com.google.gson.Gson;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import org.json.JSONException;
@@ -134,40 +133,27 @@ import org.json.JSONObject;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     System.out.println("--------window2-------");
-                    activity.loginWindow.setVisibility(View.VISIBLE);
-                    activity.logoView.setVisibility(View.GONE);
-
-                    AlertDialogs.showMessage(activity, activity.getResources()
-                                    .getString(R.string.connectwarn),
-                            activity.getResources().getString(R.string.allright),
-                            new HolderDialogCancelClickListener(this));
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                    activity.loginWindow.setVisibility(View.VISIBLE);
-                    activity.logoView.setVisibility(View.GONE);
-                    AlertDialogs.showMessage(activity, activity.getResources()
-                                    .getString(R.string.connectwarn),
-                            activity.getResources().getString(R.string.allright),
-                            new HolderDialogCancelClickListener(this));
+                    showLoginWindow();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    activity.loginWindow.setVisibility(View.VISIBLE);
-                    activity.logoView.setVisibility(View.GONE);
-                    AlertDialogs.showMessage(activity, activity.getResources()
-                                    .getString(R.string.connectwarn),
-                            activity.getResources().getString(R.string.allright),
-                            new HolderDialogCancelClickListener(this));
+                    showLoginWindow();
                 }
 
             } else {
-                activity.loginWindow.setVisibility(View.VISIBLE);
-                activity.logoView.setVisibility(View.GONE);
-                AlertDialogs.showMessage(activity, activity.getResources()
-                                .getString(R.string.connectwarn),
-                        activity.getResources().getString(R.string.allright),
-                        new HolderDialogCancelClickListener(this));
+                showLoginWindow();
             }
 
+        }
+
+        /** Shows the login form again under a "connection failed" notice, so that the user can retry. */
+        void showLoginWindow() {
+            activity.loginWindow.setVisibility(View.VISIBLE);
+            activity.logoView.setVisibility(View.GONE);
+
+            AlertDialogs.showMessage(activity, activity.getResources()
+                            .getString(R.string.connectwarn),
+                    activity.getResources().getString(R.string.allright),
+                    new HolderDialogCancelClickListener(this));
         }
 
     }

@@ -46,12 +46,12 @@ public class AccountTest extends AppTestBase {
 		type(regis, R.id.et_regis_phone, "13900000011");
 		regis.findViewById(R.id.tv_regis_send).performClick();
 		type(regis, R.id.et_regis_code, codeFor("13900000011", 1));
-		type(regis, R.id.et_regis_usename, "pass11");
+		type(regis, R.id.et_regis_usename, "p&ss+11");
 		type(regis, R.id.et_regis_sure, "other");
-		type(regis, R.id.et_regis_nc, "runner");
+		type(regis, R.id.et_regis_nc, "跑者");
 		regis.findViewById(R.id.tv_regis_suresend).performClick();
 		assertEquals("请确认密码", ShadowToast.getTextOfLatestToast());
-		type(regis, R.id.et_regis_sure, "pass11");
+		type(regis, R.id.et_regis_sure, "p&ss+11");
 		regis.findViewById(R.id.tv_regis_suresend).performClick();
 		waitUntil(regis::isFinishing);
 		Intent toActivate = next(regis);
@@ -66,7 +66,10 @@ public class AccountTest extends AppTestBase {
 		type(check, R.id.et_code, codeFor("13900000011", 2));
 		check.findViewById(R.id.bt_activate).performClick();
 		waitUntil(check::isFinishing);
-		assertEquals(1, Backend.sharedStore().first("users", "Name", "13900000011").get("AccountActived"));
+		Map<String, Object> user = Backend.sharedStore().first("users", "Name", "13900000011");
+		assertEquals(1, user.get("AccountActived"));
+		assertEquals("p&ss+11", user.get("Pswd"));
+		assertEquals("跑者", user.get("NickName"));
 	}
 
 	@Test
@@ -101,17 +104,18 @@ public class AccountTest extends AppTestBase {
 		String code = codeFor("13900000013", 1);
 		waitUntil(() -> !reset.findViewById(R.id.bt_repassword_send).isEnabled());
 		type(reset, R.id.et_repassword_code, "999999x");
-		type(reset, R.id.et_repassword_password, "new13");
+		type(reset, R.id.et_repassword_password, "new&13+");
 		reset.findViewById(R.id.bt_repassword_reset).performClick();
 		waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		type(reset, R.id.et_repassword_code, code);
 		reset.findViewById(R.id.bt_repassword_reset).performClick();
 		waitUntil(reset::isFinishing);
-		assertEquals("new13", Backend.sharedStore().first("users", "Name", "13900000013").get("Pswd"));
+		assertEquals("new&13+", Backend.sharedStore().first("users", "Name", "13900000013").get("Pswd"));
 
 		type(reset, R.id.et_repassword_email, "u13@example.com");
 		reset.findViewById(R.id.bt_repassword_email).performClick();
 		waitUntil(() -> Backend.sharedStore().find("mails", "To", "u13@example.com").size() == 1);
+		login("13900000013", "new&13+");
 	}
 
 	@Test
@@ -135,36 +139,5 @@ public class AccountTest extends AppTestBase {
 		type(mail, R.id.et_repassword_email, "u14@example.com");
 		mail.findViewById(R.id.bt_repassword_email).performClick();
 		waitUntil(() -> Backend.sharedStore().find("mails", "To", "u14@example.com").size() == 1);
-	}
-
-	@Test
-	public void registrationKeepsAPasswordWithQuerySignsAsTyped() {
-		RegisActivity regis = start(RegisActivity.class, null);
-		type(regis, R.id.et_regis_phone, "13900000019");
-		regis.findViewById(R.id.tv_regis_send).performClick();
-		type(regis, R.id.et_regis_code, codeFor("13900000019", 1));
-		type(regis, R.id.et_regis_usename, "p&ss+19");
-		type(regis, R.id.et_regis_sure, "p&ss+19");
-		type(regis, R.id.et_regis_nc, "跑者");
-		regis.findViewById(R.id.tv_regis_suresend).performClick();
-		waitUntil(regis::isFinishing);
-		assertEquals(RegisAndCheckActivity.class.getName(), next(regis).getComponent().getClassName());
-		Map<String, Object> user = Backend.sharedStore().first("users", "Name", "13900000019");
-		assertEquals("p&ss+19", user.get("Pswd"));
-		assertEquals("跑者", user.get("NickName"));
-	}
-
-	@Test
-	public void passwordResetKeepsANewPasswordWithQuerySignsAsTyped() {
-		Backend.sharedStore().insert("users", Store.row("Name", "13900000020", "Pswd", "old", "PhoneNum", "13900000020",
-				"AccountActived", 1));
-		RePassWordActivity reset = start(RePassWordActivity.class, new Intent().putExtra("username", "13900000020"));
-		reset.findViewById(R.id.bt_repassword_send).performClick();
-		type(reset, R.id.et_repassword_code, codeFor("13900000020", 1));
-		type(reset, R.id.et_repassword_password, "new&20+");
-		reset.findViewById(R.id.bt_repassword_reset).performClick();
-		waitUntil(reset::isFinishing);
-		assertEquals("new&20+", Backend.sharedStore().first("users", "Name", "13900000020").get("Pswd"));
-		login("13900000020", "new&20+");
 	}
 }

@@ -139,31 +139,13 @@ public class ProfileTest extends AppTestBase {
 		login(Me2.USER, Me2.PASS);
 		ResetPasswardAct reset = start(ResetPasswardAct.class, null);
 		EditText old = (EditText) reset.findViewById(R.id.et_old_pw);
-		((EditText) reset.findViewById(R.id.et_new_pw)).setText("654321");
-		((EditText) reset.findViewById(R.id.et_sure_pw)).setText("654321");
+		((EditText) reset.findViewById(R.id.et_new_pw)).setText("50%off");
+		((EditText) reset.findViewById(R.id.et_sure_pw)).setText("50%off");
 		old.setText("wrong");
 		reset.findViewById(R.id.bt_reset_pw).performClick();
 		waitUntil(() -> "修改失败，请核对信息".equals(ShadowToast.getTextOfLatestToast()));
 
 		old.setText(Me2.PASS);
-		android.app.AlertDialog before = AlertDialogs.getDialog(reset);
-		reset.findViewById(R.id.bt_reset_pw).performClick();
-		waitUntil(() -> AlertDialogs.getDialog(reset) != before);
-		android.app.AlertDialog done = AlertDialogs.getDialog(reset);
-		((EditText) reset.findViewById(R.id.et_new_pw)).setText(Me2.PASS);
-		((EditText) reset.findViewById(R.id.et_sure_pw)).setText(Me2.PASS);
-		old.setText("654321");
-		reset.findViewById(R.id.bt_reset_pw).performClick();
-		waitUntil(() -> AlertDialogs.getDialog(reset) != done);
-	}
-
-	@Test
-	public void passwordWithAPercentSignIsSetAndLogsIn() {
-		login(Me2.USER, Me2.PASS);
-		ResetPasswardAct reset = start(ResetPasswardAct.class, null);
-		((EditText) reset.findViewById(R.id.et_old_pw)).setText(Me2.PASS);
-		((EditText) reset.findViewById(R.id.et_new_pw)).setText("50%off");
-		((EditText) reset.findViewById(R.id.et_sure_pw)).setText("50%off");
 		android.app.AlertDialog before = AlertDialogs.getDialog(reset);
 		reset.findViewById(R.id.bt_reset_pw).performClick();
 		waitUntil(() -> AlertDialogs.getDialog(reset) != before);
@@ -204,32 +186,12 @@ public class ProfileTest extends AppTestBase {
 		waitUntil(() -> cloth.getAdapter().getCount() > 0 && shoes.getAdapter().getCount() > 0);
 		cloth.performItemClick(null, 0, 0);
 		shoes.performItemClick(null, 0, 0);
-		((EditText) size.findViewById(R.id.et_school)).setText("实验中学");
-		size.findViewById(R.id.bt_pre).performClick();
-		waitUntil(size::isFinishing);
-		waitUntil(() -> lv.getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount()
-				&& "实验中学".equals(((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getSubstituteRemarks()));
-		assertEquals("S", ((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getClothingSize());
-	}
-
-	@Test
-	public void schoolWithASpaceIsSaved() {
-		login(Me2.USER, Me2.PASS);
-		MySportersMessageAct list = start(MySportersMessageAct.class, null);
-		ListView lv = (ListView) list.findViewById(R.id.push_list);
-		waitUntil(() -> lv.getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
-		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
-		MySportersChangeClothAndShoesSizeAct size = start(MySportersChangeClothAndShoesSizeAct.class, next(list));
-		GridView cloth = (GridView) size.findViewById(R.id.gv_clouth_size);
-		GridView shoes = (GridView) size.findViewById(R.id.gv_shoes_size);
-		waitUntil(() -> cloth.getAdapter().getCount() > 0 && shoes.getAdapter().getCount() > 0);
-		cloth.performItemClick(null, 0, 0);
-		shoes.performItemClick(null, 0, 0);
 		((EditText) size.findViewById(R.id.et_school)).setText("实验中学 初中部");
 		size.findViewById(R.id.bt_pre).performClick();
 		waitUntil(size::isFinishing);
 		waitUntil(() -> lv.getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount()
 				&& "实验中学 初中部".equals(((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getSubstituteRemarks()));
+		assertEquals("S", ((MyRegisterDto) lv.getAdapter().getItem(lv.getHeaderViewsCount())).getClothingSize());
 	}
 
 	@Test

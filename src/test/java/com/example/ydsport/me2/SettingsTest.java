@@ -46,18 +46,8 @@ public class SettingsTest extends AppTestBase {
 		feedback.findViewById(R.id.bt_pre).performClick();
 		assertEquals("请输入要反馈的问题", ShadowToast.getTextOfLatestToast());
 
-		((EditText) feedback.findViewById(R.id.et_feedback)).setText("比分页面打不开");
-		((EditText) feedback.findViewById(R.id.et_phone_num)).setText("13900000000");
-		feedback.findViewById(R.id.bt_pre).performClick();
-		waitUntil(feedback::isFinishing);
-		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void feedbackWithASpaceIsSent() {
-		login(Me2.USER, Me2.PASS);
-		MyFeedBackAct feedback = start(MyFeedBackAct.class, null);
 		((EditText) feedback.findViewById(R.id.et_feedback)).setText("比分页面 打不开");
+		((EditText) feedback.findViewById(R.id.et_phone_num)).setText("13900000000");
 		feedback.findViewById(R.id.bt_pre).performClick();
 		waitUntil(feedback::isFinishing);
 		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());

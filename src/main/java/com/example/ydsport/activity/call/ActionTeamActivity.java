@@ -2,6 +2,7 @@ package com.example.ydsport.activity.call;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -29,8 +30,6 @@ import com.example.ydsport.utils.MentionHighlighter;
 import com.example.ydsport.view.RoundAngleImageView;
 
 import java.io.Serializable;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -325,16 +324,8 @@ public class ActionTeamActivity extends YDBaseActivity implements View.OnClickLi
 		
 		String ids = useId + selectedIds;
 		// player_ids drops the trailing comma of the joined id list
-		submitTeam(AppConfig.baseUrl + "/Match/team.ashx?m=4&team_id=" + teamId + "&mge_id=" + mgeId + "&player_ids=" + (ids.length() > 0 ? ids.substring(0, ids.length()-1) : ids) + "&memo=" + encodeParam(backInfo) + "&coach_name=" + encodeParam(coachNameView.getText().toString().replaceAll(" ", "")) + "&leader_name="
-		+ encodeParam(leaderNameView.getText().toString().replaceAll(" ", "")) +  "&coach_phonenum="+ encodeParam(coachPhoneView.getText().toString()) + "&leader_phonenum="+ encodeParam(leaderPhoneView.getText().toString()));
-	}
-
-	private static String encodeParam(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return value;
-		}
+		submitTeam(AppConfig.baseUrl + "/Match/team.ashx?m=4&team_id=" + teamId + "&mge_id=" + mgeId + "&player_ids=" + (ids.length() > 0 ? ids.substring(0, ids.length()-1) : ids) + "&memo=" + Uri.encode(backInfo) + "&coach_name=" + Uri.encode(coachNameView.getText().toString().replaceAll(" ", "")) + "&leader_name="
+		+ Uri.encode(leaderNameView.getText().toString().replaceAll(" ", "")) +  "&coach_phonenum="+ Uri.encode(coachPhoneView.getText().toString()) + "&leader_phonenum="+ Uri.encode(leaderPhoneView.getText().toString()));
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.example.ydsport.activity.login;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -8,9 +9,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
-
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
@@ -115,18 +113,6 @@ public class RegisActivity extends YDBaseActivity implements View.OnClickListene
 		new Thread(new RegisRequestTask(this)).start();
 	}
 
-	private static String encodeParam(String value)
-	{
-		try
-		{
-			return URLEncoder.encode(value, "UTF-8");
-		}
-		catch (UnsupportedEncodingException e)
-		{
-			return value;
-		}
-	}
-
 	@Override
 	public void onClick(View v)
 	{
@@ -147,11 +133,11 @@ public class RegisActivity extends YDBaseActivity implements View.OnClickListene
 			break;
 		case R.id.tv_regis_suresend:// 注册
 			registUrl = AppConfig.baseUrl + "/User/UserHandle.ashx?m=38&un="
-					+ encodeParam(phoneEdit.getText().toString().replaceAll(" ", "")) + "&pswd="
-					+ encodeParam(userNameEdit.getText().toString().replaceAll(" ", "")) + "&rn="
-					+ encodeParam(nickEdit.getText().toString().replaceAll(" ", "")) + "&r_coach=&phone_num="
-					+ encodeParam(phoneEdit.getText().toString().replaceAll(" ", "")) + "&code="
-					+ encodeParam(codeEdit.getText().toString().replaceAll(" ", ""));
+					+ Uri.encode(phoneEdit.getText().toString().replaceAll(" ", "")) + "&pswd="
+					+ Uri.encode(userNameEdit.getText().toString().replaceAll(" ", "")) + "&rn="
+					+ Uri.encode(nickEdit.getText().toString().replaceAll(" ", "")) + "&r_coach=&phone_num="
+					+ Uri.encode(phoneEdit.getText().toString().replaceAll(" ", "")) + "&code="
+					+ Uri.encode(codeEdit.getText().toString().replaceAll(" ", ""));
 
 			// 日志中隐藏密码
 			LogUtil.log("----PATH----" + registUrl.replaceAll("pswd=[^&]*", "pswd=***"));

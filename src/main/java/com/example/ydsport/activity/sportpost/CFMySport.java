@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.sportpost;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -20,8 +21,6 @@ import com.example.ydsport.bean.lstSubInfoDto;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,14 +102,8 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 		switch (v.getId()) {
 			case R.id.ib_call_search:
 				// 请求服务器
-				String urlId;
-				try {
-					urlId = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11"
-							+ "&kw=" +  URLEncoder.encode(editText.getText().toString().replaceAll(" ", ""), "UTF-8");
-				} catch (UnsupportedEncodingException e) {
-					e.printStackTrace();
-					break;
-				}
+				String urlId = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11"
+						+ "&kw=" +  Uri.encode(editText.getText().toString().replaceAll(" ", ""));
 				if (editText.getText().toString().trim().replaceAll(" ", "").equals("")) {
 
 				}else{

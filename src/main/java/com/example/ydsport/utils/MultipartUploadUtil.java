@@ -40,7 +40,11 @@ public class MultipartUploadUtil {
 
 		conn.setRequestMethod("POST");
 
-		DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+		DataOutputStream dos = null;
+		BufferedReader reader = null;
+		try
+		{
+		dos = new DataOutputStream(conn.getOutputStream());
 
 		writeFormFields(formDataMap, dos);
 		writeFileParts(lemonFileList, dos);
@@ -55,7 +59,7 @@ public class MultipartUploadUtil {
 			if (200 == code) 
 			{
 				InputStream input = conn.getInputStream();
-	            BufferedReader reader = new BufferedReader(new InputStreamReader(input));
+	            reader = new BufferedReader(new InputStreamReader(input));
 	            String s;
 	            while ((s = reader.readLine()) != null) 
 	            {
@@ -81,6 +85,19 @@ public class MultipartUploadUtil {
 		}
 		
 		return "";
+		}
+		finally
+		{
+			if (reader != null) 
+			{
+				reader.close();
+			}
+			if (dos != null) 
+			{
+				dos.close();
+			}
+			conn.disconnect();
+		}
 	}
 
 	private static void writeMultipartEnd(DataOutputStream dos) throws IOException 

@@ -125,7 +125,7 @@ public class RequestParams {
         path.put("player_imgs",player_imgs);
         path.put("longitude",Application_ttd.getInstance().longitude);
         path.put("latitude",Application_ttd.getInstance().latitude);
-        Log.e("tag", "-----------" + path.toString());
+        Log.e("tag", "-----------" + m);
         return path;
     }
 

@@ -75,6 +75,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 			return result;
@@ -93,8 +95,8 @@ public class SportApiClient {
 		LogUtil.log("---------------path--------" + mainPath);
 		String result = "";
 		if (AppConfig.networkEnabled.equals("1")) {
+			HttpClient httpClient = new DefaultHttpClient();
 			try {
-				HttpClient httpClient = new DefaultHttpClient();
 
 				HttpGet getRequest = new HttpGet(mainPath);
 				httpClient.getParams().setParameter(
@@ -127,6 +129,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -142,7 +146,7 @@ public class SportApiClient {
 		un = un.replaceAll(" ", "");
 		pswd = Uri.encode(pswd.replaceAll(" ", ""));
 
-		String path = AppConfig.baseUrl + "/User/UserHandle.ashx?" + "un=" + un
+		String path = AppConfig.baseUrl + "/User/UserHandle.ashx?" + "un=" + Uri.encode(un)
 				+ "&pswd=" + pswd + "&m=0" + "&imei="
 				+ Application_ttd.getInstance().getImei(context) + "&longitude="
 				+ appInstance.longitude + "&latitude=" + appInstance.latitude;
@@ -182,6 +186,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -202,7 +208,7 @@ public class SportApiClient {
 				+ "Player_ids=" + app.playerId + "&token="
 				+ TokenManager.getToken(context) + "&mge_id=" + mge_id
 				+ "&imei=" + Application_ttd.getInstance().getImei(context) + "&longitude="
-				+ app.longitude + "&latitude=" + app.latitude + "&team_name=" + team_name
+				+ app.longitude + "&latitude=" + app.latitude + "&team_name=" + Uri.encode(team_name)
 				+ "&phone_num=" + phone_num;
 		LogUtil.log("----signSend----" + path);
 
@@ -243,6 +249,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -291,6 +299,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		}
@@ -354,6 +364,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -412,6 +424,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -461,6 +475,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		}
@@ -478,8 +494,8 @@ public class SportApiClient {
 		LogUtil.log("---------------path--------" + mainPath);
 		String result = "";
 		if (AppConfig.networkEnabled.equals("1")) {
+			HttpClient httpClient = new DefaultHttpClient();
 			try {
-				HttpClient httpClient = new DefaultHttpClient();
 
 				HttpGet getRequest = new HttpGet(mainPath);
 				httpClient.getParams().setParameter(
@@ -511,6 +527,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -569,6 +587,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -616,6 +636,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		}
@@ -631,7 +653,7 @@ public class SportApiClient {
 				+ "Player_ids=" + app.playerId + "," + players_ids + "&token="
 				+ TokenManager.getToken(context) + "&mge_id=" + mge_id
 				+ "&imei=" + Application_ttd.getInstance().getImei(context) + "&longitude="
-				+ app.longitude + "&latitude=" + app.latitude + "&team_name=" + team_name;
+				+ app.longitude + "&latitude=" + app.latitude + "&team_name=" + Uri.encode(team_name);
 		LogUtil.log("----sportSend----" + path);
 
 		String result = "";
@@ -670,6 +692,8 @@ public class SportApiClient {
 			} catch (IOException e) {
 
 				e.printStackTrace();
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 
 		} else {
@@ -700,7 +724,7 @@ public class SportApiClient {
 
 				"&cid=" + cid +
 
-				"&match_name=" + itemName;
+				"&match_name=" + Uri.encode(itemName);
 
 		LogUtil.log("----sendLocationpath----" + path);
 		String result = "";
@@ -740,6 +764,8 @@ public class SportApiClient {
 				} catch (IOException e) {
 
 					e.printStackTrace();
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 
 			} else {

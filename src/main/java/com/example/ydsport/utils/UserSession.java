@@ -23,11 +23,12 @@ public class UserSession {
 		if (!file.exists()) {
 			return null;
 		}
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+		FileInputStream fis = new FileInputStream(file);
 		try {
+			ObjectInputStream in = new ObjectInputStream(fis);
 			return in.readObject();
 		} finally {
-			in.close();
+			fis.close();
 		}
 	}
 

@@ -13,7 +13,8 @@ public class WifiIpHelper {
     public static String getWifiIpAddress(Context context) {
         String ip = "";
         try {
-            if (hasPhoneStatePermission(context)) {
+            if (context.getPackageManager().checkPermission("android.permission.ACCESS_WIFI_STATE",
+                    context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                 WifiManager mWifiManager = (WifiManager) context
                         .getSystemService(Context.WIFI_SERVICE);
 

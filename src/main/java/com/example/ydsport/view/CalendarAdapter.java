@@ -6,7 +6,11 @@
  */
 package com.example.ydsport.view;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -62,11 +66,19 @@ class CalendarAdapter extends BaseAdapter { //自定义adapter，完善需求
 			convertView = View.inflate(MyCalendar.context, R.layout.common_calendar_gridview_item, null);//这里用convertView是为节省开销
 			holder.titleView = (TextView) convertView.findViewById(R.id.tv_calendar); //item的标题
 			holder.dayView = (TextView) convertView.findViewById(R.id.tv_calendar_day); //item的日期
+			holder.dayView.setTag(R.id.tv_calendar_day, holder.dayView.getTextColors());
+			holder.dayView.setTag(R.id.tv_calendar, holder.dayView.getTextSize());
+			holder.titleView.setTag(R.id.tv_calendar, holder.titleView.getText());
+			convertView.setTag(R.id.tv_calendar_day, convertView.getBackground());
 			convertView.setTag(holder);
 		} else {
 			holder = (CalendarViewHolder) convertView.getTag();
 		}
 		String[] strings = getDayInfo(position).split(",");
+		holder.dayView.setTextColor((ColorStateList) holder.dayView.getTag(R.id.tv_calendar_day));
+		holder.dayView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) holder.dayView.getTag(R.id.tv_calendar));
+		holder.titleView.setText((CharSequence) holder.titleView.getTag(R.id.tv_calendar));
+		convertView.setBackgroundDrawable((Drawable) convertView.getTag(R.id.tv_calendar_day));
 		holder.dayView.setText(strings[1]);
 
 		// Positions 0, 6, 7, 13, 14 and so on pass: 6 through (6+1)%7 and 7 through 7%7.
@@ -91,7 +103,7 @@ class CalendarAdapter extends BaseAdapter { //自定义adapter，完善需求
 			}
 
 			if (!"".equals(startDate) && (strings[0] + "-" + day).equals(startDate)) { //判断是否为开始日期
-				convertView.setBackgroundColor(Color.parseColor("#33B5E5"));//为item添加背景
+				convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#33B5E5")));//为item添加背景
 				holder.dayView.setTextColor(Color.WHITE);
 				holder.dayView.setText(strings[1]);
 				holder.titleView.setText("开始");
@@ -102,7 +114,7 @@ class CalendarAdapter extends BaseAdapter { //自定义adapter，完善需求
 			}
 
 			if (!"".equals(endDate) && (strings[0] + "-" + day).equals(endDate)) { //判断是否为结束时间
-				convertView.setBackgroundColor(Color.parseColor("#33B5E5"));
+				convertView.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#33B5E5")));
 				holder.dayView.setTextColor(Color.WHITE);
 				holder.dayView.setText(strings[1]);
 				holder.titleView.setText("结束");

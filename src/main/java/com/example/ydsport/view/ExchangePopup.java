@@ -54,6 +54,9 @@ public class ExchangePopup {
 
 	public void show() {
 		try {
+			if (popupWindow == null) {
+				this.createPopupWindow();
+			}
 			if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
 				popupWindow = null;
@@ -73,9 +76,7 @@ public class ExchangePopup {
 	}
 
 	public void setDismissListener(PopupWindow.OnDismissListener listener) {
-		if (popupWindow != null) {
-			popupWindow.setOnDismissListener(listener);
-		}
+		this.dismissListener = listener;
 	}
 
 	public void dismiss() {

@@ -78,7 +78,9 @@ public class MenuPopup {
 
 	public void show() {
 		try {
-			if (popupWindow.isShowing()) {
+			if (popupWindow == null) {
+				this.createPopupWindow();
+			} else if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
 				popupWindow = null;
 				this.createPopupWindow();

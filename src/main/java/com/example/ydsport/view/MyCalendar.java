@@ -35,7 +35,7 @@ public class MyCalendar extends LinearLayout {
 
 	public MyCalendar(Context ctx) {
 		super(ctx);
-		context = ctx;
+		context = ctx.getApplicationContext();
 		todayString = dateFormat.format(new Date());
 		setOrientation(VERTICAL);
 	}
@@ -60,15 +60,15 @@ public class MyCalendar extends LinearLayout {
 		cal.set(Calendar.DAY_OF_MONTH, 1);
 		final String month = new SimpleDateFormat("yyyy-MM").format(cal.getTime());
 
-		TextView title = new TextView(context);
+		TextView title = new TextView(getContext());
 		title.setText(new SimpleDateFormat("yyyy年MM月").format(cal.getTime()));
 		title.setGravity(Gravity.CENTER);
 		title.setPadding(0, 10, 0, 10);
 		addView(title);
 
-		LinearLayout week = new LinearLayout(context);
+		LinearLayout week = new LinearLayout(getContext());
 		for (String name : new String[] { "日", "一", "二", "三", "四", "五", "六" }) {
-			TextView tv = new TextView(context);
+			TextView tv = new TextView(getContext());
 			tv.setText(name);
 			tv.setGravity(Gravity.CENTER);
 			tv.setTextColor(Color.GRAY);
@@ -86,7 +86,7 @@ public class MyCalendar extends LinearLayout {
 			days.add(month + "," + d);
 		}
 
-		GridView grid = new NoScrollGridView(context, null);
+		GridView grid = new NoScrollGridView(getContext(), null);
 		grid.setNumColumns(7);
 		final CalendarAdapter adapter = new CalendarAdapter(days, inDay, outDay);
 		grid.setAdapter(adapter);

@@ -50,6 +50,11 @@ public class NumberPicker extends LinearLayout {
 	}
 
 	void changeValueByOne(boolean increment) {
+		try {
+			value = Integer.parseInt(inputText.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			// 输入为空或无法解析时沿用当前值
+		}
 		value += increment ? 1 : -1;
 		inputText.setText(String.valueOf(value));
 	}

@@ -75,9 +75,11 @@ public class ShakeGiftPopup {
 
 	public void show() {
 		try {
-			if (popupWindow.isShowing()) {
+			if (popupWindow != null && popupWindow.isShowing()) {
 				popupWindow.dismiss();
 				popupWindow = null;
+			}
+			if (popupWindow == null) {
 				this.createPopupWindow();
 			}
 			popupWindow.setContentView(contentView);

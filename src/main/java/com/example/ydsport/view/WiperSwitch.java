@@ -63,9 +63,9 @@ public class WiperSwitch extends View implements View.OnTouchListener {
 
         // 背景图
         if (currentX < (offBitmap.getWidth() / 2)) {
-            canvas.drawBitmap(onBitmap, matrix, paint);
-        } else {
             canvas.drawBitmap(offBitmap, matrix, paint);
+        } else {
+            canvas.drawBitmap(onBitmap, matrix, paint);
         }
 
         // 滑动按钮
@@ -128,6 +128,10 @@ public class WiperSwitch extends View implements View.OnTouchListener {
             }
             
             break;
+        case MotionEvent.ACTION_CANCEL:
+            isTouchMode = false;
+            currentX = isOnBitmap ? offBitmap.getWidth() - thumbBitmap.getWidth() : 0;
+            break;
         default:
             break;
         }
@@ -146,6 +150,7 @@ public class WiperSwitch extends View implements View.OnTouchListener {
             currentX = 0;
         }
         isOnBitmap = checked;
+        invalidate();
     }
 
     /**

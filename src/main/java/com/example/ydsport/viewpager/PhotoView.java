@@ -62,8 +62,10 @@ public class PhotoView extends ImageView implements GestureCallback {
 	@Override
 	public void setImageDrawable(Drawable drawable) {
 		super.setImageDrawable(drawable);
-		suppMatrix.reset();
-		updateBaseMatrix();
+		if (suppMatrix != null) {
+			suppMatrix.reset();
+			updateBaseMatrix();
+		}
 	}
 
 	private void updateBaseMatrix() {

@@ -76,7 +76,7 @@ public class QqShareHelper {
         if (shareType == 1) {
             params.putString("title", title);
             if (mainDto.getTypeId() != 2) {
-                if (mainDto.getImgs().length > 0) {
+                if (mainDto.getImgs() != null && mainDto.getImgs().length > 0) {
                     params.putString("imageUrl", mainDto.getImgs()[0]);
                 } else {
                     params.putString("imageUrl", "http://img.sportshare.example/app_sports_logo/iconlogo.png");

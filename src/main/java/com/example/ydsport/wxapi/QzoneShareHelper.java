@@ -64,7 +64,7 @@ public class QzoneShareHelper {
 
             ArrayList<String> img = new ArrayList<String>();
             if (mainDto.getTypeId() != 2) {
-                if (mainDto.getImgs().length > 0) {
+                if (mainDto.getImgs() != null && mainDto.getImgs().length > 0) {
                     img.add(mainDto.getImgs()[0]);
                 } else {
                     img.add("http://img.sportshare.example/app_sports_logo/iconlogo.png");

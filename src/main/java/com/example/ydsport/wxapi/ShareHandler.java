@@ -48,10 +48,11 @@ class ShareHandler extends Handler {
             else
                 mediaMessage.title = owner.description;
 
-            // The thumbnail is scaled to 80 by 80 pixels and the source recycled, so the source
-            // bitmap cannot be used after this.
+            // The thumbnail is scaled to 80 by 80 pixels and the source recycled unless it is the
+            // thumbnail itself, so the source bitmap cannot be used after this.
             Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 80, 80, true);
-            bitmap.recycle();
+            if (thumb != bitmap)
+                bitmap.recycle();
 
             mediaMessage.setThumbImage(thumb);
 

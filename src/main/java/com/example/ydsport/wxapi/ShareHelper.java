@@ -106,7 +106,9 @@ public class ShareHelper {
         try {
             // A popup that is already showing is torn down and rebuilt from scratch before the
             // content view is attached again.
-            if (popupWindow.isShowing()) {
+            if (popupWindow == null) {
+                createPopupWindow();
+            } else if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
                 popupWindow = null;
                 createPopupWindow();

@@ -110,6 +110,8 @@ public class WXEntryActivity extends YDBaseActivity implements IWXAPIEventHandle
                     LoginActivity.wxLoginPending = false;
                     Toast.makeText(this, "失败!", Toast.LENGTH_LONG).show();
                     finish();
+                } else {
+                    finish();
                 }
                 break;
         }

@@ -60,7 +60,7 @@ public class BroadcastReport{
                 + Long.parseLong(cpuInfos[5]) + Long.parseLong(cpuInfos[7])
                 + Long.parseLong(cpuInfos[8]);
         }
-        catch (ArrayIndexOutOfBoundsException e)
+        catch (ArrayIndexOutOfBoundsException | NullPointerException e)
         {
             Log.i("debug", "parse /proc/stat failed");
             e.printStackTrace();
@@ -157,6 +157,7 @@ public class BroadcastReport{
     {
         Log.i("debug", "begin setVideoparam");
         ReportVidInfo videoparam = null;
+        HttpClient httpclient = null;
         try {
             String url = "https://api.streaming.example/broadcast/1/-/config";
             String geturl = url + "?publicKey=" + publickey;
@@ -169,7 +170,7 @@ public class BroadcastReport{
             // afterwards.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            HttpClient httpclient = new DefaultHttpClient();
+            httpclient = new DefaultHttpClient();
 
             // Both connecting and waiting for data give up after 1000 ms, which surfaces as an
             // exception caught below.
@@ -191,6 +192,7 @@ public class BroadcastReport{
                 while ((readLine = br.readLine()) != null) {
                     sb.append(readLine);
                 }
+                br.close();
                 String responsget = sb.toString();
                 Log.i("debug", "video param response: " + responsget);
                 //解析返回json格式数据
@@ -261,6 +263,13 @@ public class BroadcastReport{
             Log.i("debug", "get video param error");
             ex.printStackTrace();
             Log.i("debug", "end setVideoparam");
+        }
+        finally
+        {
+            if (httpclient != null)
+            {
+                httpclient.getConnectionManager().shutdown();
+            }
         }
         return videoparam;
     }

@@ -16,7 +16,7 @@ public class RecProgressThread extends Thread {
 
 	private static final String TAG = "AcSdkPlayer";
 	
-	private boolean isRunnig = false;
+	private volatile boolean isRunnig = true;
 	private BroadcastView myBroadVw;	
 	private IjkVideoView myView;	
 
@@ -33,9 +33,8 @@ public class RecProgressThread extends Thread {
 	public void run() {
 		long myReBandW;
 		int myRetPosition; 
-		// The flag is set when run begins, so stopRun only ends the loop if it is called after
-		// that point.
-		isRunnig = true;
+		// The flag is set when the thread is created, so stopRun ends the loop whenever it is
+		// called.
 		
 		while(isRunnig) {
 			if(myView != null)

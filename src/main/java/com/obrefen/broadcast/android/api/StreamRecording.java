@@ -66,9 +66,10 @@ public class StreamRecording {
         int s = -1;
         try {
             // The size is read as text and then parsed, so both 2048 and "2048" give 2048. A value
-            // such as 2048.5 throws NumberFormatException, which this catch does not handle.
+            // such as 2048.5 throws NumberFormatException, which leaves the result at -1.
             s = Integer.parseInt(data.get("size").toString());
-        } catch (JSONException e) {}
+        } catch (JSONException e) {
+        } catch (NumberFormatException e) {}
 
         return s;
     }

@@ -48,7 +48,7 @@ public class AudioEncoderCore extends AndroidEncoder {
             mEncoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             mEncoder.start();
         } catch (IOException e) {
-
+            throw new RuntimeException("Unable to create AAC encoder", e);
         }
 
         // -1 means no track index has been assigned yet.

@@ -269,7 +269,7 @@ public class SportApiClient {
 		for (String key : params.keySet()) {
 			paramsList.add(new BasicNameValuePair(key, params.get(key)));
 		}
-		LogUtil.logWithTag("http", paramsList.toString());
+		LogUtil.logWithTag("http", params.keySet().toString());
 
 		if (AppConfig.networkEnabled.equals("1")) {
 

@@ -116,8 +116,11 @@ public class EnrolTest extends CallTest {
 		s.findViewById(R.id.btn_call_allsign).performClick();
 		waitUntil(() -> "姓名与身份证号不符".equals(text(s, R.id.tv_call_warn)));
 		((EditText) s.findViewById(R.id.et_call_action_name)).setText("王小羽");
+		((EditText) s.findViewById(R.id.teams)).setText("A&B");
 		s.findViewById(R.id.btn_call_allsign).performClick();
 		waitUntil(s::isFinishing);
+		List<?> mine = PayTest.myEnrolments(d);
+		assertEquals("A&B", ((ActionMySignDto) mine.get(items(mine).indexOf("男子双打"))).getPCName());
 	}
 
 	@Test

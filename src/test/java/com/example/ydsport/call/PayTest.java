@@ -93,7 +93,7 @@ public class PayTest extends CallTest {
 	public void singlesEntryIsPaidByTheWalletNotAlipay() {
 		ActionDisActivity d = start(ActionDisActivity.class, openEvent("test2", "城市羽毛球公开赛"));
 		ActionSingleActivity s = start(ActionSingleActivity.class, opened(EnrolTest.chooseItem(d, 0)));
-		((EditText) s.findViewById(R.id.team)).setText("TeamC");
+		((EditText) s.findViewById(R.id.team)).setText("Team C");
 		s.findViewById(R.id.tv_call_mySign1).performClick();
 		waitUntil(() -> "报名成功".equals(dialogText(s)));
 
@@ -105,5 +105,6 @@ public class PayTest extends CallTest {
 		pay.findViewById(R.id.ll_sure).performClick();
 		waitUntil(pay::isFinishing);
 		assertEquals("1", ((ActionMySignDto) myEnrolments(d).get(0)).getHasPaid());
+		assertEquals("Team C", ((ActionMySignDto) myEnrolments(d).get(0)).getPCName());
 	}
 }

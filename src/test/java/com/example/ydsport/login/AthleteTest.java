@@ -135,7 +135,8 @@ public class AthleteTest extends AppTestBase {
 		RegistrationAthleteNew form = start(RegistrationAthleteNew.class, new Intent().putExtra("is_reg_self", 1)
 				.putExtra("name", "赵六").putExtra("card_num", "110101199404040044").putExtra("uriZm", "card"));
 		Button send = (Button) form.findViewById(R.id.bt_get_verification_code);
-		waitUntil(() -> form.findViewById(R.id.rl_vcode_layout).getVisibility() == View.VISIBLE);
+		waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(View.VISIBLE, form.findViewById(R.id.rl_vcode_layout).getVisibility());
 		((EditText) form.findViewById(R.id.tv_right_tel_number)).setText("13900000015");
 		send.performClick();
 		waitUntil(() -> send.getText().toString().startsWith("重发验证码"));

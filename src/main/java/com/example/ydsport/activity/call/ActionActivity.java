@@ -397,20 +397,7 @@ public class ActionActivity extends YDBaseActivity
 			}
 			break;
 		case R.id.ll_team2:
-			if (!teamArrow1Open) {
-				teamArrowImage1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage1.startAnimation(arrowUpAnim);
-				teamArrow1Open = true;
-			}
-			if (teamArrow2Open) {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips));
-				teamArrowImage2.startAnimation(arrowDownAnim);
-				teamArrow2Open = false;
-			} else {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage2.startAnimation(arrowUpAnim);
-				teamArrow2Open = true;
-			}
+			toggleTeamArrow2();
 			if (!subMenu1Visible) {
 				subMenu1Layout.setVisibility(View.GONE);
 				subMenu1Visible = true;
@@ -639,20 +626,7 @@ public class ActionActivity extends YDBaseActivity
 			 loadList();
 			break;
 		case R.id.ll2:
-			if (!teamArrow1Open) {
-				teamArrowImage1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage1.startAnimation(arrowUpAnim);
-				teamArrow1Open = true;
-			}
-			if (teamArrow2Open) {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips));
-				teamArrowImage2.startAnimation(arrowDownAnim);
-				teamArrow2Open = false;
-			} else {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage2.startAnimation(arrowUpAnim);
-				teamArrow2Open = true;
-			}
+			toggleTeamArrow2();
 
 			subMenu3Layout.setVisibility(View.GONE);
 			subMenu2Layout.setVisibility(View.GONE);
@@ -662,20 +636,7 @@ public class ActionActivity extends YDBaseActivity
 			subMenu3Visible = true;
 			break;
 		case R.id.ll_sm1:
-			if (!teamArrow1Open) {
-				teamArrowImage1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage1.startAnimation(arrowUpAnim);
-				teamArrow1Open = true;
-			}
-			if (teamArrow2Open) {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips));
-				teamArrowImage2.startAnimation(arrowDownAnim);
-				teamArrow2Open = false;
-			} else {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage2.startAnimation(arrowUpAnim);
-				teamArrow2Open = true;
-			}
+			toggleTeamArrow2();
 			smText1.setTextColor(getResources().getColor(R.color.tv_true));
 			smText2.setTextColor(getResources().getColor(R.color.tv_false));
 			smText3.setTextColor(getResources().getColor(R.color.tv_false));
@@ -689,20 +650,7 @@ public class ActionActivity extends YDBaseActivity
 			 loadList();
 			break;
 		case R.id.ll_sm2:
-			if (!teamArrow1Open) {
-				teamArrowImage1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage1.startAnimation(arrowUpAnim);
-				teamArrow1Open = true;
-			}
-			if (teamArrow2Open) {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips));
-				teamArrowImage2.startAnimation(arrowDownAnim);
-				teamArrow2Open = false;
-			} else {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage2.startAnimation(arrowUpAnim);
-				teamArrow2Open = true;
-			}
+			toggleTeamArrow2();
 			smText2.setTextColor(getResources().getColor(R.color.tv_true));
 			smText1.setTextColor(getResources().getColor(R.color.tv_false));
 			smText3.setTextColor(getResources().getColor(R.color.tv_false));
@@ -715,20 +663,7 @@ public class ActionActivity extends YDBaseActivity
 			 loadList();
 			break;
 		case R.id.ll_sm3:
-			if (!teamArrow1Open) {
-				teamArrowImage1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage1.startAnimation(arrowUpAnim);
-				teamArrow1Open = true;
-			}
-			if (teamArrow2Open) {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips));
-				teamArrowImage2.startAnimation(arrowDownAnim);
-				teamArrow2Open = false;
-			} else {
-				teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
-				teamArrowImage2.startAnimation(arrowUpAnim);
-				teamArrow2Open = true;
-			}
+			toggleTeamArrow2();
 			smText3.setTextColor(getResources().getColor(R.color.tv_true));
 			smText2.setTextColor(getResources().getColor(R.color.tv_false));
 			smText1.setTextColor(getResources().getColor(R.color.tv_false));
@@ -788,6 +723,23 @@ public class ActionActivity extends YDBaseActivity
 			break;
 		}
 
+	}
+
+	private void toggleTeamArrow2() {
+		if (!teamArrow1Open) {
+			teamArrowImage1.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
+			teamArrowImage1.startAnimation(arrowUpAnim);
+			teamArrow1Open = true;
+		}
+		if (teamArrow2Open) {
+			teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips));
+			teamArrowImage2.startAnimation(arrowDownAnim);
+			teamArrow2Open = false;
+		} else {
+			teamArrowImage2.setImageDrawable(getResources().getDrawable(R.drawable.tips1));
+			teamArrowImage2.startAnimation(arrowUpAnim);
+			teamArrow2Open = true;
+		}
 	}
 
 	@Override

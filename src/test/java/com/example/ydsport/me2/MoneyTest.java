@@ -67,14 +67,18 @@ public class MoneyTest extends AppTestBase {
 		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
 	}
 
-	@Test
-	public void anOrderIsOpenedAndCancelled() {
+	private MeMyOrderInfoAct openFirstOrder() {
 		MeMyOrderListActivity orders = start(MeMyOrderListActivity.class, null);
 		ListView lv = (ListView) orders.findViewById(R.id.pull_list);
 		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 
-		MeMyOrderInfoAct order = start(MeMyOrderInfoAct.class, next(orders));
+		return start(MeMyOrderInfoAct.class, next(orders));
+	}
+
+	@Test
+	public void anOrderIsOpenedAndCancelled() {
+		MeMyOrderInfoAct order = openFirstOrder();
 		order.findViewById(R.id.iv_pay_money).performClick();
 		order.findViewById(R.id.ll_cancel_order).performClick();
 		waitUntil(() -> "订单已取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -83,12 +87,7 @@ public class MoneyTest extends AppTestBase {
 
 	@Test
 	public void anOrderIsSentToWeixinPay() {
-		MeMyOrderListActivity orders = start(MeMyOrderListActivity.class, null);
-		ListView lv = (ListView) orders.findViewById(R.id.pull_list);
-		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
-		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
-
-		MeMyOrderInfoAct order = start(MeMyOrderInfoAct.class, next(orders));
+		MeMyOrderInfoAct order = openFirstOrder();
 		order.findViewById(R.id.unifiedorder_btn).performClick();
 		Intent[] answer = new Intent[1];
 		waitUntil(() -> (answer[0] = next(order)) != null);

@@ -61,14 +61,17 @@ public class ScoreTest extends AppTestBase {
 		waitUntil(() -> matches.getAdapter().getCount() > matches.getHeaderViewsCount() + matches.getFooterViewsCount());
 	}
 
-	@Test
-	public void scoreListOpensOneMatchAndOneGame() {
+	private Intent openFirstMatch() {
 		MyScoreListAct list = start(MyScoreListAct.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.push_list);
 		waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
+		return next(list);
+	}
 
-		MyScoreDetailAct detail = start(MyScoreDetailAct.class, next(list));
+	@Test
+	public void scoreListOpensOneMatchAndOneGame() {
+		MyScoreDetailAct detail = start(MyScoreDetailAct.class, openFirstMatch());
 		ExpandableListView games = (ExpandableListView) detail.findViewById(R.id.push_list);
 		waitUntil(() -> games.getExpandableListAdapter() != null && games.getExpandableListAdapter().getGroupCount() > 0
 				&& games.isGroupExpanded(0));
@@ -81,11 +84,7 @@ public class ScoreTest extends AppTestBase {
 
 	@Test
 	public void aMatchWithAGameNotYetPlayedOpens() {
-		MyScoreListAct list = start(MyScoreListAct.class, null);
-		ListView lv = (ListView) list.findViewById(R.id.push_list);
-		waitUntil(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());
-		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
-		Intent open = next(list);
+		Intent open = openFirstMatch();
 		int matchId = ((MyScoreListDto) open.getSerializableExtra("MyScoreListDto")).getId();
 
 		// the match's next game is drawn but not played: it has no score yet

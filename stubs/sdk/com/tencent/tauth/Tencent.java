@@ -19,24 +19,19 @@ public class Tencent {
 		return new Tencent();
 	}
 
-	/** Sign-in; the listener has its shortened name (a() is cancelled). */
-	public int login(Activity activity, String scope, final b_2 listener) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
-			@Override
-			public void run() {
-				listener.a();
-			}
-		});
+	/** Sign-in. */
+	public int login(Activity activity, String scope, IUiListener listener) {
+		cancel(listener);
 		return 0;
 	}
 
 	/** Share to a QQ chat. */
-	public void a(Activity activity, Bundle params, IUiListener listener) {
+	public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
 		cancel(listener);
 	}
 
 	/** Share to Qzone. */
-	public void b(Activity activity, Bundle params, IUiListener listener) {
+	public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
 		cancel(listener);
 	}
 

@@ -44,7 +44,7 @@ public class QqShareHelper {
     final void shareToQq(Bundle bundle) {
         LogUtil.log("-------------------param-" + bundle.toString());
         if (null != tencent) {
-            tencent.a((Activity) context, bundle, new QqShareListener(this));
+            tencent.shareToQQ((Activity) context, bundle, new QqShareListener(this));
         }
     }
 

@@ -42,7 +42,7 @@ public class QzoneShareHelper {
 
 
     private void startShare() {
-        tencent.b((Activity) context, buildParams(), new QzoneShareListener(this));
+        tencent.shareToQzone((Activity) context, buildParams(), new QzoneShareListener(this));
     }
 
 

@@ -3,11 +3,13 @@ package com.example.ydsport.activity.login;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.BitmapUtil;
 import com.example.ydsport.utils.LogUtil;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class QqLoginListener implements com.tencent.tauth.b_2 {
+class QqLoginListener implements IUiListener {
 
     final LoginActivity activity;
 
@@ -17,20 +19,20 @@ class QqLoginListener implements com.tencent.tauth.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         BitmapUtil.showMessage(activity, "onCancel: ");
         BitmapUtil.dismiss();
     }
 
     @Override
-    public void a(com.tencent.tauth.d error) {
-        BitmapUtil.showMessage(activity, (new StringBuilder()).append("onError: ").append(error.c)
+    public void onError(UiError error) {
+        BitmapUtil.showMessage(activity, (new StringBuilder()).append("onError: ").append(error.errorMessage)
                 .toString());
         BitmapUtil.dismiss();
     }
 
     @Override
-    public void a(Object obj) {
+    public void onComplete(Object obj) {
         try {
             JSONObject jsonobject = new JSONObject(obj.toString());
             LogUtil.log("------------response.toString()--------------");

@@ -1,12 +1,12 @@
 /*
  * Holds one eagerly created shared instance. Its init passes the application context, and then the
- * caller's context with the app ID and client key constants, to gj.
+ * caller's context with the app ID and client key constants, to Parse.
  */
 package com.example.ydsport.activity.immessage.account;
 
 import android.content.Context;
 
-import com.parse.gj;
+import com.parse.Parse;
 
 public class ParseManager {
 
@@ -38,8 +38,8 @@ public class ParseManager {
      * init parse, it's a global configuration
      */
     public void init(Context context){
-        gj.a(context.getApplicationContext());
-        gj.a(context, PARSE_APP_ID, PARSE_CLIENT_KEY);                
+        Parse.enableLocalDatastore(context.getApplicationContext());
+        Parse.initialize(context, PARSE_APP_ID, PARSE_CLIENT_KEY);                
 
     }
 

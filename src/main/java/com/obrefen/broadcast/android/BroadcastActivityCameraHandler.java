@@ -13,7 +13,7 @@ import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
-  public class BroadcastActivity$CameraHandler extends Handler {
+  public class BroadcastActivityCameraHandler extends Handler {
     private static final String TAG = "AcSdk_BroadcastActivity";
 
     public static final int MSG_SET_SURFACE_TEXTURE = 0;
@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
     // Weak reference to the Activity.
     private WeakReference<BroadcastActivity> mWeakActivity;
 
-    public BroadcastActivity$CameraHandler(BroadcastActivity activity) {
+    public BroadcastActivityCameraHandler(BroadcastActivity activity) {
         mWeakActivity = new WeakReference<BroadcastActivity>(activity);
     }
 

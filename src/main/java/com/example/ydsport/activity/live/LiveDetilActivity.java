@@ -139,10 +139,10 @@ public class LiveDetilActivity extends YDBaseActivity  implements
 	
 	void stopAll(boolean andDestroy) {
 		Log.w(logTag, "stop-all, destroy:" + andDestroy);
-		videoView.b();
-		videoView.a(true);
+		videoView.stopPlayback();
+		videoView.release(true);
 		if(andDestroy){
-			videoView.d();
+			videoView.destroy();
 		}
 
 	}
@@ -174,7 +174,7 @@ public class LiveDetilActivity extends YDBaseActivity  implements
 		videoView.setVideoPath(videoPath);
 		LogUtil.logWithTag("debug", "onCreate point2");
 		videoView.start();
-		videoView.a();
+		videoView.showVideo();
 
 	}
 	
@@ -453,7 +453,7 @@ public class LiveDetilActivity extends YDBaseActivity  implements
 		case R.id.iv_pause_bt://暂停按钮
 			if (paused) {
 				paused = false;
-				videoView.f();
+				videoView.reset();
 				videoView.setVideoPath(videoPath);
 				videoView.start();
 				
@@ -526,13 +526,13 @@ public class LiveDetilActivity extends YDBaseActivity  implements
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		videoView.a();
+		videoView.showVideo();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		videoView.e();
+		videoView.resume();
 	}
 
 	@Override

@@ -127,10 +127,10 @@ public class PlayVideoAct extends Activity {
 
 	void stopPlayback(boolean isOnDestory) {
 		Log.w(logTag, "stop-all, destroy:" + isOnDestory);
-		videoView.b();
-		videoView.a(true);
+		videoView.stopPlayback();
+		videoView.release(true);
 		if (isOnDestory)
-			videoView.d();
+			videoView.destroy();
 	}
 
 	@Override

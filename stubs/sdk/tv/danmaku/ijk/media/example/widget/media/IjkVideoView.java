@@ -4,7 +4,6 @@
  * position and duration as a player would. The clip length comes from the setting ijk.duration (ms, default 60000).
  * While it plays, a report manager sends heartbeats to the report URL of the setting ydsport.reportUrl, as the
  * broadcaster's does, and the SDK's RecProgressThread polls the position and the reports' bandwidth.
- * a(), a(boolean), b(), d(), e() and f() are the widget's own short-named lifecycle calls that the app makes.
  */
 package tv.danmaku.ijk.media.example.widget.media;
 
@@ -103,7 +102,7 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		if (reportUrl != null) {
 			ReportClient client = new ReportClient();
 			client.setBaseUrl(path);
-			client.setAppId(path);
+			client.setStreamUrl(path);
 			PlayIds.setStream(path, path, android.os.Build.DEVICE);
 			report = new ReportManager(getContext(), client, reportUrl, 5);
 			report.start();
@@ -177,12 +176,12 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 	}
 
 	/** Resumes drawing after the screen comes back. */
-	public void a() {
+	public void showVideo() {
 		setVisibility(VISIBLE);
 	}
 
 	/** Stops the player; with clearTarget it is released too. */
-	public void a(boolean clearTarget) {
+	public void release(boolean clearTarget) {
 		if (clearTarget) {
 			release();
 		} else {
@@ -190,29 +189,19 @@ public class IjkVideoView extends FrameLayout implements IMediaPlayer {
 		}
 	}
 
-	/** Stops playback. */
-	public void b() {
-		stopPlayback();
-	}
-
 	/** Ends the player for good. */
-	public void d() {
+	public void destroy() {
 		release();
 		handler.removeCallbacksAndMessages(null);
 	}
 
 	/** Goes on where the screen left off; a released player opens its path again. */
-	public void e() {
+	public void resume() {
 		if (released && path != null) {
 			setVideoPath(path);
 			start();
 		} else if (prepared && !playing && position > 0) {
 			start();
 		}
-	}
-
-	/** Drops the paused state before the path is set again. */
-	public void f() {
-		stopPlayback();
 	}
 }

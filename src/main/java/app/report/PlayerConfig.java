@@ -1,27 +1,26 @@
 /*
- * Holds player settings with defaults of 854 by 480, 20 fps, a 600000 ms timeout, and state and
- * offset at zero.
+ * Holds player settings with defaults of 854 by 480, 20 fps, a bitrate of 600000, and frame size
+ * and offset at zero.
  */
 package app.report;
 
 public class PlayerConfig {
-    private int state = 0;
+    private int frameSize = 0;
     private int width = 854;
     private int height = 480;
     private int fps = 20;
     /**
-     * 600000 milliseconds is ten minutes; like every field here, its setter replaces it with no
-     * range check.
+     * Like every field here, its setter replaces it with no range check.
      */
-    private int timeoutMillis = 600000;
+    private int bitrate = 600000;
     private int offset = 0;
 
-    public int getState() {
-        return this.state;
+    public int getFrameSize() {
+        return this.frameSize;
     }
 
-    public void setState(int i) {
-        this.state = i;
+    public void setFrameSize(int i) {
+        this.frameSize = i;
     }
 
     public int getWidth() {
@@ -48,12 +47,12 @@ public class PlayerConfig {
         this.fps = i;
     }
 
-    public int getTimeoutMillis() {
-        return this.timeoutMillis;
+    public int getBitrate() {
+        return this.bitrate;
     }
 
-    public void setTimeoutMillis(int i) {
-        this.timeoutMillis = i;
+    public void setBitrate(int i) {
+        this.bitrate = i;
     }
 
     public int getOffset() {

@@ -9,7 +9,7 @@ import android.util.Log;
 
 public class ReportClient {
     private String baseUrl;
-    private String appId;
+    private String streamUrl;
     private String deviceId;
     private String userId;
     private String token;
@@ -24,12 +24,12 @@ public class ReportClient {
         this.baseUrl = baseUrl;
     }
 
-    public String getAppId() {
-        return this.appId;
+    public String getStreamUrl() {
+        return this.streamUrl;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
+    public void setStreamUrl(String streamUrl) {
+        this.streamUrl = streamUrl;
     }
 
     public String getDeviceId() {
@@ -67,7 +67,6 @@ public class ReportClient {
 
     // Extracts the host part between "://" and the next "/".
     public void parseDomain(String s){
-        String d;
         if(null != s){
             int index = s.indexOf("://");
             if(-1 != index){
@@ -76,8 +75,7 @@ public class ReportClient {
                 index = s.indexOf("/");
                 // With no slash after the host, the field keeps its previous value.
                 if(-1 != index){
-                    d = s.substring(0, index);
-                    this.domain = d;
+                    this.domain = s.substring(0, index);
                 }
                 Log.i(this.tag, "+++++++++++++++++++++++domain-name:" + this.domain);
             }

@@ -37,7 +37,7 @@ public class StreamInfoPayload {
             o.put("streamName", PlayIds.getStreamName());
             o.put("appName", this.config.getAppName());
             o.put("platform", this.getPlatform());
-            o.put("streamUrl", this.source.getReportClient().getAppId());
+            o.put("streamUrl", this.source.getReportClient().getStreamUrl());
             o.put("deviceNo", PlayIds.getDeviceNo());
             o.put("token", this.source.getReportClient().getUserId());
             o.put("bundleIdentifier", this.config.getBundleIdentifier());

@@ -23,11 +23,11 @@ public class VideoInfo {
         // leaves toJson.
         PlayerConfig cfg = this.player.getPlayerConfig();
         try {
-            o.put("framesize", cfg.getState());
+            o.put("framesize", cfg.getFrameSize());
             o.put("width", cfg.getWidth());
             o.put("height", cfg.getHeight());
             o.put("fps", cfg.getFps());
-            o.put("bitrates", cfg.getTimeoutMillis());
+            o.put("bitrates", cfg.getBitrate());
         } catch (JSONException e) {
             e.printStackTrace();
         }

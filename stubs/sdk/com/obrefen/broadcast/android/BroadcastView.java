@@ -136,7 +136,7 @@ public class BroadcastView extends SurfaceView {
             if (reportUrl != null && report == null) {
                 ReportClient client = new ReportClient();
                 client.setBaseUrl(publishUrl);
-                client.setAppId(publishUrl);
+                client.setStreamUrl(publishUrl);
                 report = new ReportManager(getContext(), client, reportUrl, 5);
                 report.start();
             }

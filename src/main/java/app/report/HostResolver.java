@@ -16,9 +16,9 @@ class HostResolver extends Thread {
     final ReportHolder owner;
     final String host;
 
-    HostResolver(ReportHolder host, String str) {
-        this.owner = host;
-        this.host = str;
+    HostResolver(ReportHolder owner, String host) {
+        this.owner = owner;
+        this.host = host;
     }
 
     @Override

@@ -17,8 +17,6 @@ class AutoFocusCompletedCallback implements Camera.AutoFocusCallback {
 	@Override
 	public void onAutoFocus(boolean success, Camera c) {			
 
-		final BroadcastView bcvObj = broadcastView;
-	
-		bcvObj.autoFocusCompleted();
+		broadcastView.autoFocusCompleted();
 	}
 }

@@ -25,8 +25,6 @@ class CallbackHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		final BroadcastView bcvObj = broadcastView;
-
 		// Only what and arg1 reach the log; obj and arg2 are never read.
 		Log.i(TAG, "receive callback message:" + msg.what + ", arg1:" + msg.arg1);
 

@@ -37,8 +37,7 @@ public class CameraHandler extends Handler {
      * weak reference.
      */
     public boolean isDisconnect () {
-		BroadcastView parentview = mWeakView.get();
-        return parentview.apiIsDisconnect();
+        return mWeakView.get().apiIsDisconnect();
     }
 
     /**

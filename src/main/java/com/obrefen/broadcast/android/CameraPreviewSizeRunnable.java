@@ -21,8 +21,6 @@ class CameraPreviewSizeRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		final BroadcastView bcvObj = broadcastView;
-
-		bcvObj.mRenderer.setCameraPreviewSize(lsWid, lsHei, isLs);
+		broadcastView.mRenderer.setCameraPreviewSize(lsWid, lsHei, isLs);
 	}
 }

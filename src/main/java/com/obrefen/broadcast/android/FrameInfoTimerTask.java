@@ -16,8 +16,6 @@ class FrameInfoTimerTask extends TimerTask {
 	@Override
 	public void run() {
 								
-		final BroadcastView bcvObj = broadcastView;		
-
-		bcvObj.getframeInfo();
+		broadcastView.getframeInfo();
 	}	
 }

@@ -15,8 +15,6 @@ class NotifyPausingRunnable implements Runnable {
     @Override
     public void run() {
     	
-		final BroadcastView bcvObj = broadcastView;
-
-        bcvObj.mRenderer.notifyPausing();
+        broadcastView.mRenderer.notifyPausing();
     }
 }

@@ -19,8 +19,6 @@ class Printest implements Printer {
 		@Override
 		public void println(String s) {
 
-			final BroadcastView bcvObj = broadcastView;
-
 			Log.d(TAG,s);
 		}
 }

@@ -16,8 +16,6 @@ class ReportStatusTimerTask extends TimerTask
 	@Override
 	public void run() {
 
-		final BroadcastView bcvObj = broadcastView;		
-
-		bcvObj.reportStatus();
+		broadcastView.reportStatus();
 	}	
 }

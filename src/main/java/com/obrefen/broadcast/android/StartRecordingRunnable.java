@@ -19,9 +19,7 @@ class StartRecordingRunnable implements Runnable {
     @Override
     public void run() {
 
-		final BroadcastView bcvObj = broadcastView;
-    	
     	Log.i(TAG, "[start-Recording]point2");
-    	bcvObj.mRenderer.changeRecordingState(true);    	
+    	broadcastView.mRenderer.changeRecordingState(true);    	
     }
 }

@@ -19,9 +19,7 @@ class StopRecordingRunnable implements Runnable {
     @Override
     public void run() {
 
-		final BroadcastView bcvObj = broadcastView;
-
     	Log.i(TAG, "[stop-Recording]point1");
-    	bcvObj.mRenderer.changeRecordingState(false);
+    	broadcastView.mRenderer.changeRecordingState(false);
     }
 }

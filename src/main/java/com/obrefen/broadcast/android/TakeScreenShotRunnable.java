@@ -14,8 +14,6 @@ class TakeScreenShotRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		final BroadcastView bcvObj = broadcastView;
-
-		bcvObj.mRenderer.takeScreenShot();
+		broadcastView.mRenderer.takeScreenShot();
 	}
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 class WifiScanReceiver extends BroadcastReceiver {
 	final WifiScanController controller;
 
-	WifiScanReceiver(WifiScanController controller, byte unused) {
+	WifiScanReceiver(WifiScanController controller) {
 		this.controller = controller;
 	}
 

@@ -40,7 +40,7 @@ public final class CellCollector {
     private String report;
     private String netInfo;
     private String operatorName;
-    private ArrayList<PhotoSelection> cells;
+    private ArrayList<CdmaCellRecord> cells;
 
     public CellCollector(Context context) {
         this.secondaryId = 0;
@@ -59,7 +59,7 @@ public final class CellCollector {
         this.netInfo = "";
         this.operatorName = "";
         this.context = null;
-        this.cells = new ArrayList<PhotoSelection>();
+        this.cells = new ArrayList<CdmaCellRecord>();
         this.context = context;
         if (DeviceUtils.hasPermission(context, strings[1])) {
             try {
@@ -94,16 +94,16 @@ public final class CellCollector {
                 LogUtil.info();
                 LogUtil.info();
                 LogUtil.info();
-                PhotoSelection selection = new PhotoSelection();
-                selection.setBaseStationId(this.baseStationId);
-                selection.setNetworkId(this.networkId);
-                selection.setSystemId(this.systemId);
-                selection.setMcc(Integer.parseInt(operator.substring(0, 3)));
-                selection.setType(strings[0]);
-                this.cells.add(selection);
-                new StringBuilder().append(selection.getSummary());
+                CdmaCellRecord cell = new CdmaCellRecord();
+                cell.setBaseStationId(this.baseStationId);
+                cell.setNetworkId(this.networkId);
+                cell.setSystemId(this.systemId);
+                cell.setMcc(Integer.parseInt(operator.substring(0, 3)));
+                cell.setType(strings[0]);
+                this.cells.add(cell);
+                new StringBuilder().append(cell.getSummary());
                 LogUtil.debug();
-                return this.report = selection.toString();
+                return this.report = cell.toString();
             } catch (Exception e) {
                 return null;
             }
@@ -137,14 +137,14 @@ public final class CellCollector {
                 LogUtil.info();
                 LogUtil.info();
                 LogUtil.info();
-                PhotoSelection selection = new PhotoSelection();
-                selection.setBaseStationId(this.baseStationId);
-                selection.setNetworkId(this.networkId);
-                selection.setSystemId(this.systemId);
-                selection.setMcc(Integer.parseInt(operator.substring(0, 3)));
-                selection.setType(strings[0]);
-                this.cells.add(selection);
-                return selection.toJsonArray();
+                CdmaCellRecord cell = new CdmaCellRecord();
+                cell.setBaseStationId(this.baseStationId);
+                cell.setNetworkId(this.networkId);
+                cell.setSystemId(this.systemId);
+                cell.setMcc(Integer.parseInt(operator.substring(0, 3)));
+                cell.setType(strings[0]);
+                this.cells.add(cell);
+                return cell.toJsonArray();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
@@ -222,18 +222,18 @@ public final class CellCollector {
                             this.networkId = cdmaLocation.getNetworkId();
                             new StringBuilder(strings[14]).append(this.systemId).append(strings[5]).append(this.baseStationId).append(strings[23]).append(this.networkId);
                             LogUtil.info();
-                            PhotoSelection selection = new PhotoSelection();
-                            selection.setBaseStationId(this.baseStationId);
-                            selection.setNetworkId(this.networkId);
-                            selection.setSystemId(this.systemId);
+                            CdmaCellRecord cell = new CdmaCellRecord();
+                            cell.setBaseStationId(this.baseStationId);
+                            cell.setNetworkId(this.networkId);
+                            cell.setSystemId(this.systemId);
                             if ((operator != null) && (operator.length() >= 3)) {
-                                selection.setMcc(Integer.parseInt(operator.substring(0, 3)));
+                                cell.setMcc(Integer.parseInt(operator.substring(0, 3)));
                             }
-                            selection.setType(strings[0]);
-                            this.cells.add(selection);
-                            new StringBuilder(strings[21]).append(selection.getSummary());
+                            cell.setType(strings[0]);
+                            this.cells.add(cell);
+                            new StringBuilder(strings[21]).append(cell.getSummary());
                             LogUtil.debug();
-                            this.report = selection.toString();
+                            this.report = cell.toString();
                             this.located = true;
                         } else {
                             // Other CDMA location classes are read through reflection

@@ -42,7 +42,7 @@ public abstract class WifiScanController {
     boolean waitingForScan;
     ScanHandler handler;
 
-    final BroadcastReceiver receiver = new WifiScanReceiver(this, (byte) 0);
+    final BroadcastReceiver receiver = new WifiScanReceiver(this);
 
     private WifiScanController(Context context) {
         this.context = context.getApplicationContext();

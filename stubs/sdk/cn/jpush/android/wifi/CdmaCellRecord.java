@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** One CDMA cell record. */
-public class PhotoSelection {
+public class CdmaCellRecord {
 	private int baseStationId, networkId, systemId, mcc;
 	private String type;
 

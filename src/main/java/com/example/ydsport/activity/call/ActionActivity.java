@@ -140,7 +140,7 @@ public class ActionActivity extends YDBaseActivity
 	//活动列表适配器
 	com.example.ydsport.adapter.ActionAdapter actionAdapter;
 
-	String dateFilter, areaFilter, orderFilter, keyword;
+	String latitude, longitude, rtCode, rtMessage;
 
 	private ArrayList<FunItem> funItems;
 

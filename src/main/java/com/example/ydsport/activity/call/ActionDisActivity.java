@@ -56,7 +56,7 @@ public class ActionDisActivity extends YDBaseActivity implements View.OnClickLis
 	private TextView titleText, nameText, dataText;
 	/** 联系方式容器 */
 	private LinearLayout headerLayout;
-	String title, keyword = "", imageUrl, content;
+	String title, totalPrice = "", imageUrl, content;
 	int pageIndex = 0;
 	Handler loadHandler = new ActionListHandler(this);
 	Handler signHandler = new FriendNoticeHandler(this);

@@ -49,7 +49,7 @@ class ActionDisSignHandler extends Handler {
                 bd.putSerializable("actionDetilDto", (Serializable) activity.detailList);
                 bd.putString("OrderNum", "");
                 bd.putString("TradeNo", "");
-                bd.putString("price", activity.keyword);
+                bd.putString("price", activity.totalPrice);
                 bd.putString("OrderDate", activity.dataTitle);
                 i2.putExtras(bd);
                 activity.startActivity(i2);

@@ -41,8 +41,8 @@ class ActionListHandler2 extends Handler {
                 this.activity.moneyText.setText(object.getString("TotalPrice") + "元");
                 double totalPrice = object.getDouble("TotalPrice");
                 JSONArray jsontotalSign = object.getJSONArray("Detail");
-                this.activity.keyword = "" + totalPrice;
-                LogUtil.log("------priiiiice------" + this.activity.keyword);
+                this.activity.totalPrice = "" + totalPrice;
+                LogUtil.log("------priiiiice------" + this.activity.totalPrice);
                 this.activity.dataTitle = object.getString("OrderDate");
                 LogUtil.log("------------OrderDate---" + this.activity.dataTitle);
                 if (totalPrice == 0.0d) {
@@ -69,7 +69,7 @@ class ActionListHandler2 extends Handler {
                     mBundle.putSerializable("item", this.activity.actionData);
                     mBundle.putString("OrderNum", "");
                     mBundle.putString("TradeNo", "");
-                    mBundle.putString("price", this.activity.keyword);
+                    mBundle.putString("price", this.activity.totalPrice);
                     mBundle.putString("OrderDate", this.activity.dataTitle);
                     mBundle.putSerializable("actionMySignDto", (Serializable) this.activity.mySignList);
                     intent.putExtras(mBundle);

@@ -29,11 +29,11 @@ class ActionLoadHandler2 extends Handler {
 
                 JSONObject jsonObject = new JSONObject(response);
 
-                activity.orderFilter = jsonObject.getString("RtCode");
-                activity.keyword = jsonObject.getString("Msg");
+                activity.rtCode = jsonObject.getString("RtCode");
+                activity.rtMessage = jsonObject.getString("Msg");
 
-                activity.appContext.rtCode = activity.orderFilter;
-                activity.appContext.rtMessage = activity.keyword;
+                activity.appContext.rtCode = activity.rtCode;
+                activity.appContext.rtMessage = activity.rtMessage;
 
                 if (Integer.parseInt(activity.actionList.get(activity.clickedPosition - activity.listView.getHeaderViewsCount()).getTypeId()) == 1) {
                     Application_ttd.getInstance().matchType = 1;

@@ -15,8 +15,8 @@ public class ActionLocationListener implements BDLocationListener {
     public void onReceiveLocation(BDLocation location) {
         activity.actionList.clear();
         if (location != null) {
-            activity.dateFilter = location.getLatitude() + "";
-            activity.areaFilter = location.getLongitude() + "";
+            activity.latitude = location.getLatitude() + "";
+            activity.longitude = location.getLongitude() + "";
             LogUtil.log(location.getLatitude() + "DDDDDDDDDDD");
             LogUtil.log(location.getLongitude() + "EEEEEEEEE");
 

@@ -66,7 +66,7 @@ public class ActionNiMingDisAct extends YDBaseActivity implements
 	List<ActionDataDto> dataList = new ArrayList<ActionDataDto>();
 
 	int loadMode;
-	String keyword = "", dataKey, dataValue, dataTitle, pendingKey,
+	String totalPrice = "", dataKey, dataValue, dataTitle, pendingKey,
 			matchUrl, actionId, extraText = "";
 	ActionDataDto actionData;
 

@@ -36,7 +36,7 @@ class ActionPayHandler extends Handler {
 			String result = jsonobject.getString("RtCode");
 			activity.dataKey = jsonobject.getString("OrderNum");
 			activity.dataValue = jsonobject.getString("TradeNo");
-			activity.keyword = jsonobject.getString("TotalPrice");
+			activity.totalPrice = jsonobject.getString("TotalPrice");
 			activity.dataTitle = jsonobject.getString("OrderDate");
 
 			String tip = jsonobject.getString("Msg");
@@ -51,7 +51,7 @@ class ActionPayHandler extends Handler {
 				bundle.putSerializable("item", activity.actionData);
 				bundle.putString("OrderNum", activity.dataKey);
 				bundle.putString("TradeNo", activity.dataValue);
-				bundle.putString("price", activity.keyword);
+				bundle.putString("price", activity.totalPrice);
 				bundle.putString("OrderDate", activity.dataTitle);
 
 				intent.putExtras(bundle);

@@ -54,10 +54,10 @@ class ActionRefreshHandler extends Handler {
 						(Serializable) activity.detailList);
 				bundle.putString("OrderNum", "");
 				bundle.putString("TradeNo", "");
-				bundle.putString("price", activity.keyword);
+				bundle.putString("price", activity.totalPrice);
 				bundle.putString("OrderDate", activity.dataTitle);
 				LogUtil.log((new StringBuilder(
-						"-------------ppppppppppp----")).append(activity.keyword)
+						"-------------ppppppppppp----")).append(activity.totalPrice)
 						.toString());
 
 				intent.putExtras(bundle);

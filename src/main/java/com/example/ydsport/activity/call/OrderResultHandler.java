@@ -39,7 +39,7 @@ class OrderResultHandler extends Handler {
             }
             activity.dataKey = orderJson.getString("OrderNum");
             activity.dataValue = orderJson.getString("TradeNo");
-            activity.keyword = orderJson.getString("TotalPrice");
+            activity.totalPrice = orderJson.getString("TotalPrice");
             activity.dataTitle = orderJson.getString("OrderDate");
             String msg = orderJson.getString("Msg");
             List<ActionDetilDto> detailList = (List<ActionDetilDto>)gson.fromJson(orderJson.getString("Detail"), new OrderDetailTypeToken(this).getType());
@@ -50,7 +50,7 @@ class OrderResultHandler extends Handler {
                 bundle.putSerializable("item", activity.actionData);
                 bundle.putString("OrderNum", activity.dataKey);
                 bundle.putString("TradeNo", activity.dataValue);
-                bundle.putString("price", activity.keyword);
+                bundle.putString("price", activity.totalPrice);
                 bundle.putString("OrderDate", activity.dataTitle);
 
                 intent.putExtras(bundle);

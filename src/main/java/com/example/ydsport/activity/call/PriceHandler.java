@@ -45,8 +45,8 @@ class PriceHandler extends Handler {
                     activity.moneyText.setText(json.getString("TotalPrice") + "元");
                     double price = json.getDouble("TotalPrice");
                     detailDtos = json.getJSONArray("Detail");
-                    activity.keyword = price+"";
-                    LogUtil.log("------priiiiice------"+activity.keyword);
+                    activity.totalPrice = price+"";
+                    LogUtil.log("------priiiiice------"+activity.totalPrice);
                     activity.dataTitle = json.getString("OrderDate");
                     LogUtil.log("------------OrderDate---"+activity.dataTitle);
                     if (price == 0)
@@ -76,7 +76,7 @@ class PriceHandler extends Handler {
                         bundle.putSerializable("item", activity.actionData);
                         bundle.putString("OrderNum", "");
                         bundle.putString("TradeNo", "");
-                        bundle.putString("price", activity.keyword);
+                        bundle.putString("price", activity.totalPrice);
                         bundle.putString("OrderDate", activity.dataTitle);
                         bundle.putSerializable("actionMySignDto", (Serializable) activity.mySignList);
 

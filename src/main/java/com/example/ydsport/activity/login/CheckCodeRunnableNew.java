@@ -15,7 +15,7 @@ class CheckCodeRunnableNew implements Runnable {
 	@Override
 	public void run() {
 		activity.logoUploadState = 0;
-		String result = ImageUploader.uploadCompressedPic(activity.context, activity.uploadUrl(3), activity.logoPath, activity.DEFAULT_MAX_COUNT_DOWN);
+		String result = ImageUploader.uploadCompressedPic(activity.context, activity.uploadUrl(3), activity.logoPath, activity.UPLOAD_JPEG_QUALITY);
 		if (StringUtils.isNotEmpty(result)) {
 			Message msg = activity.countdownHandler.obtainMessage();
 			msg.what = 101006;

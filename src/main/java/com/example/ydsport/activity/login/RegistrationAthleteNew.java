@@ -69,7 +69,7 @@ public class RegistrationAthleteNew extends YDBaseActivity {
     LoadingDialog loadingDialog;
     String sendPath = "";
     String matchUploadUrl = AppConfig.baseUrl + "/match/match.ashx?m=29";
-    static final int DEFAULT_MAX_COUNT_DOWN = 60;
+    static final int UPLOAD_JPEG_QUALITY = 60;
     String buildUploadUrl(int imgType) {
         if (imgType == 1) {
             return System.getProperty("ydsport.uploadHost", "http://api.sportsapp.example") + "/matchsys/img_upload.ashx?m=1&img_type=card_a&token=" + token;

@@ -96,7 +96,7 @@ public class RegistrationAthleteNew2 extends YDBaseActivity {
 
     String pendingText;
 
-    static final int DEFAULT_MAX_COUNT_DOWN = 60;
+    static final int UPLOAD_JPEG_QUALITY = 60;
 
     String uploadUrl(int flag) {
         String url = "";

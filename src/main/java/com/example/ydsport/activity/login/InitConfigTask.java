@@ -22,8 +22,8 @@ class InitConfigTask implements Runnable {
 		String resultStr = SportApiClient.postPublic(activity,
 				AppConfig.baseUrl + "/Init/Default.aspx?m=1");
 		LogUtil.log("----------------response----------------------" + resultStr);
-		Message msg = activity.qqLoginHandler.obtainMessage();
+		Message msg = activity.splashImageHandler.obtainMessage();
 		msg.obj = resultStr;
-		activity.qqLoginHandler.sendMessage(msg);
+		activity.splashImageHandler.sendMessage(msg);
 	}
 }

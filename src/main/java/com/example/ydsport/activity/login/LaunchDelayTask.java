@@ -11,7 +11,7 @@ class LaunchDelayTask implements Runnable {
 	public void run() {
 		try {
 			Thread.sleep(1500L);
-			activity.wxInfoHandler.sendEmptyMessage(1);
+			activity.splashTimeoutHandler.sendEmptyMessage(1);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -58,8 +58,8 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	// 保存的账号，"0"表示没有
 	String savedUsername = "0", savedPassword = "0";
 	String savedQqUsername = "0", savedQqPassword = "0";
-	String lastStatusA = "0", accessToken = "0";
-	String loginCodeA, openLoginUrl;
+	String qqOpenId = "0", accessToken = "0";
+	String qqLoginUrl, openLoginUrl;
 
 	/** 1 密码，2 QQ，3 微信 */
 	int loginType = 1;
@@ -67,13 +67,13 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 
 	Tencent tencent;
 
-	final Handler wxLoginHandler = new LoginResultHandler(this);
-	final Handler qqLoginHandler = new SplashImageHandler(this);
+	final Handler loginResultHandler = new LoginResultHandler(this);
+	final Handler splashImageHandler = new SplashImageHandler(this);
 	final Handler loginHandler = new LoginInfoHandler(this);
 	final Handler pushHandler = new AliasHandler(this);
-	final Handler tokenHandler = new ThirdPartyLoginHandler(this);
-	final Handler wxInfoHandler = new SplashTimeoutHandler(this);
-	final Handler qqInfoHandler = new LoginStartHandler(this);
+	final Handler savedLoginHandler = new ThirdPartyLoginHandler(this);
+	final Handler splashTimeoutHandler = new SplashTimeoutHandler(this);
+	final Handler loginStartHandler = new LoginStartHandler(this);
 	final TagAliasCallback tagAliasCallback = new LoginAliasCallback(this);
 
 	RequestQueue requestQueue;
@@ -198,7 +198,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	}
 
 	/** 读取启动配置（启动图）。 */
-	void startSettingsTask() {
+	void loadSplashConfig() {
 		new Thread(new InitConfigTask(this)).start();
 	}
 
@@ -208,7 +208,7 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	}
 
 	/** 没有保存的账号：稍后显示登录框。 */
-	void startUpdateTask() {
+	void showLoginWindowLater() {
 		new Thread(new LaunchDelayTask(this)).start();
 	}
 
@@ -217,12 +217,12 @@ public class LoginActivity extends YDBaseActivity implements View.OnClickListene
 	}
 
 	/** 用保存的账号密码登录。 */
-	void startOpenLoginCheck() {
+	void startSavedLogin() {
 		new Thread(new LoginVerifyTask(this)).start();
 	}
 
 	/** 用QQ的openid登录。 */
-	void startSyncTask() {
+	void startQqOpenLogin() {
 		new Thread(new LoginQrFetchTask(this)).start();
 	}
 

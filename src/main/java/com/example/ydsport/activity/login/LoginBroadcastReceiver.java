@@ -34,11 +34,11 @@ class LoginBroadcastReceiver extends BroadcastReceiver {
                             "\u4F60\u7684\u8D26\u53F7\u5728\u53E6\u4E00\u4E2A\u8BBE\u5907\u767B\u5F55\uFF0C\u4F60\u88AB\u8FEB\u4E0B\u7EBF",
                             0).show();
             activity.passwordInput.setText("");
-            activity.lastStatusA = "0";
+            activity.qqOpenId = "0";
             activity.accessToken = "0";
         } else if (intent.getAction().equals("Tui")) {
             activity.passwordInput.setText("");
-            activity.lastStatusA = "0";
+            activity.qqOpenId = "0";
             activity.accessToken = "0";
         } else if (intent.getAction().equals("ACTIVATE_USERNAME_SUCCESS")) {
             activity.requestAppInfo();

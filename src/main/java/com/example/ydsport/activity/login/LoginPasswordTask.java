@@ -21,9 +21,9 @@ class LoginPasswordTask implements Runnable {
 		String resultStr = SportApiClient.login(activity,
 				activity.usernameInput.getText().toString(),
 				activity.passwordInput.getText().toString());
-		Message msg = activity.wxLoginHandler.obtainMessage();
+		Message msg = activity.loginResultHandler.obtainMessage();
 		msg.obj = resultStr;
-		activity.wxLoginHandler.sendMessage(msg);
+		activity.loginResultHandler.sendMessage(msg);
 		LogUtil.log("----" + resultStr);
 	}
 }

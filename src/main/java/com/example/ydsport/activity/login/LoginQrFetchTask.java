@@ -5,8 +5,8 @@ import android.os.Message;
 import com.example.ydsport.utils.SportApiClient;
 
 /**
- * 以 loginCodeA 地址发起登录请求
- * 结果交给 wxLoginHandler 处理
+ * 以 qqLoginUrl 地址发起登录请求
+ * 结果交给 loginResultHandler 处理
  */
 class LoginQrFetchTask implements Runnable {
 	final LoginActivity activity;
@@ -18,9 +18,9 @@ class LoginQrFetchTask implements Runnable {
 	@Override
 	public void run() {
 		String resultStr = SportApiClient.requestWithParams(activity,
-				activity.loginCodeA);
-		Message msg = activity.wxLoginHandler.obtainMessage();
+				activity.qqLoginUrl);
+		Message msg = activity.loginResultHandler.obtainMessage();
 		msg.obj = resultStr;
-		activity.wxLoginHandler.sendMessage(msg);
+		activity.loginResultHandler.sendMessage(msg);
 	}
 }

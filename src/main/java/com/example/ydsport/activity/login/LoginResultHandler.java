@@ -66,10 +66,10 @@ import org.json.JSONObject;
 
                         }
 
-                        if (!activity.lastStatusA.equals("0")
+                        if (!activity.qqOpenId.equals("0")
                                 && !activity.accessToken.equals("0")) {
                             LoginUtils.saveLoginStatus(activity,
-                                    activity.lastStatusA, activity.accessToken);
+                                    activity.qqOpenId, activity.accessToken);
                         }
 
                         TokenManager.setToken(activity, object.getString("Token"));

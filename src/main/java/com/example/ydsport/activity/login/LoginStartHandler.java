@@ -18,7 +18,7 @@ class LoginStartHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			activity.startSettingsTask();
+			activity.loadSplashConfig();
 			break;
 		}
 	}

@@ -6,7 +6,7 @@ import com.example.ydsport.utils.SportApiClient;
 
 /**
  * 以 openLoginUrl 地址发起请求
- * 结果交给 wxLoginHandler 处理
+ * 结果交给 loginResultHandler 处理
  */
 class LoginTokenTask implements Runnable {
 	final LoginActivity activity;
@@ -19,8 +19,8 @@ class LoginTokenTask implements Runnable {
 	public void run() {
 		String resultStr = SportApiClient.registerPublic(activity,
 				activity.openLoginUrl);
-		Message msg = activity.wxLoginHandler.obtainMessage();
+		Message msg = activity.loginResultHandler.obtainMessage();
 		msg.obj = resultStr;
-		activity.wxLoginHandler.sendMessage(msg);
+		activity.loginResultHandler.sendMessage(msg);
 	}
 }

@@ -20,9 +20,9 @@ class LoginVerifyTask implements Runnable {
 	public void run() {
 		String resultStr = SportApiClient.login(activity,
 				activity.savedUsername, activity.savedPassword);
-		Message msg = activity.wxLoginHandler.obtainMessage();
+		Message msg = activity.loginResultHandler.obtainMessage();
 		msg.obj = resultStr;
-		activity.wxLoginHandler.sendMessage(msg);
+		activity.loginResultHandler.sendMessage(msg);
 		LogUtil.log("-----" + resultStr);
 	}
 }

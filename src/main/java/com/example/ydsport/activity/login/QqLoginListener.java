@@ -36,10 +36,10 @@ class QqLoginListener implements IUiListener {
         try {
             JSONObject jsonobject = new JSONObject(obj.toString());
             LogUtil.log("------------response.toString()--------------");
-            activity.lastStatusA = jsonobject.getString("openid");
-            activity.app.loginWindow = activity.lastStatusA;
+            activity.qqOpenId = jsonobject.getString("openid");
+            activity.app.loginWindow = activity.qqOpenId;
             activity.accessToken = jsonobject.getString("access_token");
-            activity.loginCodeA = (new StringBuilder())
+            activity.qqLoginUrl = (new StringBuilder())
                     .append(AppConfig.baseUrl)
                     .append("/openlogin/openlogin.ashx?openid=")
                     .append(jsonobject.getString("openid"))
@@ -47,7 +47,7 @@ class QqLoginListener implements IUiListener {
                     .append(jsonobject.getString("access_token")).append("&m=0")
                     .toString();
             LogUtil.log("--------------qqPATH------------------------------");
-            activity.startSyncTask();
+            activity.startQqOpenLogin();
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
             BitmapUtil.showMessage(activity, (new StringBuilder()).append("onError: ")

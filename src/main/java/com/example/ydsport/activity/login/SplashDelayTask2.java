@@ -3,7 +3,7 @@ package com.example.ydsport.activity.login;
 import android.os.Message;
 
 /**
- * 延迟 2 秒后向 qqInfoHandler 发送消息 1
+ * 延迟 2 秒后向 loginStartHandler 发送消息 1
  */
 class SplashDelayTask2 implements Runnable {
 	final LoginActivity activity;
@@ -16,9 +16,9 @@ class SplashDelayTask2 implements Runnable {
 	public void run() {
 		try {
 			Thread.sleep(2000L);
-			Message msg = activity.wxLoginHandler.obtainMessage();
+			Message msg = activity.loginResultHandler.obtainMessage();
 			msg.what = 1;
-			activity.qqInfoHandler.sendMessage(msg);
+			activity.loginStartHandler.sendMessage(msg);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

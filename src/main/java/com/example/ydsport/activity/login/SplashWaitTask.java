@@ -2,7 +2,7 @@ package com.example.ydsport.activity.login;
 
 /**
  * 启动等待任务
- * 延迟 2 秒后通知 tokenHandler
+ * 延迟 2 秒后通知 savedLoginHandler
  */
 class SplashWaitTask implements Runnable {
 	final LoginActivity activity;
@@ -15,7 +15,7 @@ class SplashWaitTask implements Runnable {
 	public void run() {
 		try {
 			Thread.sleep(2000L);
-			activity.tokenHandler.sendEmptyMessage(1);
+			activity.savedLoginHandler.sendEmptyMessage(1);
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -20,7 +20,7 @@ class ThirdPartyLoginHandler extends Handler {
 		case 1: {
 			if (activity.savedUsername.equals("0")
 					&& activity.savedQqUsername.equals("0")) {
-				activity.startUpdateTask();
+				activity.showLoginWindowLater();
 			}
 
 			if (!activity.savedUsername.equals("0")
@@ -29,7 +29,7 @@ class ThirdPartyLoginHandler extends Handler {
 					&& (activity.savedPassword != null)) {
 				activity.app.loginType = "pw";
 				activity.loginWindow.setVisibility(View.GONE);
-				activity.startOpenLoginCheck();
+				activity.startSavedLogin();
 			}
 
 			if (!activity.savedQqUsername.equals("0")
@@ -37,14 +37,14 @@ class ThirdPartyLoginHandler extends Handler {
 					&& !activity.savedQqPassword.equals("0")
 					&& (activity.savedQqPassword != null)) {
 				activity.app.loginType = "qq";
-				activity.loginCodeA = AppConfig.baseUrl
+				activity.qqLoginUrl = AppConfig.baseUrl
 						+ "/openlogin/openlogin.ashx?" + "openid="
 						+ activity.savedQqUsername + "&access_token="
 						+ activity.savedQqPassword + "&m=0";
 				activity.app.openId = activity.savedQqUsername;
 				LogUtil.log("--------------qqPATH------------------------------"
-						+ activity.loginCodeA);
-				activity.startSyncTask();
+						+ activity.qqLoginUrl);
+				activity.startQqOpenLogin();
 			}
 
 			break;

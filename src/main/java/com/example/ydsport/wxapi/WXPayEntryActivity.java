@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends YDBaseActivity implements IWXAPIEventHan
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             payErrCode = resp.errCode;
 
-            if (payErrCode == 0) {
+            if (payErrCode == BaseResp.ErrCode.ERR_OK) {
                 resultText.setText("支付结果：成功");
                 // On success, five broadcasts go out with different actions. setPackage limits
                 // each one to receivers inside this app's package.
@@ -83,7 +83,7 @@ public class WXPayEntryActivity extends YDBaseActivity implements IWXAPIEventHan
                 intent4.setPackage(getPackageName());
                 sendBroadcast(intent4);
                 finish();
-            } else if (payErrCode == -2) {
+            } else if (payErrCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 resultText.setText("支付结果：取消操作");
                 finish();
             } else {
@@ -100,7 +100,7 @@ public class WXPayEntryActivity extends YDBaseActivity implements IWXAPIEventHan
         // no action set.
         Intent in = new Intent();
         in.setPackage(getPackageName());
-        if (payErrCode == 0) {
+        if (payErrCode == BaseResp.ErrCode.ERR_OK) {
         } else if (payErrCode == -1) {
         }
         sendBroadcast(in);
@@ -110,7 +110,7 @@ public class WXPayEntryActivity extends YDBaseActivity implements IWXAPIEventHan
     public void onBackPressed() {
         Intent intent;
         // After a successful payment, back press repeats the "pay" broadcast before closing.
-        if (payErrCode == 0) {
+        if (payErrCode == BaseResp.ErrCode.ERR_OK) {
             intent = new Intent("pay");
             intent.setPackage(getPackageName());
             sendBroadcast(intent);

@@ -33,8 +33,8 @@ class ActionDisSignHandler extends Handler {
             int num = 0;
             activity.extraText = "";
             for (int i = 0; i < activity.mySignList.size(); i++) {
-                if (!((ActionMySignDto) activity.mySignList.get(i)).getEnrollStatusId().equals("4")) {
-                    activity.extraText += ((ActionMySignDto) activity.mySignList.get(i)).getMGEName() + ",";
+                if (!activity.mySignList.get(i).getEnrollStatusId().equals("4")) {
+                    activity.extraText += activity.mySignList.get(i).getMGEName() + ",";
                     num++;
                 }
             }

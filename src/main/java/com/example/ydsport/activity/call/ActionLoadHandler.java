@@ -32,16 +32,16 @@ class ActionLoadHandler extends Handler {
                 LogUtil.log("GGGGGGGGG" + this.activity.dataList.size());
                 this.activity.projectText.setText("");
                 for (int i=0;i<this.activity.dataList.size();i++) {
-                    if ((Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())>0)||(Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())==0))
+                    if ((Integer.parseInt(this.activity.dataList.get(i).getMPCId())>0)||(Integer.parseInt(this.activity.dataList.get(i).getMPCId())==0))
                     {
                         this.activity.appData.signedCount=this.activity.appData.signedCount+1;
-                        if (Integer.parseInt(((ActionDataDto)this.activity.dataList.get(i)).getMPCId())==0)
+                        if (Integer.parseInt(this.activity.dataList.get(i).getMPCId())==0)
                         {
-                            this.activity.projectText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+" (代报)"+"\n");
+                            this.activity.projectText.append(this.activity.dataList.get(i).getName()+" (代报)"+"\n");
                         }
                         else
                         {
-                            this.activity.projectText.append(((ActionDataDto)this.activity.dataList.get(i)).getName()+"  "+"\n");
+                            this.activity.projectText.append(this.activity.dataList.get(i).getName()+"  "+"\n");
                         }
 
                     }

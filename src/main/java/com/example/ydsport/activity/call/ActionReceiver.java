@@ -27,24 +27,24 @@ class ActionReceiver extends BroadcastReceiver {
 					.toString());
 			activity.projectText.setText("");
 			for (int i = 0; i < activity.dataList.size(); i++) {
-				if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+				if (Integer.parseInt(activity.dataList.get(i)
 						.getMPCId()) > 0
-						|| Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+						|| Integer.parseInt(activity.dataList.get(i)
 								.getMPCId()) == 0) {
 					activity.appData.signedCount = activity.appData.signedCount + 1;
 
-					if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+					if (Integer.parseInt(activity.dataList.get(i)
 							.getMPCId()) == 0) {
 						activity.projectText
 								.append((new StringBuilder(
-										String.valueOf(((ActionDataDto) activity.dataList
-												.get(i)).getName())))
+										String.valueOf(activity.dataList
+												.get(i).getName())))
 										.append(" (代报)\n").toString());
 					} else {
 						activity.projectText
 								.append((new StringBuilder(
-										String.valueOf(((ActionDataDto) activity.dataList
-												.get(i)).getName())))
+										String.valueOf(activity.dataList
+												.get(i).getName())))
 										.append("  \n").toString());
 					}
 				}
@@ -76,20 +76,20 @@ class ActionReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals("true")) {
 			activity.projectText.setText("");
 			for (int i = 0; i < activity.dataList.size(); i++) {
-				if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+				if (Integer.parseInt(activity.dataList.get(i)
 						.getMPCId()) > 0
-						|| Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+						|| Integer.parseInt(activity.dataList.get(i)
 								.getMPCId()) == 0) {
 					activity.appData.signedCount = activity.appData.signedCount + 1;
 
-					if (Integer.parseInt(((ActionDataDto) activity.dataList.get(i))
+					if (Integer.parseInt(activity.dataList.get(i)
 							.getMPCId()) == 0) {
 						activity.projectText
-								.append(((ActionDataDto) activity.dataList.get(i))
+								.append(activity.dataList.get(i)
 										.getName() + " (代报)\n");
 					} else {
 						activity.projectText
-								.append(((ActionDataDto) activity.dataList.get(i))
+								.append(activity.dataList.get(i)
 										.getName() + "  \n");
 					}
 				}

@@ -18,14 +18,14 @@ class ChoseTeamItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
         for (int i = 0; i < activity.teams.size(); i++) {
             if (i == index) {
-                ((ActionTeamDto) activity.teams.get(i)).setFlag(true);
+                activity.teams.get(i).setFlag(true);
             } else {
-                ((ActionTeamDto) activity.teams.get(i)).setFlag(false);
+                activity.teams.get(i).setFlag(false);
             }
         }
         activity.teamAdapter.notifyDataSetChanged();
         ListViewUtil.setListViewHeightByItems(activity.teamListView);
-        activity.teamName = ((ActionTeamDto) activity.teams.get(index)).getTeamName();
-        activity.teamId = ((ActionTeamDto) activity.teams.get(index)).getTeamId();
+        activity.teamName = activity.teams.get(index).getTeamName();
+        activity.teamId = activity.teams.get(index).getTeamId();
     }
 }

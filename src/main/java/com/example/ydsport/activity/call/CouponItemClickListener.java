@@ -14,8 +14,8 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.voucherId = ((VoucherList) this.activity.vouchers.get(position)).getId();
+        this.activity.voucherId = this.activity.vouchers.get(position).getId();
         this.activity.couponList.setVisibility(View.GONE);
-        this.activity.voucherText.setText(((VoucherList) this.activity.vouchers.get(position)).getName());
+        this.activity.voucherText.setText(this.activity.vouchers.get(position).getName());
     }
 }

@@ -22,7 +22,7 @@ class DeleteTeamTask implements Runnable {
 
     @Override
     public void run() {
-        String urlStr = AppConfig.baseUrl + "/Match/Team.ashx?m=3&team_id=" + ((ActionTeamDto) activity.teams.get(position)).getTeamId();
+        String urlStr = AppConfig.baseUrl + "/Match/Team.ashx?m=3&team_id=" + activity.teams.get(position).getTeamId();
         String response = SportApiClient.requestWithParams(activity.activity, urlStr);
         JSONObject jsonObject;
         try {

@@ -42,7 +42,7 @@ class OrderResultHandler extends Handler {
             activity.totalPrice = orderJson.getString("TotalPrice");
             activity.dataTitle = orderJson.getString("OrderDate");
             String msg = orderJson.getString("Msg");
-            List<ActionDetilDto> detailList = (List<ActionDetilDto>)gson.fromJson(orderJson.getString("Detail"), new OrderDetailTypeToken(this).getType());
+            List<ActionDetilDto> detailList = gson.fromJson(orderJson.getString("Detail"), new OrderDetailTypeToken(this).getType());
             if (rtCode.equals("1")) {
                 Intent intent = new Intent(activity, ActionMoneyPayActivity.class);
                 Bundle bundle = new Bundle();

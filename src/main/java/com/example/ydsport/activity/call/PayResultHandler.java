@@ -39,7 +39,7 @@ class PayResultHandler extends Handler {
             String orderDate = json.getString("OrderDate");
             String msg = json.getString("Msg");
 
-            List<ActionDetilDto> detailList = (List<ActionDetilDto>)gson.fromJson(json.getString("Detail"), new PayDetailTypeToken(this).getType());
+            List<ActionDetilDto> detailList = gson.fromJson(json.getString("Detail"), new PayDetailTypeToken(this).getType());
             if (rtCode.equals("1"))
             {
                 if (totalPrice.equals("0.0"))

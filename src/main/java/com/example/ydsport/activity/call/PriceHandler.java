@@ -41,7 +41,7 @@ class PriceHandler extends Handler {
                 JSONObject json = new JSONObject(result);
                 if (json.getInt("RtCode") == 1)
                 {
-                    activity.detailList = (List<ActionDetilDto>)gson.fromJson(json.getString("Detail"), new PriceDetailTypeToken(this).getType());
+                    activity.detailList = gson.fromJson(json.getString("Detail"), new PriceDetailTypeToken(this).getType());
                     activity.moneyText.setText(json.getString("TotalPrice") + "元");
                     double price = json.getDouble("TotalPrice");
                     detailDtos = json.getJSONArray("Detail");

@@ -22,8 +22,8 @@ class SignReceiver extends BroadcastReceiver {
         }
         if (arg1.getAction().equals("pay")) {
             for (int i = 0; i < this.activity.signList.size(); i++) {
-                if (!((ActionMySignDto) this.activity.signList.get(i)).getEnrollStatusId().equals("4")) {
-                    ((ActionMySignDto) this.activity.signList.get(i)).setHasPaid("1");
+                if (!this.activity.signList.get(i).getEnrollStatusId().equals("4")) {
+                    this.activity.signList.get(i).setHasPaid("1");
                 }
             }
             this.activity.signAdapter.notifyDataSetChanged();

@@ -14,9 +14,9 @@ class FriendDelayedNotifyTask implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000L);
-            Message message = friend.handlerThree.obtainMessage();
+            Message message = friend.refreshHandler.obtainMessage();
             message.what = 1;
-            friend.handlerThree.sendMessage(message);
+            friend.refreshHandler.sendMessage(message);
         } catch (InterruptedException interruptedexception) {
             interruptedexception.printStackTrace();
         }

@@ -17,8 +17,8 @@ class FriendRequestTask implements Runnable {
     @Override
     public void run() {
         String s = SportApiClient.requestWithParams(friend, url);
-        Message message = friend.handlerTwo.obtainMessage();
+        Message message = friend.friendListHandler.obtainMessage();
         message.obj = s;
-        friend.handlerTwo.sendMessage(message);
+        friend.friendListHandler.sendMessage(message);
     }
 }

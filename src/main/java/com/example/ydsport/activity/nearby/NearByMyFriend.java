@@ -90,11 +90,11 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 	int nearbyPageIndex = 0;
 	private boolean unused = true;
 	boolean filterAll = true;
-	Handler handlerOne = new FriendMessageHandler(this);
-	Handler handlerTwo = new FriendResponseHandler(this);
-	Handler handlerThree = new FriendLoadingHandler(this);
-	Handler handlerFour = new FriendListResponseHandler(this);
-	Handler handlerFive = new FriendSyncResultHandler(this);
+	Handler nearbyListHandler = new FriendMessageHandler(this);
+	Handler friendListHandler = new FriendResponseHandler(this);
+	Handler refreshHandler = new FriendLoadingHandler(this);
+	Handler searchHandler = new FriendListResponseHandler(this);
+	Handler syncHandler = new FriendSyncResultHandler(this);
 
 	/**
 	 * 加载真实好友数据
@@ -247,7 +247,7 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 	 ***********************/
 	public void searchFriends(String baseUrl, String keyWord) {
 		String url = baseUrl + "&key_words=" + Uri.encode(keyWord);
-		new Thread(new FriendSecondRequestTask(this, url)).start();
+		new Thread(new FriendSearchRequestTask(this, url)).start();
 	}
 
 	@Override
@@ -306,7 +306,7 @@ public class NearByMyFriend extends YDBaseActivity implements ViewPager.OnPageCh
 	 * 方法 同步赛事信息
 	 ***********************/
 	public void syncMatch(String baseUrl) {
-		new Thread(new FriendThirdRequestTask(this, baseUrl)).start();
+		new Thread(new FriendSyncRequestTask(this, baseUrl)).start();
 	}
 
 	@Override

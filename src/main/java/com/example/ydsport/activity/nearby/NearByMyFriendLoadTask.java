@@ -49,7 +49,7 @@ class NearByMyFriendLoadTask implements Runnable
 						JSONObject obj = array.getJSONObject(i);
 						list.add(new NbLstMsgDto(obj));
 					}
-					Message msg = friendPage.handlerOne.obtainMessage();
+					Message msg = friendPage.nearbyListHandler.obtainMessage();
 					// 判断是否是刷新
 					if (refresh)
 					{
@@ -59,16 +59,16 @@ class NearByMyFriendLoadTask implements Runnable
 						msg.what = 4;
 					}
 					msg.obj = list;
-					friendPage.handlerOne.sendMessage(msg);
+					friendPage.nearbyListHandler.sendMessage(msg);
 				} else
 				{
 					// 判断是否刷新
 					if (refresh)
 					{
-						friendPage.handlerOne.sendEmptyMessage(1);
+						friendPage.nearbyListHandler.sendEmptyMessage(1);
 					} else
 					{
-						friendPage.handlerOne.sendEmptyMessage(3);
+						friendPage.nearbyListHandler.sendEmptyMessage(3);
 					}
 				}
 			} catch (Exception e)
@@ -77,10 +77,10 @@ class NearByMyFriendLoadTask implements Runnable
 				// 判断是否刷新
 				if (refresh)
 				{
-					friendPage.handlerOne.sendEmptyMessage(1);
+					friendPage.nearbyListHandler.sendEmptyMessage(1);
 				} else
 				{
-					friendPage.handlerOne.sendEmptyMessage(3);
+					friendPage.nearbyListHandler.sendEmptyMessage(3);
 				}
 			}
 		} else
@@ -88,10 +88,10 @@ class NearByMyFriendLoadTask implements Runnable
 			// 判断是否刷新
 			if (refresh)
 			{
-				friendPage.handlerOne.sendEmptyMessage(1);
+				friendPage.nearbyListHandler.sendEmptyMessage(1);
 			} else
 			{
-				friendPage.handlerOne.sendEmptyMessage(3);
+				friendPage.nearbyListHandler.sendEmptyMessage(3);
 			}
 		}
 	}

@@ -36,8 +36,8 @@ public class NearByMyRealFriend extends YDBaseActivity implements View.OnClickLi
 	private TextView syncText;
 	LoadingDialog2 loadingDialog;
 	String url = AppConfig.baseUrl + "/User/UserHandle.ashx?m=28";
-	Handler handlerOne = new NearByMyRealFriendResponseHandler(this);
-	Handler handlerTwo = new NearByMyRealFriendSyncHandler(this);
+	Handler groupsHandler = new NearByMyRealFriendResponseHandler(this);
+	Handler syncHandler = new NearByMyRealFriendSyncHandler(this);
 
 	/************************
 	 * 方法 初始化控件
@@ -100,7 +100,7 @@ public class NearByMyRealFriend extends YDBaseActivity implements View.OnClickLi
 	 * 方法 网络中同步赛事
 	 ***********************/
 	public void syncMatch(String baseUrl) {
-		new Thread(new NearByMyRealFriendReloadTask(this, baseUrl)).start();
+		new Thread(new NearByMyRealFriendSyncTask(this, baseUrl)).start();
 	}
 
 	@Override

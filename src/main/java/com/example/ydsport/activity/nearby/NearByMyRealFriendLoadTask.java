@@ -28,8 +28,8 @@ class NearByMyRealFriendLoadTask implements Runnable
 	{
 		// 通过网络请求获取返回的数据字符串
 		String data = SportApiClient.requestWithParams(realFriendPage, url);
-		Message msg = realFriendPage.handlerOne.obtainMessage();
+		Message msg = realFriendPage.groupsHandler.obtainMessage();
 		msg.obj = data;
-		realFriendPage.handlerOne.sendMessage(msg);
+		realFriendPage.groupsHandler.sendMessage(msg);
 	}
 }

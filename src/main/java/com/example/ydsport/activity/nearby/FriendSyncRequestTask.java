@@ -4,12 +4,12 @@ import android.os.Message;
 
 import com.example.ydsport.utils.SportApiClient;
 
-class FriendThirdRequestTask implements Runnable {
+class FriendSyncRequestTask implements Runnable {
 
     final NearByMyFriend friend;
     final String url;
 
-    FriendThirdRequestTask(NearByMyFriend friend, String url) {
+    FriendSyncRequestTask(NearByMyFriend friend, String url) {
         this.friend = friend;
         this.url = url;
     }
@@ -17,8 +17,8 @@ class FriendThirdRequestTask implements Runnable {
     @Override
     public void run() {
         String s = SportApiClient.requestWithParams(friend, url);
-        Message message = friend.handlerFive.obtainMessage();
+        Message message = friend.syncHandler.obtainMessage();
         message.obj = s;
-        friend.handlerFive.sendMessage(message);
+        friend.syncHandler.sendMessage(message);
     }
 }

@@ -6,18 +6,18 @@ import com.example.ydsport.utils.SportApiClient;
 
 /**
  * <p>
- * <b>Title:</b> NearByMyRealFriendReloadTask.java
+ * <b>Title:</b> NearByMyRealFriendSyncTask.java
  * </p>
  * <p>
  * <b>Description:</b> 常规好友界面
  * </p>
  */
-class NearByMyRealFriendReloadTask implements Runnable
+class NearByMyRealFriendSyncTask implements Runnable
 {
 	final String url;
 	final NearByMyRealFriend realFriendPage;
 
-	NearByMyRealFriendReloadTask(NearByMyRealFriend realFriendPage, String url)
+	NearByMyRealFriendSyncTask(NearByMyRealFriend realFriendPage, String url)
 	{
 		this.realFriendPage = realFriendPage;
 		this.url = url;
@@ -27,8 +27,8 @@ class NearByMyRealFriendReloadTask implements Runnable
 	public void run()
 	{
 		String data = SportApiClient.requestWithParams(realFriendPage, url);
-		Message msg = realFriendPage.handlerTwo.obtainMessage();
+		Message msg = realFriendPage.syncHandler.obtainMessage();
 		msg.obj = data;
-		realFriendPage.handlerTwo.sendMessage(msg);
+		realFriendPage.syncHandler.sendMessage(msg);
 	}
 }

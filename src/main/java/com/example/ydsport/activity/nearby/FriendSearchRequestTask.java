@@ -4,12 +4,12 @@ import android.os.Message;
 
 import com.example.ydsport.utils.SportApiClient;
 
-class FriendSecondRequestTask implements Runnable {
+class FriendSearchRequestTask implements Runnable {
 
     final NearByMyFriend friend;
     final String url;
 
-    FriendSecondRequestTask(NearByMyFriend friend, String url) {
+    FriendSearchRequestTask(NearByMyFriend friend, String url) {
         this.friend = friend;
         this.url = url;
     }
@@ -17,8 +17,8 @@ class FriendSecondRequestTask implements Runnable {
     @Override
     public void run() {
         String s = SportApiClient.requestWithParams(friend, url);
-        Message message = friend.handlerFour.obtainMessage();
+        Message message = friend.searchHandler.obtainMessage();
         message.obj = s;
-        friend.handlerFour.sendMessage(message);
+        friend.searchHandler.sendMessage(message);
     }
 }

@@ -59,7 +59,7 @@ public class CFMainActivity extends YDBaseActivity implements
 	private MainBroadcastReceiver feedReceiver;
 
 	String feedId;
-	String pageTitle;
+	String uploadedCoverUrl;
 	int selectedIndex;
 	private String webUrl;
 	String sendContent;
@@ -80,10 +80,10 @@ public class CFMainActivity extends YDBaseActivity implements
 	boolean isRefreshing = true;
 	private long lastTime = 0L;
 	Handler dataHandler = new MainMessageHandler(this);
-	Handler refreshHandler = new CommentResponseHandler(this);
-	Handler sendHandler = new PullRefreshHandler(this);
+	Handler commentHandler = new CommentResponseHandler(this);
+	Handler stopRefreshHandler = new PullRefreshHandler(this);
 	Handler imageHandler = new MainResultHandler(this);
-	Handler deleteHandler = new CoverHandler(this);
+	Handler coverHandler = new CoverHandler(this);
 
 	private void initFunItems() {
 		this.funItems = new ArrayList<FunItem>();

@@ -61,8 +61,8 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 	private EditText editText;
 	private String url = AppConfig.baseUrl+ "/SportResult/sportresult.ashx?m=11";
 	private boolean CurrentPattern = true;
-	public Handler listHandler = new SportResponseHandler(this);
-	public Handler detailHandler = new SportReloadHandler(this);
+	public Handler searchResultHandler = new SportResponseHandler(this);
+	public Handler loadHandler = new SportReloadHandler(this);
 	List<MeSeniorDto> seniorList;
 	List<lstSubInfoDto> subInfoList;
 	public void initViews() {
@@ -89,13 +89,13 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 		gridView.setAdapter(sportAdapter);
 	}
 	public void searchSports(String needRUL2) {
-		new Thread(new SportFetchTask(this, needRUL2)).start();
+		new Thread(new SportSearchTask(this, needRUL2)).start();
 	}
 	public void loadSports(String needRUL2) {
-		new Thread(new SportFetchTaskB(this, needRUL2)).start();
+		new Thread(new SportLoadTask(this, needRUL2)).start();
 	}
 	public void selectSport(String needRUL2) {
-		new Thread(new SportFetchTaskC(this, needRUL2)).start();
+		new Thread(new SportSelectTask(this, needRUL2)).start();
 	}
 	@Override
 	public void onClick(View v) {
@@ -166,6 +166,6 @@ public class CFMySport extends YDBaseActivity implements View.OnClickListener,Ad
 		}
 	}
 	String selectedId,selectedName;
-	Handler searchHandler = new SeniorListHandler(this);
+	Handler seniorHandler = new SeniorListHandler(this);
 
 }

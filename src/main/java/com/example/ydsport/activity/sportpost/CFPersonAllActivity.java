@@ -46,7 +46,7 @@ public class CFPersonAllActivity extends YDBaseActivity implements BooleanCallba
 
 	Handler listHandler = new PersonDataHandler(this);
 
-	Handler cityHandler = new PersonRefreshHandler(this);
+	Handler refreshCompleteHandler = new PersonRefreshHandler(this);
 
 	private String city;
 
@@ -54,7 +54,7 @@ public class CFPersonAllActivity extends YDBaseActivity implements BooleanCallba
 
 	private String headUrl;
 
-	Handler refreshHandler = new NearbyDetailHandler(this);
+	Handler userDetailHandler = new NearbyDetailHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -147,8 +147,8 @@ public class CFPersonAllActivity extends YDBaseActivity implements BooleanCallba
 
 	}
 
-	public void loadCover(String coverUrl) {
-		new Thread(new PersonFetchTask(this, coverUrl)).start();
+	public void loadUserDetail(String url) {
+		new Thread(new PersonFetchTask(this, url)).start();
 	}
 
 	@Override

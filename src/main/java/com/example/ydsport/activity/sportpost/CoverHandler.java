@@ -25,7 +25,7 @@ class CoverHandler extends Handler {
 
                 if (obj.getInt("RtCode") == 1) {
                     Toast.makeText(activity, obj.getString("Msg"), Toast.LENGTH_LONG).show();
-                    activity.app.coverImgUrl = activity.pageTitle.replaceAll("\"", "");
+                    activity.app.coverImgUrl = activity.uploadedCoverUrl.replaceAll("\"", "");
                     activity.sendBroadcast(new Intent("friend_bg"));
                 } else {
                     Toast.makeText(activity, "封面设置失败", Toast.LENGTH_LONG).show();

@@ -12,9 +12,9 @@ class DelayedRefreshTaskAlt implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000L);
-            Message m = handler.activity.sendHandler.obtainMessage();
+            Message m = handler.activity.stopRefreshHandler.obtainMessage();
             m.what = 1;
-            handler.activity.sendHandler.sendMessage(m);
+            handler.activity.stopRefreshHandler.sendMessage(m);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -12,9 +12,9 @@ class DelayedRefreshTaskB implements Runnable {
     public void run() {
         try {
             Thread.sleep(1000L);
-            Message m = activity.cityHandler.obtainMessage();
+            Message m = activity.refreshCompleteHandler.obtainMessage();
             m.what = 1;
-            activity.cityHandler.sendMessage(m);
+            activity.refreshCompleteHandler.sendMessage(m);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

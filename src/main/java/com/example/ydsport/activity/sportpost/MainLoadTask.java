@@ -17,8 +17,8 @@ class MainLoadTask implements Runnable {
 	@Override
 	public void run() {
 		String request = SportApiClient.requestWithParams(activity,url);
-		Message msg = activity.refreshHandler.obtainMessage();
+		Message msg = activity.commentHandler.obtainMessage();
 		msg.obj = request;
-		activity.refreshHandler.sendMessage(msg);
+		activity.commentHandler.sendMessage(msg);
 	}
 }

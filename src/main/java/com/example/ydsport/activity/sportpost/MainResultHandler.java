@@ -15,7 +15,7 @@ class MainResultHandler extends Handler {
 	public void handleMessage(Message msg) {
 		String json = (String) msg.obj;
 		if (json != null) {
-			activity.pageTitle = json;
+			activity.uploadedCoverUrl = json;
 			activity.submitRequest(json);
 		}
 	}

@@ -15,8 +15,8 @@ class PersonFetchTask implements Runnable {
 
     public void run() {
         String res = SportApiClient.requestWithParams(activity, url);
-        Message msg = activity.refreshHandler.obtainMessage();
+        Message msg = activity.userDetailHandler.obtainMessage();
         msg.obj = res;
-        activity.refreshHandler.sendMessage(msg);
+        activity.userDetailHandler.sendMessage(msg);
     }
 }

@@ -13,6 +13,6 @@ class PersonFollowClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         String url = AppConfig.baseUrl + "/user/UserHandle.ashx?m=27&f_user_id=" + activity.userId;
-        activity.loadCover(url);
+        activity.loadUserDetail(url);
     }
 }

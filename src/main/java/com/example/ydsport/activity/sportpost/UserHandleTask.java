@@ -23,9 +23,9 @@ class UserHandleTask implements Runnable {
     public void run() {
         String returncon = SportApiClient.postForm(activity, AppConfig.baseUrl + "/User/UserHandle.ashx?", RequestParams.coverParams(TokenManager.getToken(activity), Application_ttd.getInstance().getUserId(activity), 34, userData.replaceAll("\"", "")));
 
-        Message msg = activity.deleteHandler.obtainMessage();
+        Message msg = activity.coverHandler.obtainMessage();
         msg.obj = returncon;
-        activity.deleteHandler.sendMessage(msg);
+        activity.coverHandler.sendMessage(msg);
 
     }
 }

@@ -4,19 +4,19 @@ import android.os.Message;
 
 import com.example.ydsport.utils.SportApiClient;
 
-class SportFetchTaskB implements Runnable {
+class SportSelectTask implements Runnable {
     final CFMySport sport;
     final String url;
 
-    SportFetchTaskB(CFMySport sport, String url) {
+    SportSelectTask(CFMySport sport, String url) {
         this.sport = sport;
         this.url = url;
     }
 
     public void run() {
         String res = SportApiClient.requestWithParams(sport, url);
-        Message msg = sport.detailHandler.obtainMessage();
+        Message msg = sport.seniorHandler.obtainMessage();
         msg.obj = res;
-        sport.detailHandler.sendMessage(msg);
+        sport.seniorHandler.sendMessage(msg);
     }
 }

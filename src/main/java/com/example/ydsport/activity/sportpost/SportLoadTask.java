@@ -4,19 +4,19 @@ import android.os.Message;
 
 import com.example.ydsport.utils.SportApiClient;
 
-class SportFetchTaskC implements Runnable {
+class SportLoadTask implements Runnable {
     final CFMySport sport;
     final String url;
 
-    SportFetchTaskC(CFMySport sport, String url) {
+    SportLoadTask(CFMySport sport, String url) {
         this.sport = sport;
         this.url = url;
     }
 
     public void run() {
         String res = SportApiClient.requestWithParams(sport, url);
-        Message msg = sport.searchHandler.obtainMessage();
+        Message msg = sport.loadHandler.obtainMessage();
         msg.obj = res;
-        sport.searchHandler.sendMessage(msg);
+        sport.loadHandler.sendMessage(msg);
     }
 }

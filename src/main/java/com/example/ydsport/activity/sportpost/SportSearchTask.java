@@ -4,19 +4,19 @@ import android.os.Message;
 
 import com.example.ydsport.utils.SportApiClient;
 
-class SportFetchTask implements Runnable {
+class SportSearchTask implements Runnable {
     final CFMySport sport;
     final String url;
 
-    SportFetchTask(CFMySport sport, String url) {
+    SportSearchTask(CFMySport sport, String url) {
         this.sport = sport;
         this.url = url;
     }
 
     public void run() {
         String res = SportApiClient.requestWithParams(sport, url);
-        Message msg = sport.listHandler.obtainMessage();
+        Message msg = sport.searchResultHandler.obtainMessage();
         msg.obj = res;
-        sport.listHandler.sendMessage(msg);
+        sport.searchResultHandler.sendMessage(msg);
     }
 }

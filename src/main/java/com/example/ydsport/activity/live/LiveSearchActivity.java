@@ -150,7 +150,7 @@ public class LiveSearchActivity extends YDBaseActivity implements
     }
 
     public void loadCityTimes() {
-        new Thread(new LiveSearchAltRequestTask(this)).start();
+        new Thread(new LiveCityTimeRequestTask(this)).start();
     }
 
     @Override

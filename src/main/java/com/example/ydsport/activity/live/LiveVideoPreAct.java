@@ -118,11 +118,11 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 	private void initMenuItems() {
 		menuItems = new ArrayList<FunItem>();
 		String itemName = "照相";
-		FunItem cameraItem = new FunItem(itemName, new LiveVideoCallbackOne(this));
+		FunItem cameraItem = new FunItem(itemName, new LiveTakePhotoCallback(this));
 		menuItems.add(cameraItem);
 
 		itemName = "从相册获取 ";
-		FunItem photoItem = new FunItem(itemName, new LiveVideoCallbackTwo(this));
+		FunItem photoItem = new FunItem(itemName, new LiveOpenAlbumCallback(this));
 		menuItems.add(photoItem);
 
 	}
@@ -277,9 +277,9 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 		videoBeginRelLay = (RelativeLayout) findViewById(R.id.rl_video_begin);
 		
 		logoRelLay = (RelativeLayout) findViewById(R.id.rl_logo);
-		videoBeginRelLay.setOnClickListener(new LiveVideoPreClickOne(this));
-		logoRelLay.setOnClickListener(new LiveVideoPreClickTwo(this));
-		rl_photo_icon.setOnClickListener(new LiveVideoPreClickThree(this));
+		videoBeginRelLay.setOnClickListener(new StartLiveClickListener(this));
+		logoRelLay.setOnClickListener(new LogoPhotoClickListener(this));
+		rl_photo_icon.setOnClickListener(new PhotoIconClickListener(this));
 		
 		
 		haoyouShareRelLay = (RelativeLayout)findViewById(R.id.rl_haoyou);
@@ -288,8 +288,8 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 		qqZoneShareRelLay = (RelativeLayout)findViewById(R.id.rl_qqZone);
 
 		haoyouShareRelLay.setOnClickListener(new WeChatShareClickListener(this));
-		pengyouquanShareRelLay.setOnClickListener(new LivePreActShareListener(this));
-		qqShareRelLay.setOnClickListener(new LivePreActAltShareListener(this));
+		pengyouquanShareRelLay.setOnClickListener(new LivePreActMomentsShareListener(this));
+		qqShareRelLay.setOnClickListener(new LivePreActQqShareListener(this));
 		qqZoneShareRelLay.setOnClickListener(new ShareLiveClickListener(this));
 		
 		

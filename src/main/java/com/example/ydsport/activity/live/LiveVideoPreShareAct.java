@@ -59,10 +59,10 @@ public class LiveVideoPreShareAct extends YDBaseActivity {
 		qqShareRelLay = (RelativeLayout)findViewById(R.id.rl_qq);
 		qqZoneShareRelLay = (RelativeLayout)findViewById(R.id.rl_qqZone);
 
-		haoyouShareRelLay.setOnClickListener(new PreShareZeroSendListener(this));
-		pengyouquanShareRelLay.setOnClickListener(new PreShareOneSendListener(this));
-		qqShareRelLay.setOnClickListener(new PreShareOneSendAltListener(this));
-		qqZoneShareRelLay.setOnClickListener(new PreShareOneSendOListener(this));
+		haoyouShareRelLay.setOnClickListener(new PreShareWeChatFriendListener(this));
+		pengyouquanShareRelLay.setOnClickListener(new PreShareMomentsListener(this));
+		qqShareRelLay.setOnClickListener(new PreShareQqListener(this));
+		qqZoneShareRelLay.setOnClickListener(new PreShareQzoneListener(this));
 		
 		ll_no_share_to_live = (LinearLayout)findViewById(R.id.ll_no_share_to_live);
 		ll_no_share_to_live.setOnClickListener(new PreShareStartTestListener(this));

@@ -3,14 +3,14 @@ package com.example.ydsport.activity.live;
 import com.example.ydsport.bean.ActionCallback;
 import com.example.ydsport.utils.ActionUtils;
 
-class LiveVideoCallbackOne implements ActionCallback {
+class LiveOpenAlbumCallback implements ActionCallback {
     final LiveVideoPreAct activity;
 
-    LiveVideoCallbackOne(LiveVideoPreAct liveVideoPreAct) {
+    LiveOpenAlbumCallback(LiveVideoPreAct liveVideoPreAct) {
         this.activity = liveVideoPreAct;
     }
 
     public void onAction() {
-        ActionUtils.takePhoto(this.activity.activity);
+        ActionUtils.openAlbum(this.activity.activity);
     }
 }

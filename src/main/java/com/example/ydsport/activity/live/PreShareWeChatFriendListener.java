@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.ydsport.wxapi.WeChatShareManager;
 
-class PreShareZeroSendListener implements View.OnClickListener {
+class PreShareWeChatFriendListener implements View.OnClickListener {
 	final LiveVideoPreShareAct activity;
 
-	PreShareZeroSendListener(LiveVideoPreShareAct act) {
+	PreShareWeChatFriendListener(LiveVideoPreShareAct act) {
 		activity = act;
 	}
 

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.example.ydsport.wxapi.QqShareHelper;
 
-class LivePreActAltShareListener implements View.OnClickListener {
+class LivePreActQqShareListener implements View.OnClickListener {
 
 	final LiveVideoPreAct activity;
 
-	LivePreActAltShareListener(LiveVideoPreAct act) {
+	LivePreActQqShareListener(LiveVideoPreAct act) {
 		activity = act;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.ydsport.wxapi.QqShareHelper;
 
-class PreShareOneSendAltListener implements View.OnClickListener {
+class PreShareQqListener implements View.OnClickListener {
 	final LiveVideoPreShareAct activity;
 
-	PreShareOneSendAltListener(LiveVideoPreShareAct act) {
+	PreShareQqListener(LiveVideoPreShareAct act) {
 		activity = act;
 	}
 

@@ -2,14 +2,14 @@ package com.example.ydsport.activity.live;
 
 import android.view.View;
 
-class LiveVideoPreClickThree implements View.OnClickListener {
+class StartLiveClickListener implements View.OnClickListener {
     final LiveVideoPreAct activity;
 
-    LiveVideoPreClickThree(LiveVideoPreAct liveVideoPreAct) {
+    StartLiveClickListener(LiveVideoPreAct liveVideoPreAct) {
         this.activity = liveVideoPreAct;
     }
 
     public void onClick(View arg0) {
-        this.activity.showPhotoDialog();
+        this.activity.startLive();
     }
 }

@@ -4,10 +4,10 @@ import android.os.Message;
 
 import com.example.ydsport.utils.SportApiClient;
 
-class LiveSearchAltRequestTask implements Runnable {
+class LiveCityTimeRequestTask implements Runnable {
     final LiveSearchActivity activity;
 
-    LiveSearchAltRequestTask(LiveSearchActivity liveSearchActivity) {
+    LiveCityTimeRequestTask(LiveSearchActivity liveSearchActivity) {
         this.activity = liveSearchActivity;
     }
 

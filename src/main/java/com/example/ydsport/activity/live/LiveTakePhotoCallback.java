@@ -3,14 +3,14 @@ package com.example.ydsport.activity.live;
 import com.example.ydsport.bean.ActionCallback;
 import com.example.ydsport.utils.ActionUtils;
 
-class LiveVideoCallbackTwo implements ActionCallback {
+class LiveTakePhotoCallback implements ActionCallback {
     final LiveVideoPreAct activity;
 
-    LiveVideoCallbackTwo(LiveVideoPreAct liveVideoPreAct) {
+    LiveTakePhotoCallback(LiveVideoPreAct liveVideoPreAct) {
         this.activity = liveVideoPreAct;
     }
 
     public void onAction() {
-        ActionUtils.openAlbum(this.activity.activity);
+        ActionUtils.takePhoto(this.activity.activity);
     }
 }

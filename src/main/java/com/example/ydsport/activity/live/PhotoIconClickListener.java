@@ -2,14 +2,14 @@ package com.example.ydsport.activity.live;
 
 import android.view.View;
 
-class LiveVideoPreClickTwo implements View.OnClickListener {
+class PhotoIconClickListener implements View.OnClickListener {
     final LiveVideoPreAct activity;
 
-    LiveVideoPreClickTwo(LiveVideoPreAct liveVideoPreAct) {
+    PhotoIconClickListener(LiveVideoPreAct liveVideoPreAct) {
         this.activity = liveVideoPreAct;
     }
 
-    public void onClick(View v) {
+    public void onClick(View arg0) {
         this.activity.showPhotoDialog();
     }
 }

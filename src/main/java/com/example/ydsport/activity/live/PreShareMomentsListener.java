@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.ydsport.wxapi.WeChatShareManager;
 
-class PreShareOneSendListener implements View.OnClickListener {
+class PreShareMomentsListener implements View.OnClickListener {
 	final LiveVideoPreShareAct activity;
 
-	PreShareOneSendListener(LiveVideoPreShareAct act) {
+	PreShareMomentsListener(LiveVideoPreShareAct act) {
 		activity = act;
 	}
 

@@ -8,11 +8,11 @@ import com.example.ydsport.wxapi.WeChatShareManager;
 /**
  * 微信分享
  */
-class LivePreActShareListener implements View.OnClickListener {
+class LivePreActMomentsShareListener implements View.OnClickListener {
 
 	final LiveVideoPreAct activity;
 
-	LivePreActShareListener(LiveVideoPreAct act) {
+	LivePreActMomentsShareListener(LiveVideoPreAct act) {
 		activity = act;
 	}
 

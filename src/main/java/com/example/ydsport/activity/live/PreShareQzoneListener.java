@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.ydsport.wxapi.QzoneShareHelper;
 
-class PreShareOneSendOListener implements View.OnClickListener {
+class PreShareQzoneListener implements View.OnClickListener {
 	final LiveVideoPreShareAct activity;
 
-	PreShareOneSendOListener(LiveVideoPreShareAct act) {
+	PreShareQzoneListener(LiveVideoPreShareAct act) {
 		activity = act;
 	}
 

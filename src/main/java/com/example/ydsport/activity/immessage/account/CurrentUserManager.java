@@ -1,7 +1,7 @@
 /*
  * Keeps the signed-in chat user as an EaseUser, built lazily from the EMClient username plus the
  * nick and avatar cached in UserPreferences. The setters update both the in-memory user and the
- * cache. reset clears both, so the next getCurrentUser2 rebuilds the user, and init runs
+ * cache. reset clears both, so the next getCurrentUser rebuilds the user, and init runs
  * ParseManager setup only once.
  */
 package com.example.ydsport.activity.immessage.account;
@@ -32,7 +32,7 @@ public class CurrentUserManager {
      *  reset user info
      */
     public synchronized void reset(){
-        // Clearing currentUser makes the next getCurrentUser2 call rebuild it from EMClient and
+        // Clearing currentUser makes the next getCurrentUser call rebuild it from EMClient and
         // the now-emptied cache.
         dataLoaded = false;
         currentUser = null;
@@ -61,17 +61,17 @@ public class CurrentUserManager {
     }
     
 	public void setAvatar(String avatarUrl){
-        // Goes through getCurrentUser2 so the user object exists before the avatar is set on it.
-        getCurrentUser2().setAvatar(avatarUrl);
+        // Goes through getCurrentUser so the user object exists before the avatar is set on it.
+        getCurrentUser().setAvatar(avatarUrl);
         UserPreferences.getInstance().setCurrentUserAvatar(avatarUrl);        
     }
     
     public void setNick(String nick) {
-        getCurrentUser2().setNick(nick);
+        getCurrentUser().setNick(nick);
         UserPreferences.getInstance().setCurrentUserNick(nick);        
     }
     
-    public synchronized EaseUser getCurrentUser2(){
+    public synchronized EaseUser getCurrentUser(){
         if(currentUser == null){
             String username = EMClient.getInstance().getCurrentUser();
             currentUser = new EaseUser(username);

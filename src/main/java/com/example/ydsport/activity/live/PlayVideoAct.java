@@ -56,7 +56,7 @@ public class PlayVideoAct extends Activity {
 		public void onPrepared(IMediaPlayer mp) {
 			LogUtil.logWithTag("debug", "prepare");
 			playerHelper.dismiss();
-			int duration = (int) videoView.getDuration();
+			int duration = videoView.getDuration();
 			updateTime(position, duration);// 更新时间
 			progressBar.setMax(duration);
 			progressBar.setProgress(position);
@@ -95,7 +95,7 @@ public class PlayVideoAct extends Activity {
 		/** 播放完成后回调 */
 		public void onCompletion(IMediaPlayer mp) {
 			completed = true;
-			int duration = (int) videoView.getDuration();
+			int duration = videoView.getDuration();
 			progressBar.setProgress(duration);
 			videoView.seekTo(0);
 		}

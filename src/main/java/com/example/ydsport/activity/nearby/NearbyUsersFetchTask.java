@@ -1,6 +1,5 @@
 package com.example.ydsport.activity.nearby;
 
-import android.content.Context;
 import android.os.Message;
 
 import com.example.ydsport.bean.NbLstMsgDto;
@@ -28,7 +27,7 @@ class NearbyUsersFetchTask implements Runnable {
 
     @Override
     public void run() {
-        String s = SportApiClient.postForm(activity.activity, AppConfig.userHandleUrl, RequestParams.tabListParams(TokenManager.getToken(activity.activity), Application_ttd.getInstance().getUserId((Context) activity), 23, 1, activity.pageIndex, activity.sessionKey, activity.userId, 0));
+        String s = SportApiClient.postForm(activity.activity, AppConfig.userHandleUrl, RequestParams.tabListParams(TokenManager.getToken(activity.activity), Application_ttd.getInstance().getUserId(activity), 23, 1, activity.pageIndex, activity.sessionKey, activity.userId, 0));
         LogUtil.log((new StringBuilder()).append("-------resquest------").append(s).toString());
         if (s != null)
             try {

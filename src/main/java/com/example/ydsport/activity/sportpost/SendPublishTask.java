@@ -1,6 +1,5 @@
 package com.example.ydsport.activity.sportpost;
 
-import android.content.Context;
 import android.os.Message;
 import android.util.Log;
 
@@ -20,7 +19,7 @@ class SendPublishTask implements Runnable {
                 activity.serverUrl,
                 RequestParams.contentParams(
                         TokenManager.getToken(activity.activity), Application_ttd
-                                .getInstance().getUserId((Context) activity.activity), 3,
+                                .getInstance().getUserId(activity.activity), 3,
                         activity.commentText, activity.imageList,
                         Application_ttd.getInstance().power, activity.pageLink));
 

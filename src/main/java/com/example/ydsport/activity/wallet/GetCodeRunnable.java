@@ -1,6 +1,5 @@
 package com.example.ydsport.activity.wallet;
 
-import android.content.Context;
 import android.os.Message;
 
 import com.example.ydsport.utils.AppConfig;
@@ -19,7 +18,7 @@ class GetCodeRunnable implements Runnable {
 
     public void run() {
         String url = AppConfig.baseUrl + "/user/userhandle.ashx?";
-        String deviceId = Application_ttd.getInstance().getDeviceId((Context) activity.activity);
+        String deviceId = Application_ttd.getInstance().getDeviceId(activity.activity);
         String timestamp = "" + System.currentTimeMillis();
         String result = SportApiClient.postForm(activity.activity, url, RequestParams.signedPhoneParams(deviceId, Application_ttd.getInstance().latitude, Application_ttd.getInstance().longitude, "39", timestamp, TokenManager.getToken(activity.activity), activity.phoneEdit.getText().toString().trim()));
         LogUtil.log("----------request-------" + result);

@@ -26,7 +26,7 @@ class NameUpdateHandler extends Handler {
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.getInt("RtCode") == 1) {
-                Toast.makeText(this.owner.context, jSONObject.getString("Msg"), 1).show();
+                Toast.makeText(this.owner.context, jSONObject.getString("Msg"), Toast.LENGTH_LONG).show();
                 this.owner.context.sendBroadcast(new Intent("xgname"));
             }
         } catch (JSONException e) {

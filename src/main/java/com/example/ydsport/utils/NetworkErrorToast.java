@@ -12,6 +12,6 @@ final class NetworkErrorToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.context, "这个真的是网络异常问题", 1).show();
+        Toast.makeText(this.context, "这个真的是网络异常问题", Toast.LENGTH_LONG).show();
     }
 }

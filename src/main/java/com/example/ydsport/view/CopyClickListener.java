@@ -20,7 +20,7 @@ class CopyClickListener implements View.OnClickListener {
 				owner.contentText.getText().toString());
 		cmb.setPrimaryClip(clip);
 
-		Toast.makeText(owner.activity, "已复制", 1).show();
+		Toast.makeText(owner.activity, "已复制", Toast.LENGTH_LONG).show();
 		owner.dismiss();
 	}
 }

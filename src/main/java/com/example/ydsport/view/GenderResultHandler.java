@@ -20,13 +20,13 @@ class GenderResultHandler extends Handler
     switch (message.what)
     {
     case 2: 
-      Toast.makeText(this.owner.context, "修改失败", 0).show();
+      Toast.makeText(this.owner.context, "修改失败", Toast.LENGTH_SHORT).show();
       break;
     case 1: 
       LoginDto loginDto = UserSession.getLoginDto();
       loginDto.getUser().setSex(this.owner.gender + "");
       UserSession.saveLoginDto(loginDto);
-      Toast.makeText(this.owner.context, "保存成功", 0).show();
+      Toast.makeText(this.owner.context, "保存成功", Toast.LENGTH_SHORT).show();
       this.owner.context.sendBroadcast(new Intent("com.ydsport.action.update_my_base_message_success"));
       break;
     }

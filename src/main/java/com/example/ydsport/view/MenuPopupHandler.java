@@ -15,11 +15,11 @@ class MenuPopupHandler extends Handler {
 	public void handleMessage(Message message) {
 		switch (message.what) {
 		case 1:
-			Toast.makeText(owner.activity, "保存成功", 0).show();
+			Toast.makeText(owner.activity, "保存成功", Toast.LENGTH_SHORT).show();
 			break;
 
 		case 2:
-			Toast.makeText(owner.activity, "修改失败", 0).show();
+			Toast.makeText(owner.activity, "修改失败", Toast.LENGTH_SHORT).show();
 			break;
 			
 		default:

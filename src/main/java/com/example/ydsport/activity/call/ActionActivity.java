@@ -381,7 +381,7 @@ public class ActionActivity extends YDBaseActivity
 			if (searchInput.getText().toString().replaceAll(" ", "").equals("")
 					|| searchInput.getText().toString().replaceAll(" ", "") == null) {
 
-				Toast.makeText(ActionActivity.this, "\u8bf7\u8f93\u5165\u641c\u7d22\u5185\u5bb9", 0).show();
+				Toast.makeText(ActionActivity.this, "\u8bf7\u8f93\u5165\u641c\u7d22\u5185\u5bb9", Toast.LENGTH_SHORT).show();
 			} else {
 				loadMoreMode = 0;
 				pageIndex = 1;

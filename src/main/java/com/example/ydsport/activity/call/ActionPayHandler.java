@@ -57,11 +57,11 @@ class ActionPayHandler extends Handler {
 				intent.putExtras(bundle);
 				activity.startActivity(intent);
 			} else {
-				Toast.makeText(activity, tip, 1).show();
+				Toast.makeText(activity, tip, Toast.LENGTH_LONG).show();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(activity, "没有需支付的项目", 1).show();
+			Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_LONG).show();
 		}
 	}
 }

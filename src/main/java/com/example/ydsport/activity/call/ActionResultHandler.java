@@ -36,7 +36,7 @@ class ActionResultHandler extends Handler {
                     activity.actionList.get(msg.what).setErrorMsg("TrueTrueTrue");// 已经报名完成
                     activity.sendBroadcast(new Intent("true"));
                 }
-                Toast.makeText(activity, msggg, 1).show();
+                Toast.makeText(activity, msggg, Toast.LENGTH_LONG).show();
             } catch (JSONException e) {
                 e.printStackTrace();
                 activity.loadingDialog.dismissDialog();

@@ -91,7 +91,7 @@ public class ActionUnRealNameSingTowUpAct extends YDBaseActivity {
 			
 			LogUtil.d("------partnerId444-----"+partnerId);
 			
-			Toast.makeText(activity, "请先选择队友", 0).show();
+			Toast.makeText(activity, "请先选择队友", Toast.LENGTH_SHORT).show();
 		}else{
 			loadingDialog.show("");	
 			new Thread(new SubmitSignUpTask(this)).start();

@@ -88,7 +88,7 @@ public class CallMainActivity extends CommonListActivity {
     public void onBackPressed() {
         long l = System.currentTimeMillis();
         if (l - this.lastBackTime > 2000) {
-            Toast.makeText(this, "再按一次退出程序", 0).show();
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             this.lastBackTime = l;
             sendBroadcast(new Intent("notifition"));
             return;

@@ -38,12 +38,12 @@ class ListHandler extends Handler {
 				if (activity.actionList.size() > 0) {
 				}
 				if (activity.actionList.size() == 0) {
-					Toast.makeText(activity, "未搜索到相关内容", 0).show();
+					Toast.makeText(activity, "未搜索到相关内容", Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				activity.actionList.clear();
 				activity.actionAdapter.notifyDataSetChanged();
-				Toast.makeText(activity, "未搜索到相关内容", 0).show();
+				Toast.makeText(activity, "未搜索到相关内容", Toast.LENGTH_SHORT).show();
 			}
 		} catch (JSONException jsonException) {
 			jsonException.printStackTrace();

@@ -34,7 +34,7 @@ class OrderResultHandler extends Handler {
             JSONObject orderJson = new JSONObject(result);
             String rtCode = orderJson.getString("RtCode");
             if (!rtCode.equals("1")) {
-                Toast.makeText(activity, orderJson.getString("Msg"), 0).show();
+                Toast.makeText(activity, orderJson.getString("Msg"), Toast.LENGTH_SHORT).show();
                 return;
             }
             activity.dataKey = orderJson.getString("OrderNum");
@@ -56,13 +56,13 @@ class OrderResultHandler extends Handler {
                 intent.putExtras(bundle);
                 activity.startActivity(intent);
             } else {
-                Toast.makeText(activity, msg, 0).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             }
         }
         catch (JSONException e)
         {
             e.printStackTrace();
-            Toast.makeText(activity, "没有需支付的项目", 0).show();
+            Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -67,17 +67,17 @@ class PayResultHandler extends Handler {
             }
             else if (!msg.equals("null"))
             {
-                Toast.makeText(activity, msg, 0).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
             }
             else
             {
-                Toast.makeText(activity, "没有需支付的项目", 0).show();
+                Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_SHORT).show();
             }
         }
         catch (JSONException e)
         {
             e.printStackTrace();
-            Toast.makeText(activity, "没有需支付的项目", 0).show();
+            Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -97,7 +97,7 @@ class PrepayResultHandler extends Handler {
 			activity.payDetailText.setText(activity.itemsText);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Toast.makeText(activity, "没有需支付的项目", 1).show();
+			Toast.makeText(activity, "没有需支付的项目", Toast.LENGTH_LONG).show();
 		}
 	}
 }

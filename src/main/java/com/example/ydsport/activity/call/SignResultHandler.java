@@ -51,10 +51,10 @@ class SignResultHandler extends Handler {
                 this.activity.startActivity(intent);
                 return;
             }
-            Toast.makeText(this.activity, object.getString("Msg"), 1).show();
+            Toast.makeText(this.activity, object.getString("Msg"), Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, "数据异常，请稍后重试", 1).show();
+            Toast.makeText(this.activity, "数据异常，请稍后重试", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -75,7 +75,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 
 	final void uploadLogo(String fileName){
 	  if (StringUtils.isEmpty(fileName)) {
-		 Toast.makeText(activity, "请重新上传图片", 0).show();
+		 Toast.makeText(activity, "请重新上传图片", Toast.LENGTH_SHORT).show();
 	  }else {
 		  new Thread(new SubmitLiveCoverTask(this,fileName)).start();
 	  }
@@ -87,7 +87,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 		boolean result = false;
 		Bitmap imageBitmap = BitmapUtils.decodeFile(fileName, 100, 100);
 		if (imageBitmap == null) {
-			Toast.makeText(activity, "文件格式不支持", 0).show();
+			Toast.makeText(activity, "文件格式不支持", Toast.LENGTH_SHORT).show();
 			logoRelLay.setVisibility(View.GONE);
 			rl_photo_icon.setVisibility(View.VISIBLE);
 		}else {
@@ -234,7 +234,7 @@ public class LiveVideoPreAct extends YDBaseActivity implements View.OnClickListe
 	/**开始直播*/
 	final void startLive(){
 			if (StringUtils.isEmpty(videoNameEdit.getText().toString())) {
-					Toast.makeText(activity, "请输入场次号或比赛名称", 0).show();
+					Toast.makeText(activity, "请输入场次号或比赛名称", Toast.LENGTH_SHORT).show();
 			}else {
 					if (progressDialog == null) {
 						progressDialog = new LoadingDialog(activity);

@@ -28,7 +28,7 @@ class ReEmailResponseHandler extends Handler {
                     .show();
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
-            Toast.makeText(activity, activity.getResources().getString(R.string.connectwarn), 1).show();
+            Toast.makeText(activity, activity.getResources().getString(R.string.connectwarn), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -28,6 +28,6 @@ class CheckProjectClickListener implements View.OnClickListener {
             this.activity.startActivityForResult(intent, 1000);
             return;
         }
-        Toast.makeText(this.activity, "你暂无权限修改", 1).show();
+        Toast.makeText(this.activity, "你暂无权限修改", Toast.LENGTH_LONG).show();
     }
 }

@@ -23,6 +23,6 @@ class CityMainClickListener implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        Toast.makeText(this.activity, "你暂无权限修改", 1).show();
+        Toast.makeText(this.activity, "你暂无权限修改", Toast.LENGTH_LONG).show();
     }
 }

@@ -24,6 +24,6 @@ class DateCheckClickListener implements View.OnClickListener {
             this.activity.startActivity(intent);
             return;
         }
-        Toast.makeText(this.activity, "你暂无权限修改", 1).show();
+        Toast.makeText(this.activity, "你暂无权限修改", Toast.LENGTH_LONG).show();
     }
 }

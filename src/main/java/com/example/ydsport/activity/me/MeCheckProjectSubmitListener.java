@@ -41,6 +41,6 @@ class MeCheckProjectSubmitListener implements View.OnClickListener {
       activity.finish();
       return;
     }
-    Toast.makeText(activity, "请添加别名", 1).show();
+    Toast.makeText(activity, "请添加别名", Toast.LENGTH_LONG).show();
   }
 }

@@ -22,7 +22,7 @@ class ResponseHandler extends Handler {
         this.activity.helper.dismiss();
         String str = (String) message.obj;
         if (str == null) {
-            Toast.makeText(this.activity, "网络异常", 1).show();
+            Toast.makeText(this.activity, "网络异常", Toast.LENGTH_LONG).show();
             this.activity.mySuLayout.setClickable(true);
             return;
         }
@@ -37,10 +37,10 @@ class ResponseHandler extends Handler {
             } else {
                 this.activity.mySuLayout.setClickable(true);
             }
-            Toast.makeText(this.activity, string, 1).show();
+            Toast.makeText(this.activity, string, Toast.LENGTH_LONG).show();
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this.activity, "网络异常", 1).show();
+            Toast.makeText(this.activity, "网络异常", Toast.LENGTH_LONG).show();
             this.activity.mySuLayout.setClickable(true);
         }
     }

@@ -31,6 +31,6 @@ class SaveProjectResultClick implements View.OnClickListener {
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, "待开发中", 1).show();
+        Toast.makeText(this.activity, "待开发中", Toast.LENGTH_LONG).show();
     }
 }

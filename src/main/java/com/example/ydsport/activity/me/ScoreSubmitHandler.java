@@ -33,7 +33,7 @@ class ScoreSubmitHandler extends Handler {
             this.score.sureButton.setClickable(true);
             this.score.homeWins = 0;
             this.score.awayWins = 0;
-            Toast.makeText(this.score, json.getString("Msg"), 1).show();
+            Toast.makeText(this.score, json.getString("Msg"), Toast.LENGTH_LONG).show();
             return;
         } catch (JSONException e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ class SubmitClickListener implements View.OnClickListener {
         this.activity.requestUrl = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=1&name=" + this.activity.gameNameEdit.getText().toString() + "&desc=&begindate=" + this.activity.beginDateText.getText().toString() + "&enddate=" + this.activity.endDateText.getText().toString() + "&is_apply_score=" + this.activity.pageIndex + "&fee=" + this.activity.feeEdit.getText().toString() + "&itemids=" + StringUtils2.delete(this.activity.eventIds) + "&item_desc=" + StringUtils2.delete(this.activity.anotherNames) + "&is_only_player=" + this.activity.onlyPlayerFlag;
         if (this.activity.onlyPlayerFlag == 0) {
             if (this.activity.eventIds.contains("8")) {
-                Toast.makeText(this.activity, "暂不支持匿名赛事团体项目", 1).show();
+                Toast.makeText(this.activity, "暂不支持匿名赛事团体项目", Toast.LENGTH_LONG).show();
                 this.activity.helper.dismiss();
                 this.activity.mySuLayout.setClickable(true);
                 return;

@@ -24,7 +24,7 @@ class FriendItemChatListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
         String s = (new StringBuilder()).append("").append(((NbLstMsgDto)friend.friendItems.get(i - friend.bottomFriendList.getHeaderViewsCount())).getId()).toString();
         if (s.equals(EMClient.getInstance().getCurrentUser())) {
-            Toast.makeText(friend, R.string.Cant_chat_with_yourself, 0).show();
+            Toast.makeText(friend, R.string.Cant_chat_with_yourself, Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(friend, ChatActivity.class);
             LogUtil.logWithTag("--->", (new StringBuilder()).append("----").append(s).toString());

@@ -20,7 +20,7 @@ class FriendMessageHandler extends Handler {
             case 1:
                 friend.loadingDialog.dismiss();
                 friend.friendList.stopRefresh();
-                Toast.makeText(friend.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", 0).show();
+                Toast.makeText(friend.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 friend.loadingDialog.dismiss();
@@ -37,7 +37,7 @@ class FriendMessageHandler extends Handler {
             case 3:
                 friend.loadingDialog.dismiss();
                 friend.friendList.stopRefresh();
-                Toast.makeText(friend.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", 0).show();
+                Toast.makeText(friend.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 friend.loadingDialog.dismiss();
@@ -47,7 +47,7 @@ class FriendMessageHandler extends Handler {
                     friend.friends.addAll(arraylist1);
                     friend.nearbyPageIndex = friend.nearbyPageIndex + 10;
                 } else {
-                    Toast.makeText(friend.activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E", 0).show();
+                    Toast.makeText(friend.activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E", Toast.LENGTH_SHORT).show();
                 }
                 friend.nbMsgAdapter.setNearbyList(friend.friends);
                 friend.nbMsgAdapter.notifyDataSetChanged();

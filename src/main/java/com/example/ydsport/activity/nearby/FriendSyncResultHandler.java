@@ -34,14 +34,14 @@ class FriendSyncResultHandler extends Handler {
                         friend.refreshing = true;
                         friend.fetchPage(friend.url, 0, true);
                         friend.pageIndex = 0;
-                        Toast.makeText(friend, (new StringBuilder()).append(s1).append(" \u540C\u6B65").append(i).append("\u4F4D\u5230\u597D\u53CB\u5217\u8868").toString(), 0).show();
+                        Toast.makeText(friend, (new StringBuilder()).append(s1).append(" \u540C\u6B65").append(i).append("\u4F4D\u5230\u597D\u53CB\u5217\u8868").toString(), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(friend, s1, 0).show();
+                        Toast.makeText(friend, s1, Toast.LENGTH_SHORT).show();
                     }
                 }
             } catch (JSONException jsonexception) {
                 jsonexception.printStackTrace();
-                Toast.makeText(friend, "\u540C\u6B65\u5931\u8D25", 0).show();
+                Toast.makeText(friend, "\u540C\u6B65\u5931\u8D25", Toast.LENGTH_SHORT).show();
             }
         }
     }

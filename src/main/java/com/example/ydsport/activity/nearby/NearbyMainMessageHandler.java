@@ -19,7 +19,7 @@ class NearbyMainMessageHandler extends Handler {
         switch (message.what) {
             case 1:
                 activity.listView.stopRefresh();
-                Toast.makeText(activity.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", 0).show();
+                Toast.makeText(activity.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", Toast.LENGTH_SHORT).show();
                 break;
             case 2:
                 activity.listView.stopRefresh();
@@ -34,7 +34,7 @@ class NearbyMainMessageHandler extends Handler {
                 break;
             case 3:
                 activity.listView.stopRefresh();
-                Toast.makeText(activity.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", 0).show();
+                Toast.makeText(activity.activity, "\u83B7\u53D6\u6570\u636E\u5931\u8D25", Toast.LENGTH_SHORT).show();
                 break;
             case 4:
                 activity.listView.stopRefresh();
@@ -43,7 +43,7 @@ class NearbyMainMessageHandler extends Handler {
                     activity.friendList.addAll(arraylist1);
                     activity.pageIndex = activity.pageIndex + 10;
                 } else {
-                    Toast.makeText(activity.activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E", 0).show();
+                    Toast.makeText(activity.activity, "\u6CA1\u6709\u66F4\u591A\u6570\u636E", Toast.LENGTH_SHORT).show();
                 }
                 activity.adapter.setNearbyList(activity.friendList);
                 activity.adapter.notifyDataSetChanged();

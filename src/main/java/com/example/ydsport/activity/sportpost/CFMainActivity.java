@@ -369,7 +369,7 @@ public class CFMainActivity extends YDBaseActivity implements
 			case 5003:
 				String fileName = paramIntent.getExtras().getString("fileName");
 				if (BitmapUtils.decodeFile(fileName, 100, 100) == null) {
-					Toast.makeText(this, "文件格式不支持", 0).show();
+					Toast.makeText(this, "文件格式不支持", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				headImage.setImageBitmap(BitmapUtils.decodeFile(fileName, 0, 0));

@@ -34,7 +34,7 @@ class CommentResponseHandler extends Handler {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            Toast.makeText(activity, R.string.connectwarn, 1).show();
+            Toast.makeText(activity, R.string.connectwarn, Toast.LENGTH_LONG).show();
         }
     }
 }

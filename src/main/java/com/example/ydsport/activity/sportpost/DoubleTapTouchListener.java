@@ -17,7 +17,7 @@ class DoubleTapTouchListener implements android.view.View.OnTouchListener {
 			else if (activity.pendingState == 2) {
 				activity.endTime = System.currentTimeMillis();
 				if (activity.endTime - activity.startTime < 500L)
-					Toast.makeText(activity, "\u02eb\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u013b", 1).show();
+					Toast.makeText(activity, "\u02eb\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u013b", Toast.LENGTH_LONG).show();
 				activity.pendingState = 0;
 				activity.startTime = 0L;
 				activity.endTime = 0L;

@@ -28,7 +28,7 @@ class MainMessageHandler extends Handler {
         }
         switch (msg.what) {
             case 0:
-                Toast.makeText(activity, "获取失败", 0).show();
+                Toast.makeText(activity, "获取失败", Toast.LENGTH_SHORT).show();
                 break;
             case 8:
                 ImageLoaderUtils.displayImage2(activity.headImage, activity.app.coverImgUrl);
@@ -61,7 +61,7 @@ class MainMessageHandler extends Handler {
                 new Thread(new DelayedRefreshTaskAlt(this)).start();
                 break;
             case 2:
-                Toast.makeText(activity, R.string.connectwarn, 1).show();
+                Toast.makeText(activity, R.string.connectwarn, Toast.LENGTH_LONG).show();
                 activity.pullListView.onRefreshComplete();
                 break;
             case 3:

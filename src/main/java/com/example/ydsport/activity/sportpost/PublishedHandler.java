@@ -35,7 +35,7 @@ class PublishedHandler extends Handler {
                         activity.sendBroadcast(intent);
                         activity.resetAndFinish();
                     } else {
-                        Toast.makeText(activity.activity, "发布失败，请重试", 0).show();
+                        Toast.makeText(activity.activity, "发布失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

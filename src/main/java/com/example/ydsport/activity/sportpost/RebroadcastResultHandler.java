@@ -25,12 +25,12 @@ class RebroadcastResultHandler extends Handler {
 			String message = object.getString("Msg");
 			if (code == 0) {
 
-				Toast.makeText(activity, message, 1).show();
+				Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 
 				activity.finish();
 				DeviceUtils.hideKeyboard(activity, activity. contentEdit);
 			} else {
-				Toast.makeText(activity, message, 1).show();
+				Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 				activity. canSend = true;
 			}
 

@@ -19,16 +19,16 @@ class OrderInfoHandler extends Handler {
         switch (message.what) {
             case 1001:
                 str = (String) message.obj;
-                Toast.makeText(activity.context, str, 0).show();
+                Toast.makeText(activity.context, str, Toast.LENGTH_SHORT).show();
                 activity.cancelView.setVisibility(8);
                 activity.sendBroadcast(new Intent("cancel_order_success"));
                 break;
             case 1002:
                 str = (String) message.obj;
-                Toast.makeText(activity.context, str, 0).show();
+                Toast.makeText(activity.context, str, Toast.LENGTH_SHORT).show();
                 break;
             case 1003:
-                Toast.makeText(activity.context, "操作失败", 0).show();
+                Toast.makeText(activity.context, "操作失败", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 break;

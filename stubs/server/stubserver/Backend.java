@@ -99,7 +99,7 @@ public class Backend {
 			Req r = new Req(this, ex.getRequestURI(), ex.getRequestHeaders().getFirst("Content-Type"),
 					readAll(ex.getRequestBody()));
 			String path = ex.getRequestURI().getPath();
-			Handler h = routes.get(key(path, r.p("m")));
+			Handler h = routes.get(key(path, r.param("m")));
 			if (h == null) {
 				h = routes.get(key(path, null));
 			}

@@ -29,9 +29,9 @@ public class CallApi {
 		b.on("/Match/MatchLite.ashx", "30", CallApi::items);
 		b.on("/match/Match.ashx", "27", CallApi::canEnroll);
 		b.on("/match/Match.ashx", "2", CallApi::partner);
-		b.on("/match/Match.ashx", "12", r -> enroll(r, r.p("mge_id"), r.p("Player_ids"), null, false));
-		b.on("/Match/MatchLite.ashx", "4", r -> enroll(r, r.p("event_item_id"), r.p("user_ids"), null, true));
-		b.on("/Match/team.ashx", "4", r -> enroll(r, r.p("mge_id"), r.p("player_ids"), r.p("team_id"), false));
+		b.on("/match/Match.ashx", "12", r -> enroll(r, r.param("mge_id"), r.param("Player_ids"), null, false));
+		b.on("/Match/MatchLite.ashx", "4", r -> enroll(r, r.param("event_item_id"), r.param("user_ids"), null, true));
+		b.on("/Match/team.ashx", "4", r -> enroll(r, r.param("mge_id"), r.param("player_ids"), r.param("team_id"), false));
 		b.on("/Match/Team.ashx", "3", CallApi::deleteTeam);
 		b.on("/Match/team.ashx", "8", CallApi::players);
 		b.on("/match/Match.ashx", "15", CallApi::mySigns);
@@ -97,12 +97,12 @@ public class CallApi {
 	static Object list(Req r) {
 		List<Object> out = new ArrayList<Object>();
 		for (Map<String, Object> m : r.store.all("matches")) {
-			String status = r.p("can_enroll"), kind = r.p("is_real_name"), score = r.p("is_score");
+			String status = r.param("can_enroll"), kind = r.param("is_real_name"), score = r.param("is_score");
 			if (!status.isEmpty() && !"0".equals(status) && !Store.same(m.get("StatusId"), status)
 					|| "1".equals(kind) && !"1".equals(m.get("TypeId")) || "2".equals(kind) && !"0".equals(m.get("TypeId"))
 					|| "1".equals(score) && !Store.same(m.get("IsScored"), 1) || "2".equals(score) && !Store.same(m.get("IsScored"), 0)
-					|| !r.p("cid").isEmpty() && !"null".equals(r.p("cid")) && !Store.same(m.get("CityId"), r.p("cid"))
-					|| !String.valueOf(m.get("Name")).contains(r.p("match_name"))) {
+					|| !r.param("cid").isEmpty() && !"null".equals(r.param("cid")) && !Store.same(m.get("CityId"), r.param("cid"))
+					|| !String.valueOf(m.get("Name")).contains(r.param("match_name"))) {
 				continue;
 			}
 			Map<String, Object> event = row("Url", "", "BannerImgUrl", "", "GameTime", "", "Venues", "", "RuleUrl", "",
@@ -110,7 +110,7 @@ public class CallApi {
 			event.putAll(m);
 			out.add(event);
 		}
-		int from = (r.p("startindex").isEmpty() ? 0 : Integer.parseInt(r.p("startindex")) - 1) * PAGE;
+		int from = (r.param("startindex").isEmpty() ? 0 : Integer.parseInt(r.param("startindex")) - 1) * PAGE;
 		List<Object> page = out.subList(Math.min(from, out.size()), Math.min(from + PAGE, out.size()));
 		return page.isEmpty() ? result(0, "没有赛事") : data(new ArrayList<Object>(page));
 	}
@@ -119,7 +119,7 @@ public class CallApi {
 	static Object items(Req r) {
 		Map<String, Object> u = r.user();
 		List<Object> out = new ArrayList<Object>();
-		for (Map<String, Object> it : r.store.find("items", "MatchId", r.p("match_id"))) {
+		for (Map<String, Object> it : r.store.find("items", "MatchId", r.param("match_id"))) {
 			Map<String, Object> e = u == null ? null : enrolment(r.store, u, it.get("Id"));
 			Map<String, Object> row = row("Id", String.valueOf(it.get("Id")), "isCanEnroll", e == null, "errorMsg", "",
 					"MPCId", e == null ? "-1" : String.valueOf(e.get("Id")), "HasPaid", e == null ? 0 : e.get("HasPaid"),
@@ -151,7 +151,7 @@ public class CallApi {
 
 	/** Whether the user may enter the event now: RtCode 0 while it takes entries. */
 	static Object canEnroll(Req r) {
-		Map<String, Object> m = r.store.first("matches", "Id", r.p("match_id"));
+		Map<String, Object> m = r.store.first("matches", "Id", r.param("match_id"));
 		if (r.user() == null) {
 			return result(-99, "请先登录");
 		}
@@ -160,11 +160,11 @@ public class CallApi {
 
 	/** Checks a partner by name and ID card number: RtCode is the athlete's id, 0 when unknown. */
 	static Object partner(Req r) {
-		Map<String, Object> p = r.store.first("players", "CardNumber", r.p("card_num"));
+		Map<String, Object> p = r.store.first("players", "CardNumber", r.param("card_num"));
 		if (p == null) {
 			return result(0, "该队友还不是运动员");
 		}
-		if (!Store.same(p.get("PlayerName"), r.p("name"))) {
+		if (!Store.same(p.get("PlayerName"), r.param("name"))) {
 			return result(0, "姓名与身份证号不符");
 		}
 		return result(((Number) p.get("Id")).intValue(), "");
@@ -199,15 +199,15 @@ public class CallApi {
 		}
 		Map<String, Object> team = teamId == null ? null : r.store.first("teams", "Id", teamId);
 		Map<String, Object> e = r.store.insert("enrolls", row("UserId", u.get("Id"), "MatchId", it.get("MatchId"),
-				"ItemId", it.get("Id"), users ? "UserIds" : "PlayerIds", players, "TeamName", team == null ? r.p("team_name") : team.get("Name"),
-				"PhoneNum", r.p("phone_num"), "TeamId", teamId, "HasPaid", "0",
+				"ItemId", it.get("Id"), users ? "UserIds" : "PlayerIds", players, "TeamName", team == null ? r.param("team_name") : team.get("Name"),
+				"PhoneNum", r.param("phone_num"), "TeamId", teamId, "HasPaid", "0",
 				"EnrollStatusId", "1", "CreatedDate", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
 		return result(teamId == null ? ((Number) e.get("Id")).intValue() : 1, "报名成功");
 	}
 
 	static Object deleteTeam(Req r) {
 		Map<String, Object> u = r.user();
-		Map<String, Object> t = r.store.first("teams", "Id", r.p("team_id"));
+		Map<String, Object> t = r.store.first("teams", "Id", r.param("team_id"));
 		if (u == null || t == null || !Store.same(t.get("UserId"), u.get("Id"))) {
 			return result(0, "只能删除自己创建的代表队");
 		}
@@ -240,8 +240,8 @@ public class CallApi {
 		if (u == null) {
 			return out;
 		}
-		Map<String, Object> m = r.store.first("matches", "Id", r.p("matchId"));
-		for (Map<String, Object> e : r.store.find("enrolls", "MatchId", r.p("matchId"))) {
+		Map<String, Object> m = r.store.first("matches", "Id", r.param("matchId"));
+		for (Map<String, Object> e : r.store.find("enrolls", "MatchId", r.param("matchId"))) {
 			if (!mine(r.store, e, u)) {
 				continue;
 			}
@@ -266,7 +266,7 @@ public class CallApi {
 		if (u == null) {
 			return result(-1, "请先登录");
 		}
-		String ids = r.p("mpc_id").isEmpty() ? r.p("enroll_ids") : r.p("mpc_id");
+		String ids = r.param("mpc_id").isEmpty() ? r.param("enroll_ids") : r.param("mpc_id");
 		List<Map<String, Object>> due = new ArrayList<Map<String, Object>>();
 		List<Object> detail = new ArrayList<Object>();
 		double total = 0;
@@ -284,12 +284,12 @@ public class CallApi {
 		if (due.isEmpty()) {
 			return result(0, "没有需支付的项目");
 		}
-		Map<String, Object> voucher = r.store.first("vouchers", "Id", r.p("voucher_id"));
+		Map<String, Object> voucher = r.store.first("vouchers", "Id", r.param("voucher_id"));
 		if (order && voucher != null && Store.same(voucher.get("UserId"), u.get("Id")) && Store.same(voucher.get("IsUsed"), 0)) {
 			total = Math.max(0, total - Double.parseDouble(String.valueOf(voucher.get("Amount"))));
 			voucher.put("IsUsed", 1);
 		}
-		if (order && "1".equals(r.p("use_wallet"))) {
+		if (order && "1".equals(r.param("use_wallet"))) {
 			double cash = Double.parseDouble(money(u.get("Balance")));
 			double used = Math.min(cash, total);
 			u.put("Balance", String.valueOf(cash - used));
@@ -323,7 +323,7 @@ public class CallApi {
 
 	static Object cancel(Req r) {
 		Map<String, Object> u = r.user();
-		Map<String, Object> e = r.store.first("enrolls", "Id", r.p("id"));
+		Map<String, Object> e = r.store.first("enrolls", "Id", r.param("id"));
 		if (u == null || e == null || !Store.same(e.get("UserId"), u.get("Id"))) {
 			return row("RtCode", "-1", "Msg", "无法取消该报名", "RefundDetail", "", "RefundAmount", "0");
 		}

@@ -27,9 +27,9 @@ public class LiveApi {
 		});
 		b.on("/Video/Live.ashx", "4", r -> {
 			// type 1 is the home's 正在直播 section: the videos that are live
-			String type = r.p("type_id");
+			String type = r.param("type_id");
 			List<Map<String, Object>> all = "1".equals(type) ? videos(r.store, null, "1", null) : videos(r.store, type, null, null);
-			return sections(all, page(all, r), typeName(r.p("type_id")), r.p("type_id"));
+			return sections(all, page(all, r), typeName(r.param("type_id")), r.param("type_id"));
 		});
 		b.on("/Video/Live.ashx", "7", r -> {
 			List<Map<String, Object>> albums = albumsAsVideos(r.store);
@@ -42,7 +42,7 @@ public class LiveApi {
 			return Store.row("RtCode", 1, "Section", sections);
 		});
 		b.on("/Video/Live.ashx", "9", r -> {
-			Map<String, Object> album = r.store.first("albums", "Id", r.p("v_ablum_id"));
+			Map<String, Object> album = r.store.first("albums", "Id", r.param("v_ablum_id"));
 			if (album == null) {
 				return Store.row("RtCode", 0, "Msg", "专辑不存在");
 			}
@@ -54,18 +54,18 @@ public class LiveApi {
 		});
 		b.on("/Video/Live.ashx", "1", LiveApi::detail);
 		b.on("/video/live.ashx", "3", r -> {
-			String name = r.p("video_name").trim();
+			String name = r.param("video_name").trim();
 			if (name.isEmpty()) {
 				return Store.row("RtCode", 0, "Msg", "请输入场次号或标题");
 			}
 			Map<String, Object> video = null;
 			for (Map<String, Object> v : r.store.find("videos", "Name", name)) {
-				if (Store.same(v.get("TypeId"), r.p("type_id"))) {
+				if (Store.same(v.get("TypeId"), r.param("type_id"))) {
 					video = v;
 				}
 			}
 			if (video == null) {
-				video = addVideo(r.store, name, r.p("type_id"), "1", "", null, null);
+				video = addVideo(r.store, name, r.param("type_id"), "1", "", null, null);
 				video.put("OwnerId", r.user() == null ? null : r.user().get("Id"));
 			}
 			video.put("IsLive", "1");
@@ -74,11 +74,11 @@ public class LiveApi {
 			return out;
 		});
 		b.on("/video/live.ashx", "8", r -> {
-			Map<String, Object> video = r.store.first("videos", "Id", r.p("sd_id"));
-			if (video == null || r.p("cover_img").isEmpty()) {
+			Map<String, Object> video = r.store.first("videos", "Id", r.param("sd_id"));
+			if (video == null || r.param("cover_img").isEmpty()) {
 				return Store.row("RtCode", 0, "Msg", "设置封面失败");
 			}
-			video.put("Url", r.p("cover_img"));
+			video.put("Url", r.param("cover_img"));
 			return Store.row("RtCode", 1, "Msg", "设置成功");
 		});
 		b.on("/Video/Live.ashx", "10", r -> {
@@ -100,10 +100,10 @@ public class LiveApi {
 			return out;
 		});
 		b.on("/Video/Live.ashx", "6", r -> {
-			String keyword = "null".equals(r.p("keyword")) ? "" : r.p("keyword");
+			String keyword = "null".equals(r.param("keyword")) ? "" : r.param("keyword");
 			List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> v : r.store.all("videos")) {
-				if (matches(r.p("city_id"), v.get("CityId")) && matches(r.p("year"), v.get("Year"))
+				if (matches(r.param("city_id"), v.get("CityId")) && matches(r.param("year"), v.get("Year"))
 						&& String.valueOf(v.get("Name")).contains(keyword)) {
 					found.add(v);
 				}
@@ -116,7 +116,7 @@ public class LiveApi {
 			return Store.row("RtCode", 1, "Data", data);
 		});
 		b.on("/report", null, r -> {
-			r.store.insert("reports", Store.row("Type", r.p("type"), "Body", new String(r.body, "UTF-8")));
+			r.store.insert("reports", Store.row("Type", r.param("type"), "Body", new String(r.body, "UTF-8")));
 			return Store.row("RtCode", 1);
 		});
 	}
@@ -127,7 +127,7 @@ public class LiveApi {
 	}
 
 	static Object detail(Req r) {
-		Map<String, Object> v = r.store.first("videos", "Id", r.p("id"));
+		Map<String, Object> v = r.store.first("videos", "Id", r.param("id"));
 		if (v == null) {
 			return Store.row("RtCode", 0, "Msg", "视频不存在");
 		}
@@ -200,7 +200,7 @@ public class LiveApi {
 	}
 
 	static List<Map<String, Object>> page(List<Map<String, Object>> all, Req r) {
-		int index = r.p("startindex").isEmpty() ? 1 : Math.max(1, Integer.parseInt(r.p("startindex")));
+		int index = r.param("startindex").isEmpty() ? 1 : Math.max(1, Integer.parseInt(r.param("startindex")));
 		int from = Math.min(all.size(), (index - 1) * PAGE);
 		return new ArrayList<Map<String, Object>>(all.subList(from, Math.min(all.size(), from + PAGE)));
 	}

@@ -31,7 +31,7 @@ public class MeApi {
 		for (String api : new String[] { LITE, PRO }) {
 			b.on(api, "1", MeApi::saveMatch);
 			b.on(api, "3", MeApi::matchDetail);
-			b.on(api, "6", r -> content(entrants(r.store, r.p("event_item_id"), false)));
+			b.on(api, "6", r -> content(entrants(r.store, r.param("event_item_id"), false)));
 			b.on(api, "8", MeApi::audit);
 			b.on(api, "20", MeApi::groupingPlans);
 			b.on(api, "9", MeApi::chooseGroupingPlan);
@@ -49,7 +49,7 @@ public class MeApi {
 		b.on("/match/schedulehandle.ashx", "3", MeApi::results);
 		b.on(PRO, "27", MeApi::addTeamGames);
 		b.on(PRO, "25", MeApi::teamGameScore);
-		b.on(PRO, "30", r -> r.store.delete("subgames", "Id", r.p("meeting_id")) ? result(1, "删除成功") : result(0, "比赛不存在"));
+		b.on(PRO, "30", r -> r.store.delete("subgames", "Id", r.param("meeting_id")) ? result(1, "删除成功") : result(0, "比赛不存在"));
 		b.on("/shake/activity.ashx", "5", MeApi::shakeActivity);
 		b.on("/shake/activity.ashx", "6", MeApi::shakeAward);
 		b.on("/shake/activity.ashx", "7", MeApi::myGifts);
@@ -161,51 +161,51 @@ public class MeApi {
 		if (u == null) {
 			return result(-99, "请先登录");
 		}
-		if (r.p("name").trim().isEmpty()) {
+		if (r.param("name").trim().isEmpty()) {
 			return result(0, "请填写赛事名称");
 		}
 		Map<String, Object> m;
-		if (num(r.p("match_id")) > 0) {
-			m = r.store.first("matches", "Id", r.p("match_id"));
+		if (num(r.param("match_id")) > 0) {
+			m = r.store.first("matches", "Id", r.param("match_id"));
 			if (m == null || !Store.same(m.get("OwnerId"), u.get("Id"))) {
 				return result(0, "你暂无权限修改");
 			}
 		} else {
-			if (r.p("itemids").isEmpty()) {
+			if (r.param("itemids").isEmpty()) {
 				return result(0, "请选择比赛项目");
 			}
-			int type = "1".equals(r.p("is_only_player")) ? 1 : 0;
+			int type = "1".equals(r.param("is_only_player")) ? 1 : 0;
 			m = r.store.insert("matches", row("OwnerId", u.get("Id"), "CreatedDate", today(), "TypeId", String.valueOf(type),
 					"TypeName", type == 1 ? "实名赛" : "匿名赛", "Url", "", "StatusId", 1, "StatusName", "报名中",
-					"RuleUrl", "", "ScheduleUrl", "", "ComtactDesc", "", "CityId", city(r.store, r.p("area_name")),
-					"IsScored", num(r.p("is_apply_score"))));
-			String[] ids = r.p("itemids").split(","), names = r.p("item_desc").split(",");
+					"RuleUrl", "", "ScheduleUrl", "", "ComtactDesc", "", "CityId", city(r.store, r.param("area_name")),
+					"IsScored", num(r.param("is_apply_score"))));
+			String[] ids = r.param("itemids").split(","), names = r.param("item_desc").split(",");
 			for (int i = 0; i < ids.length; i++) {
 				int t = num(ids[i]);
 				String typeName = t > 0 && t < TYPE_NAMES.length ? TYPE_NAMES[t] : "";
 				r.store.insert("items", row("MatchId", m.get("Id"), "Name", typeName, "AnotherName",
 						i < names.length && !"添加别名".equals(names[i]) ? names[i] : typeName, "Description", "",
 						"TypeId", String.valueOf(t), "TypeName", typeName, "Url", "", "PlayerMinCount", 0, "PlayerMaxCount", 0,
-						"Price", (double) num(r.p("fee")), "CreatedDate", today()));
+						"Price", (double) num(r.param("fee")), "CreatedDate", today()));
 			}
 		}
-		m.put("Name", r.p("name"));
-		m.put("Description", r.p("desc").isEmpty() ? r.p("name") : r.p("desc"));
-		m.put("BeginDate", r.p("begindate"));
-		m.put("EndDate", r.p("enddate"));
-		m.put("GameTime", r.p("begindate"));
-		m.put("EnrollStartDate", r.p("enroll_begindate"));
-		m.put("EnrollEndDate", r.p("enroll_enddate"));
-		m.put("EnrollDate", r.p("enroll_enddate"));
-		m.put("Fee", r.p("fee"));
-		m.put("Logo", r.p("logo"));
-		m.put("BannerImgUrl", r.p("logo"));
-		m.put("PhoneNum", r.p("phone_num"));
-		m.put("ComtactPhoneNum", r.p("phone_num"));
-		m.put("Stadium", r.p("changguan_name"));
-		m.put("Venues", r.p("changguan_name"));
-		m.put("IsApplyScore", num(r.p("is_apply_score")));
-		return result(1, num(r.p("match_id")) > 0 ? "修改成功" : "赛事创建成功");
+		m.put("Name", r.param("name"));
+		m.put("Description", r.param("desc").isEmpty() ? r.param("name") : r.param("desc"));
+		m.put("BeginDate", r.param("begindate"));
+		m.put("EndDate", r.param("enddate"));
+		m.put("GameTime", r.param("begindate"));
+		m.put("EnrollStartDate", r.param("enroll_begindate"));
+		m.put("EnrollEndDate", r.param("enroll_enddate"));
+		m.put("EnrollDate", r.param("enroll_enddate"));
+		m.put("Fee", r.param("fee"));
+		m.put("Logo", r.param("logo"));
+		m.put("BannerImgUrl", r.param("logo"));
+		m.put("PhoneNum", r.param("phone_num"));
+		m.put("ComtactPhoneNum", r.param("phone_num"));
+		m.put("Stadium", r.param("changguan_name"));
+		m.put("Venues", r.param("changguan_name"));
+		m.put("IsApplyScore", num(r.param("is_apply_score")));
+		return result(1, num(r.param("match_id")) > 0 ? "修改成功" : "赛事创建成功");
 	}
 
 	/** The city that an area ("province_city_district") names, added to the city list when it is new. */
@@ -224,7 +224,7 @@ public class MeApi {
 		List<Object> out = new ArrayList<Object>();
 		List<Map<String, Object>> mine = u == null ? new ArrayList<Map<String, Object>>()
 				: r.store.find("matches", "OwnerId", u.get("Id"));
-		for (Map<String, Object> m : page(mine, (Math.max(num(r.p("startindex")), 1) - 1) * 10)) {
+		for (Map<String, Object> m : page(mine, (Math.max(num(r.param("startindex")), 1) - 1) * 10)) {
 			out.add(row("Id", m.get("Id"), "LogoUrl", str(m.get("Logo")), "Name", m.get("Name"), "MatchDate",
 					str(m.get("BeginDate")) + "至" + str(m.get("EndDate")), "IsRealName", num(m.get("TypeId")),
 					"StatusName", allScheduled(r.store, m) ? "分组已完成" : "报名中"));
@@ -243,7 +243,7 @@ public class MeApi {
 	}
 
 	static Object matchDetail(Req r) {
-		Map<String, Object> m = r.store.first("matches", "Id", r.p("match_id"));
+		Map<String, Object> m = r.store.first("matches", "Id", r.param("match_id"));
 		if (m == null) {
 			return result(0, "赛事不存在");
 		}
@@ -321,10 +321,10 @@ public class MeApi {
 	/** Passes (status_id 3) or refuses (2) entrants. */
 	static Object audit(Req r) {
 		int n = 0;
-		for (String id : r.p("enroll_ids").split(",")) {
+		for (String id : r.param("enroll_ids").split(",")) {
 			Map<String, Object> e = r.store.first("enrolls", "Id", id);
 			if (e != null) {
-				e.put("Audit", num(r.p("status_id")));
+				e.put("Audit", num(r.param("status_id")));
 				n++;
 			}
 		}
@@ -333,7 +333,7 @@ public class MeApi {
 
 	/** Group formats that fit the passed entrants: 1, 2, 4 or 8 groups of at least two. */
 	static Object groupingPlans(Req r) {
-		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		Map<String, Object> it = r.store.first("items", "Id", r.param("event_item_id"));
 		if (it == null) {
 			return result(-1, "项目不存在");
 		}
@@ -353,37 +353,37 @@ public class MeApi {
 	}
 
 	static Object chooseGroupingPlan(Req r) {
-		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
-		if (it == null || num(r.p("format_id")) <= 0) {
+		Map<String, Object> it = r.store.first("items", "Id", r.param("event_item_id"));
+		if (it == null || num(r.param("format_id")) <= 0) {
 			return result(0, "请选择分组方案");
 		}
-		if (num(r.p("group_top_num")) <= 0) {
+		if (num(r.param("group_top_num")) <= 0) {
 			return result(0, "请填写每组晋级人数");
 		}
-		it.put("Groups", num(r.p("format_id")));
-		it.put("GroupTopNum", num(r.p("group_top_num")));
+		it.put("Groups", num(r.param("format_id")));
+		it.put("GroupTopNum", num(r.param("group_top_num")));
 		return result(1, "分组方案已保存");
 	}
 
 	/** Passed entrants of event_item_id to pick seeds from (MeTwoApi's m=26 answers with it when no enroll_ids are given). */
 	static Object seedCandidates(Req r) {
-		return content(entrants(r.store, r.p("event_item_id"), true));
+		return content(entrants(r.store, r.param("event_item_id"), true));
 	}
 
 	static Object saveSeeds(Req r) {
-		Map<String, Object> first = r.store.first("enrolls", "Id", r.p("enroll_ids").split(",")[0]);
+		Map<String, Object> first = r.store.first("enrolls", "Id", r.param("enroll_ids").split(",")[0]);
 		if (first == null) {
 			return result(0, "请选择种子");
 		}
 		for (Map<String, Object> e : r.store.find("enrolls", "ItemId", first.get("ItemId"))) {
-			e.put("IsSeed", ("," + r.p("enroll_ids") + ",").contains("," + e.get("Id") + ",") ? 1 : 0);
+			e.put("IsSeed", ("," + r.param("enroll_ids") + ",").contains("," + e.get("Id") + ",") ? 1 : 0);
 		}
 		return result(1, "种子已保存");
 	}
 
 	/** Draws the passed entrants into the item's groups, seeds first one to a group when seeded. */
 	static Object draw(Req r, boolean seedsFirst) {
-		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		Map<String, Object> it = r.store.first("items", "Id", r.param("event_item_id"));
 		if (it == null) {
 			return result(0, "项目不存在");
 		}
@@ -416,7 +416,7 @@ public class MeApi {
 
 	/** The groups of the first phase with their entrants, and how many may go on to the knockout phase. */
 	static Object groups(Req r) {
-		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		Map<String, Object> it = r.store.first("items", "Id", r.param("event_item_id"));
 		if (it == null) {
 			return result(-1, "项目不存在");
 		}
@@ -449,7 +449,7 @@ public class MeApi {
 
 	/** Swaps the groups of two drawn entrants (pge_ids = two member ids). */
 	static Object swap(Req r) {
-		String[] ids = r.p("pge_ids").split(",");
+		String[] ids = r.param("pge_ids").split(",");
 		Map<String, Object> a = r.store.first("members", "Id", ids[0]);
 		Map<String, Object> b = ids.length > 1 ? r.store.first("members", "Id", ids[1]) : null;
 		if (a == null || b == null) {
@@ -463,7 +463,7 @@ public class MeApi {
 
 	/** Publishes the groups: every group plays a round robin. */
 	static Object publish(Req r) {
-		Map<String, Object> it = r.store.first("items", "Id", r.p("event_item_id"));
+		Map<String, Object> it = r.store.first("items", "Id", r.param("event_item_id"));
 		List<Map<String, Object>> groups = it == null ? null : r.store.find("pgroups", "ItemId", it.get("Id"));
 		if (groups == null || groups.isEmpty()) {
 			return result(0, "请先抽签分组");
@@ -490,11 +490,11 @@ public class MeApi {
 
 	/** Fixtures of phase 1 by group, or of one knockout round (phase_step 2, round_num). */
 	static Object schedule(Req r) {
-		String item = r.p("event_item_id");
-		boolean knockout = "2".equals(r.p("phase_step"));
+		String item = r.param("event_item_id");
+		boolean knockout = "2".equals(r.param("phase_step"));
 		List<Object> out = new ArrayList<Object>();
 		if (knockout) {
-			int round = Math.max(num(r.p("round_num")), 1);
+			int round = Math.max(num(r.param("round_num")), 1);
 			List<Object> rows = new ArrayList<Object>();
 			for (Map<String, Object> s : r.store.find("schedules", "ItemId", item)) {
 				if (num(s.get("PhaseStep")) == 2 && num(s.get("RoundNum")) == round) {
@@ -556,12 +556,12 @@ public class MeApi {
 	 * knockout round has a winner, the winners meet in the next round.
 	 */
 	static Object score(Req r) {
-		Map<String, Object> s = r.store.first("schedules", "Id", r.p("schedu_id"));
+		Map<String, Object> s = r.store.first("schedules", "Id", r.param("schedu_id"));
 		if (s == null) {
 			return result(0, "比赛不存在");
 		}
 		int home = 0, away = 0;
-		for (String game : r.p("meeting_score").split(",")) {
+		for (String game : r.param("meeting_score").split(",")) {
 			String[] ab = game.split("\\|")[0].split(":");
 			if (ab.length == 2 && !ab[0].trim().isEmpty() && !ab[1].trim().isEmpty()) {
 				home += num(ab[0].trim()) > num(ab[1].trim()) ? 1 : 0;
@@ -570,9 +570,9 @@ public class MeApi {
 		}
 		s.put("HomeScore", home);
 		s.put("AwayScore", away);
-		s.put("WhichWin", num(r.p("which_win")));
-		s.put("StatusId", num(r.p("status_id")));
-		s.put("MeetingScore", r.p("meeting_score"));
+		s.put("WhichWin", num(r.param("which_win")));
+		s.put("StatusId", num(r.param("status_id")));
+		s.put("MeetingScore", r.param("meeting_score"));
 		if (num(s.get("PhaseStep")) == 2) {
 			List<Object> winners = new ArrayList<Object>();
 			for (Map<String, Object> o : r.store.find("schedules", "ItemId", s.get("ItemId"))) {
@@ -597,7 +597,7 @@ public class MeApi {
 
 	/** The entrants that go on to the knockout phase, in order; its first round pairs them one against the next. */
 	static Object promote(Req r) {
-		String[] ids = r.p("enroll_ids").split(",");
+		String[] ids = r.param("enroll_ids").split(",");
 		Map<String, Object> first = r.store.first("enrolls", "Id", ids[0]);
 		if (first == null) {
 			return result(0, "请选择进入淘汰赛的选手");
@@ -634,7 +634,7 @@ public class MeApi {
 	}
 
 	static Object shakeActivity(Req r) {
-		Map<String, Object> act = r.store.first("shakeacts", "Id", r.p("act_id"));
+		Map<String, Object> act = r.store.first("shakeacts", "Id", r.param("act_id"));
 		Map<String, Object> u = r.user();
 		if (act == null || u == null) {
 			return "";
@@ -648,7 +648,7 @@ public class MeApi {
 
 	/** One shake: a gift drawn from the activity's gifts, while the user has shakes left. */
 	static Object shakeAward(Req r) {
-		Map<String, Object> act = r.store.first("shakeacts", "Id", r.p("actId"));
+		Map<String, Object> act = r.store.first("shakeacts", "Id", r.param("actId"));
 		Map<String, Object> u = r.user();
 		if (act == null || u == null) {
 			return result(0, "活动不存在");
@@ -675,7 +675,7 @@ public class MeApi {
 		List<Object> out = new ArrayList<Object>();
 		Map<String, Object> u = r.user();
 		// no act_id: the gifts of every activity
-		String act = r.p("act_id");
+		String act = r.param("act_id");
 		for (Map<String, Object> sh : act.isEmpty() ? r.store.all("shakes") : r.store.find("shakes", "ActId", act)) {
 			if (u != null && Store.same(sh.get("UserId"), u.get("Id"))) {
 				out.add(gift(sh));
@@ -686,7 +686,7 @@ public class MeApi {
 
 	/** Redeems gift id with the code scanned at the activity's desk: "YD" and the activity's id. */
 	static Object redeemGift(Req r) {
-		Map<String, Object> sh = r.store.first("shakes", "Id", r.p("id"));
+		Map<String, Object> sh = r.store.first("shakes", "Id", r.param("id"));
 		Map<String, Object> u = r.user();
 		if (sh == null || u == null || !Store.same(sh.get("UserId"), u.get("Id"))) {
 			return result(0, "礼品不存在");
@@ -694,7 +694,7 @@ public class MeApi {
 		if (num(sh.get("HasSent")) == 1) {
 			return result(0, "该礼品已兑换");
 		}
-		if (!r.p("valid_code").equals("YD" + sh.get("ActId"))) {
+		if (!r.param("valid_code").equals("YD" + sh.get("ActId"))) {
 			return result(0, "兑换码错误");
 		}
 		sh.put("HasSent", 1);
@@ -711,7 +711,7 @@ public class MeApi {
 		}
 		List<Map<String, Object>> mine = r.store.find("recharges", "UserId", u.get("Id"));
 		List<Object> page = new ArrayList<Object>();
-		for (Map<String, Object> c : page(mine, Math.max(num(r.p("index")), 0) * 10)) {
+		for (Map<String, Object> c : page(mine, Math.max(num(r.param("index")), 0) * 10)) {
 			page.add(row("Id", c.get("Id"), "Name", "充值" + str(c.get("TotalPrice")) + "元", "CreatedDate", str(c.get("CreatedDate")),
 					"Description", "订单号" + str(c.get("TradeNo")), "TypeId", 1, "TypeName", "充值", "Url", str(c.get("TradeNo"))));
 		}
@@ -754,26 +754,26 @@ public class MeApi {
 		if (u == null) {
 			return result(-99, "请先登录");
 		}
-		if (r.p("name").trim().isEmpty()) {
+		if (r.param("name").trim().isEmpty()) {
 			return result(0, "请输入代表队名字");
 		}
 		for (Map<String, Object> t : r.store.find("teams", "UserId", u.get("Id"))) {
-			if (Store.same(t.get("Name"), r.p("name").trim())) {
+			if (Store.same(t.get("Name"), r.param("name").trim())) {
 				return result(0, "代表队名称已存在");
 			}
 		}
-		r.store.insert("teams", row("Name", r.p("name").trim(), "UserId", u.get("Id"), "Members", "," + u.get("Id") + ",",
-				"Logo", r.p("logo_url")));
+		r.store.insert("teams", row("Name", r.param("name").trim(), "UserId", u.get("Id"), "Members", "," + u.get("Id") + ",",
+				"Logo", r.param("logo_url")));
 		return result(1, "创建代表队成功");
 	}
 
 	static Object addTeamMember(Req r) {
-		Map<String, Object> t = r.store.first("teams", "Id", r.p("team_id"));
-		if (t == null || num(r.p("player_id")) <= 0) {
+		Map<String, Object> t = r.store.first("teams", "Id", r.param("team_id"));
+		if (t == null || num(r.param("player_id")) <= 0) {
 			return result(0, "代表队不存在");
 		}
-		if (!str(t.get("Members")).contains("," + r.p("player_id") + ",")) {
-			t.put("Members", str(t.get("Members")) + r.p("player_id") + ",");
+		if (!str(t.get("Members")).contains("," + r.param("player_id") + ",")) {
+			t.put("Members", str(t.get("Members")) + r.param("player_id") + ",");
 		}
 		return result(1, "添加成功");
 	}
@@ -781,7 +781,7 @@ public class MeApi {
 	/** Accepts the friend request of user_id (a stored push message): both become friends. */
 	static Object acceptFriend(Req r) {
 		Map<String, Object> me = r.user();
-		Map<String, Object> other = r.store.first("users", "Id", r.p("user_id"));
+		Map<String, Object> other = r.store.first("users", "Id", r.param("user_id"));
 		if (me == null || other == null || Store.same(me.get("Id"), other.get("Id"))) {
 			return result(0, "操作失败");
 		}
@@ -797,8 +797,8 @@ public class MeApi {
 		Map<String, Object> me = r.user();
 		List<Map<String, Object>> best = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> p : r.store.all("posts")) {
-			if (!Store.same(p.get("TypeId"), 99) || !str(p.get("CategoryCode")).startsWith(r.p("code"))
-					|| "1".equals(r.p("stype")) && (me == null || !SocialApi.friends(r.store, me.get("Id"), p.get("UserId")))) {
+			if (!Store.same(p.get("TypeId"), 99) || !str(p.get("CategoryCode")).startsWith(r.param("code"))
+					|| "1".equals(r.param("stype")) && (me == null || !SocialApi.friends(r.store, me.get("Id"), p.get("UserId")))) {
 				continue;
 			}
 			Map<String, Object> old = null;
@@ -824,7 +824,7 @@ public class MeApi {
 
 	/** One payment of the user (MeTwoApi's payments) by its number, with the event it paid for. */
 	static Object paymentDetail(Req r) {
-		Map<String, Object> p = r.store.first("payments", "TradeNum", r.p("orderNum"));
+		Map<String, Object> p = r.store.first("payments", "TradeNum", r.param("orderNum"));
 		Map<String, Object> u = r.user();
 		if (p == null || u == null || !Store.same(p.get("UserId"), u.get("Id"))) {
 			return result(0, "订单不存在");
@@ -845,7 +845,7 @@ public class MeApi {
 
 	/** A team fixture with its games, each one meeting of the chosen players and its score lines. */
 	static Object teamMeeting(Req r) {
-		Map<String, Object> s = r.store.first("schedules", "Id", r.p("schedu_id"));
+		Map<String, Object> s = r.store.first("schedules", "Id", r.param("schedu_id"));
 		if (s == null) {
 			return result(0, "比赛不存在");
 		}
@@ -893,7 +893,7 @@ public class MeApi {
 	 */
 	static Object results(Req r) {
 		List<Object> personal = new ArrayList<Object>(), team = new ArrayList<Object>();
-		for (Map<String, Object> it : r.store.find("items", "MatchId", r.p("match_id"))) {
+		for (Map<String, Object> it : r.store.find("items", "MatchId", r.param("match_id"))) {
 			boolean teams = num(it.get("TypeId")) >= 6;
 			Map<String, Map<String, Object>> phases = new java.util.LinkedHashMap<String, Map<String, Object>>();
 			for (Map<String, Object> s : r.store.find("schedules", "ItemId", it.get("Id"))) {
@@ -934,11 +934,11 @@ public class MeApi {
 	}
 
 	static Object addTeamGames(Req r) {
-		Map<String, Object> s = r.store.first("schedules", "Id", r.p("schedu_id"));
-		if (s == null || r.p("item_Ids").isEmpty()) {
+		Map<String, Object> s = r.store.first("schedules", "Id", r.param("schedu_id"));
+		if (s == null || r.param("item_Ids").isEmpty()) {
 			return result(0, "请选择比赛项目");
 		}
-		String[] ids = r.p("item_Ids").split(","), names = r.p("item_desc").split(",");
+		String[] ids = r.param("item_Ids").split(","), names = r.param("item_desc").split(",");
 		for (int i = 0; i < ids.length; i++) {
 			int t = Math.min(Math.max(num(ids[i]), 0), TYPE_NAMES.length - 1);
 			r.store.insert("subgames", row("ScheduleId", s.get("Id"), "TypeId", t, "AnotherName",
@@ -950,24 +950,24 @@ public class MeApi {
 
 	/** The score of one game of a team fixture (meeting_id) by the chosen players; the fixture counts games won. */
 	static Object teamGameScore(Req r) {
-		Map<String, Object> g = r.store.first("subgames", "Id", r.p("meeting_id"));
+		Map<String, Object> g = r.store.first("subgames", "Id", r.param("meeting_id"));
 		if (g == null) {
 			return result(0, "比赛不存在");
 		}
-		if (r.p("home_player_ids").isEmpty() || r.p("away_player_ids").isEmpty()) {
+		if (r.param("home_player_ids").isEmpty() || r.param("away_player_ids").isEmpty()) {
 			return result(0, "请选择上场队员");
 		}
 		int home = 0, away = 0;
-		for (Object line : meetings(row("MeetingScore", r.p("meeting_score")))) {
+		for (Object line : meetings(row("MeetingScore", r.param("meeting_score")))) {
 			for (Object d : (List<?>) ((Map<?, ?>) line).get("ScoreDetail")) {
 				int a = num(((Map<?, ?>) d).get("HomeScore")), b = num(((Map<?, ?>) d).get("AwayScore"));
 				home += a > b ? 1 : 0;
 				away += a < b ? 1 : 0;
 			}
 		}
-		g.putAll(row("HomePlayerIds", r.p("home_player_ids"), "AwayPlayerIds", r.p("away_player_ids"), "HomeScore", home,
-				"AwayScore", away, "StatusId", num(r.p("status_id")), "WhichWin", num(r.p("which_win")),
-				"MeetingScore", r.p("meeting_score")));
+		g.putAll(row("HomePlayerIds", r.param("home_player_ids"), "AwayPlayerIds", r.param("away_player_ids"), "HomeScore", home,
+				"AwayScore", away, "StatusId", num(r.param("status_id")), "WhichWin", num(r.param("which_win")),
+				"MeetingScore", r.param("meeting_score")));
 		Map<String, Object> s = r.store.first("schedules", "Id", g.get("ScheduleId"));
 		int homeWins = 0, awayWins = 0;
 		for (Map<String, Object> o : r.store.find("subgames", "ScheduleId", s.get("Id"))) {

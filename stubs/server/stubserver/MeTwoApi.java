@@ -43,32 +43,32 @@ public class MeTwoApi {
 		// avatar: store the uploaded face url on the user
 		b.on("/User/UserHandle.ashx", "20", r -> {
 			Map<String, Object> u = r.user();
-			if (u == null || r.p("faceUrl").isEmpty()) {
+			if (u == null || r.param("faceUrl").isEmpty()) {
 				return result(0, "头像修改失败");
 			}
-			u.put("HeaderUrl", r.p("faceUrl"));
+			u.put("HeaderUrl", r.param("faceUrl"));
 			return result(1, "头像修改成功");
 		});
 		// one profile field: m=21 the name (rn), m=8 a description (prop_id, prop_value); 0 is success here
 		b.on("/User/UserHandle.ashx", "21", r -> {
 			Map<String, Object> u = r.user();
-			if (u == null || r.p("rn").trim().isEmpty()) {
+			if (u == null || r.param("rn").trim().isEmpty()) {
 				return result(1, "修改失败");
 			}
-			u.put("NickName", r.p("rn"));
+			u.put("NickName", r.param("rn"));
 			return result(0, "修改成功");
 		});
 		b.on("/User/UserHandle.ashx", "8", r -> {
 			Map<String, Object> u = r.user();
-			if (u == null || r.p("prop_id").isEmpty()) {
+			if (u == null || r.param("prop_id").isEmpty()) {
 				return result(1, "修改失败");
 			}
-			int prop = Integer.parseInt(r.p("prop_id"));
+			int prop = Integer.parseInt(r.param("prop_id"));
 			List<Map<String, Object>> desc = descriptions(u);
 			if (prop == 0) {
-				u.put("Sign", r.p("prop_value"));
+				u.put("Sign", r.param("prop_value"));
 			} else if (prop <= desc.size()) {
-				desc.get(prop - 1).put("Value", r.p("prop_value"));
+				desc.get(prop - 1).put("Value", r.param("prop_value"));
 			} else {
 				return result(1, "修改失败");
 			}
@@ -82,32 +82,32 @@ public class MeTwoApi {
 				return result(-1, "请先登录");
 			}
 			boolean sent = false;
-			for (Map<String, Object> c : r.store.find("codes", "Phone", r.p("phone_num"))) {
-				sent |= r.p("code").equals(c.get("Code"));
+			for (Map<String, Object> c : r.store.find("codes", "Phone", r.param("phone_num"))) {
+				sent |= r.param("code").equals(c.get("Code"));
 			}
 			if (!sent) {
 				return result(0, "验证码错误");
 			}
-			u.put("PhoneNum", r.p("phone_num"));
+			u.put("PhoneNum", r.param("phone_num"));
 			return result(1, "绑定成功");
 		});
 		// change the password
 		b.on("/User/UserHandle.ashx", "13", r -> {
 			Map<String, Object> u = r.user();
-			if (u == null || !r.p("old_pswd").equals(String.valueOf(u.get(PASSWORD)))
-					|| r.p("new_pswd").isEmpty()) {
+			if (u == null || !r.param("old_pswd").equals(String.valueOf(u.get(PASSWORD)))
+					|| r.param("new_pswd").isEmpty()) {
 				return result(0, "修改失败");
 			}
-			u.put(PASSWORD, r.p("new_pswd"));
+			u.put(PASSWORD, r.param("new_pswd"));
 			return result(1, "修改成功");
 		});
 		b.on("/User/UserHandle.ashx", "37", r -> {
-			if (r.p("text").trim().isEmpty()) {
+			if (r.param("text").trim().isEmpty()) {
 				return result(0, "请输入反馈内容");
 			}
 			Map<String, Object> u = r.user();
-			r.store.insert("feedback", row("UserId", u == null ? null : u.get("Id"), "Text", r.p("text"),
-					"PhoneNum", r.p("phone_num")));
+			r.store.insert("feedback", row("UserId", u == null ? null : u.get("Id"), "Text", r.param("text"),
+					"PhoneNum", r.param("phone_num")));
 			return result(1, "感谢您的反馈");
 		});
 
@@ -133,11 +133,11 @@ public class MeTwoApi {
 		// the entrants of an event item (MeApi), or with enroll_ids the two entrants of a game with their players
 		for (String api : new String[] { MeApi.LITE, MeApi.PRO }) {
 			b.on(api, "26", r -> {
-				if (r.p("enroll_ids").isEmpty()) {
+				if (r.param("enroll_ids").isEmpty()) {
 					return MeApi.seedCandidates(r);
 				}
 				List<Object> content = new ArrayList<Object>();
-				for (String id : r.p("enroll_ids").split(",")) {
+				for (String id : r.param("enroll_ids").split(",")) {
 					Map<String, Object> e = r.store.first("enrolls", "Id", id);
 					for (Object o : e == null ? new ArrayList<Object>() : MeApi.entrants(r.store, e.get("ItemId"), false)) {
 						if (Store.same(((Map<?, ?>) o).get("Id"), id)) {
@@ -152,14 +152,14 @@ public class MeTwoApi {
 		}
 		// rename a game of a team meeting (MeApi's subgames), which the meeting's game list then shows
 		b.on("/Match/Professional.ashx", "29", r -> {
-			Map<String, Object> g = r.store.first("subgames", "Id", r.p("meeting_id"));
+			Map<String, Object> g = r.store.first("subgames", "Id", r.param("meeting_id"));
 			if (g == null) {
 				return result(0, "比赛不存在");
 			}
-			if (r.p("item_desc").trim().isEmpty()) {
+			if (r.param("item_desc").trim().isEmpty()) {
 				return result(0, "请输入名称");
 			}
-			g.put("AnotherName", r.p("item_desc"));
+			g.put("AnotherName", r.param("item_desc"));
 			return result(1, "修改成功");
 		});
 
@@ -203,14 +203,14 @@ public class MeTwoApi {
 		b.on("/Match/Match2016.ashx", "2", r -> {
 			Map<String, Object> u = r.user();
 			List<Map<String, Object>> games = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> g : r.store.find("games", "EventId", r.p("gei_id"))) {
+			for (Map<String, Object> g : r.store.find("games", "EventId", r.param("gei_id"))) {
 				if (u != null && Store.same(g.get("UserId"), u.get("Id"))) {
 					games.add(g);
 				}
 			}
 			List<Object> list = new ArrayList<Object>();
 			List<List<Map<String, Object>>> matches = new ArrayList<List<Map<String, Object>>>(group(games, "MatchId").values());
-			int page = r.p("page_index").isEmpty() ? 1 : Integer.parseInt(r.p("page_index"));
+			int page = r.param("page_index").isEmpty() ? 1 : Integer.parseInt(r.param("page_index"));
 			for (int i = (page - 1) * PAGE; i < matches.size() && i < page * PAGE; i++) {
 				List<Map<String, Object>> mg = matches.get(i);
 				List<Object> schedule = new ArrayList<Object>();
@@ -249,7 +249,7 @@ public class MeTwoApi {
 			Map<String, Object> u = r.user();
 			List<Object> out = new ArrayList<Object>();
 			List<Map<String, Object>> games = new ArrayList<Map<String, Object>>();
-			for (Map<String, Object> g : r.store.find("games", "MatchId", r.p("matchId"))) {
+			for (Map<String, Object> g : r.store.find("games", "MatchId", r.param("matchId"))) {
 				if (u != null && Store.same(g.get("UserId"), u.get("Id"))) {
 					games.add(g);
 				}
@@ -351,7 +351,7 @@ public class MeTwoApi {
 			}
 			double amount;
 			try {
-				amount = Double.parseDouble(r.p("amount"));
+				amount = Double.parseDouble(r.param("amount"));
 			} catch (NumberFormatException e) {
 				amount = 0;
 			}
@@ -386,8 +386,8 @@ public class MeTwoApi {
 				return out;
 			}
 			List<Map<String, Object>> mine = athletes(r.store, u);
-			if ("1".equals(r.p("pid"))) {
-				int page = r.p("index").isEmpty() ? 1 : Integer.parseInt(r.p("index"));
+			if ("1".equals(r.param("pid"))) {
+				int page = r.param("index").isEmpty() ? 1 : Integer.parseInt(r.param("index"));
 				for (int i = (page - 1) * PAGE + 1; i < mine.size() && i <= page * PAGE; i++) {
 					out.add(mine.get(i));
 				}
@@ -399,10 +399,10 @@ public class MeTwoApi {
 		b.on("/Match/Match.ashx", "18", r -> {
 			Map<String, Object> u = r.user();
 			Map<String, Object> p = u == null ? null : r.store.first("players", "UserID", u.get("Id"));
-			if (p == null || r.p("faceUrl").isEmpty()) {
+			if (p == null || r.param("faceUrl").isEmpty()) {
 				return result(0, "修改失败");
 			}
-			p.put("Face", r.p("faceUrl"));
+			p.put("Face", r.param("faceUrl"));
 			p.put("LastUpdateDate", today());
 			return result(1, "修改成功");
 		});
@@ -414,15 +414,15 @@ public class MeTwoApi {
 				return result(-1, "请先登录");
 			}
 			List<Map<String, Object>> mine = athletes(r.store, u);
-			Map<String, Object> p = r.p("p_id").isEmpty() ? (mine.isEmpty() ? null : mine.get(0))
-					: r.store.first("players", "Id", r.p("p_id"));
+			Map<String, Object> p = r.param("p_id").isEmpty() ? (mine.isEmpty() ? null : mine.get(0))
+					: r.store.first("players", "Id", r.param("p_id"));
 			if (p == null || !mine.contains(p)) {
 				return result(0, "没有该运动员");
 			}
-			p.put("ClothingSize", r.p("c_size"));
-			p.put("ShoesSize", r.p("s_size"));
-			p.put("StatusRemarks", r.p("coach"));
-			p.put("SubstituteRemarks", r.p("school"));
+			p.put("ClothingSize", r.param("c_size"));
+			p.put("ShoesSize", r.param("s_size"));
+			p.put("StatusRemarks", r.param("coach"));
+			p.put("SubstituteRemarks", r.param("school"));
 			p.put("LastUpdateDate", today());
 			return result(1, "修改成功");
 		});
@@ -431,7 +431,7 @@ public class MeTwoApi {
 		b.on("/shake/activity.ashx", "1", r -> r.store.all("shakeacts"));
 		b.on("/shake/activity.ashx", "2", r -> {
 			Map<String, Object> u = r.user();
-			Map<String, Object> act = r.store.first("shakeacts", "Id", r.p("act_id"));
+			Map<String, Object> act = r.store.first("shakeacts", "Id", r.param("act_id"));
 			if (u == null || act == null) {
 				return result(0, u == null ? "请先登录" : "活动不存在");
 			}
@@ -440,7 +440,7 @@ public class MeTwoApi {
 		});
 		b.on("/shake/activity.ashx", "3", r -> {
 			Map<String, Object> u = r.user();
-			Map<String, Object> act = r.store.first("shakeacts", "Id", r.p("act_id"));
+			Map<String, Object> act = r.store.first("shakeacts", "Id", r.param("act_id"));
 			if (u == null || act == null || shakesOf(r.store, u, act) >= num(act.get("Times"))) {
 				return result(0, "您的摇奖次数已用完");
 			}
@@ -459,7 +459,7 @@ public class MeTwoApi {
 			return System.getProperty("ydsport.baseUrl") + "/upload/image.ashx?id=" + img.get("Id");
 		});
 		b.on("/upload/image.ashx", null, r -> {
-			Map<String, Object> img = r.store.first("images", "Id", r.p("id"));
+			Map<String, Object> img = r.store.first("images", "Id", r.param("id"));
 			return img == null ? new byte[0] : img.get("Data");
 		});
 
@@ -471,7 +471,7 @@ public class MeTwoApi {
 			}
 			List<Map<String, Object>> mine = r.store.find("orders", "UserId", u.get("Id"));
 			List<Object> page = new ArrayList<Object>();
-			int index = r.p("index").isEmpty() ? 1 : Integer.parseInt(r.p("index"));
+			int index = r.param("index").isEmpty() ? 1 : Integer.parseInt(r.param("index"));
 			for (int i = (index - 1) * PAGE; i < mine.size() && i < index * PAGE; i++) {
 				page.add(mine.get(i));
 			}
@@ -481,7 +481,7 @@ public class MeTwoApi {
 		});
 		b.on("/User/Order.ashx", "2", r -> {
 			Map<String, Object> u = r.user();
-			Map<String, Object> o = r.store.first("orders", "BillId", r.p("billid"));
+			Map<String, Object> o = r.store.first("orders", "BillId", r.param("billid"));
 			if (u == null || o == null || !Store.same(o.get("UserId"), u.get("Id")) || num(o.get("HasPaid")) == 1) {
 				return result(0, "订单不能取消");
 			}
@@ -507,11 +507,11 @@ public class MeTwoApi {
 		b.on("/TrainPartner/train_seller.ashx", "5", r -> {
 			Map<String, Object> u = r.user();
 			Map<String, Object> c = u == null ? null : r.store.first("coaches", "UserId", u.get("Id"));
-			if (c == null || !r.p("isActive").matches("[01]")) {
+			if (c == null || !r.param("isActive").matches("[01]")) {
 				return result(0, "操作失败");
 			}
-			c.put("IsActive", Integer.parseInt(r.p("isActive")));
-			return result(1, "1".equals(r.p("isActive")) ? "已开启陪练" : "已关闭陪练");
+			c.put("IsActive", Integer.parseInt(r.param("isActive")));
+			return result(1, "1".equals(r.param("isActive")) ? "已开启陪练" : "已关闭陪练");
 		});
 	}
 

@@ -77,14 +77,14 @@ public class Req {
 	}
 
 	/** A parameter, or "" where it is absent. */
-	public String p(String name) {
+	public String param(String name) {
 		String v = params.get(name);
 		return v == null ? "" : v;
 	}
 
 	/** The user whose token came with the call, or null. */
 	public Map<String, Object> user() {
-		String token = p("token");
+		String token = param("token");
 		return token.isEmpty() ? null : store.first("users", "Token", token);
 	}
 }

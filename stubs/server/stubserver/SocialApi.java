@@ -22,7 +22,7 @@ public class SocialApi {
 		b.on(FEED, "20", SocialApi::personPage);
 		b.on(FEED, "18", r -> {
 			for (Map<String, Object> p : visiblePosts(r)) {
-				if (Store.same(p.get("Id"), r.p("Id"))) {
+				if (Store.same(p.get("Id"), r.param("Id"))) {
 					return feed(r.store, p, r.user());
 				}
 			}
@@ -31,8 +31,8 @@ public class SocialApi {
 		b.on(FEED, "3", SocialApi::publish);
 		b.on(FEED, "2", SocialApi::comment);
 		b.on(FEED, "19", SocialApi::repost);
-		b.on(FEED, "5", r -> mark(r, "praises", r.p("IsPraise").equals("1"), "已赞", "已取消赞"));
-		b.on(FEED, "4", r -> mark(r, "proofs", r.p("IsProof").equals("1"), "已作证", "已取消作证"));
+		b.on(FEED, "5", r -> mark(r, "praises", r.param("IsPraise").equals("1"), "已赞", "已取消赞"));
+		b.on(FEED, "4", r -> mark(r, "proofs", r.param("IsProof").equals("1"), "已作证", "已取消作证"));
 		b.on("/SportResult/img_upload.ashx", "1", r -> {
 			if (r.files.isEmpty()) {
 				return "";
@@ -42,17 +42,17 @@ public class SocialApi {
 		});
 		b.on(USER, "34", r -> {
 			Map<String, Object> u = r.user();
-			if (u == null || r.p("cover_img_url").isEmpty()) {
+			if (u == null || r.param("cover_img_url").isEmpty()) {
 				return result(0, "封面设置失败");
 			}
-			u.put("CoverImg", r.p("cover_img_url"));
+			u.put("CoverImg", r.param("cover_img_url"));
 			return result(1, "封面设置成功");
 		});
 		// sport items, their score form and ranking
 		b.on(FEED, "11", r -> {
 			List<Object> data = new ArrayList<Object>();
 			for (Map<String, Object> s : r.store.all("sports")) {
-				if (String.valueOf(s.get("Name")).contains(r.p("kw"))) {
+				if (String.valueOf(s.get("Name")).contains(r.param("kw"))) {
 					data.add(row("Id", s.get("Code"), "Name", s.get("Name"), "CreatedDate", "", "Description", "",
 							"TypeId", "0", "TypeName", "", "Url", ""));
 				}
@@ -60,7 +60,7 @@ public class SocialApi {
 			return row("RtCode", "0", "Msg", "", "Data", data);
 		});
 		b.on(FEED, "14", r -> {
-			Map<String, Object> s = r.store.first("sports", "Code", r.p("code"));
+			Map<String, Object> s = r.store.first("sports", "Code", r.param("code"));
 			return s == null ? new ArrayList<Object>() : s.get("Form");
 		});
 		b.on(FEED, "16", SocialApi::ranking);
@@ -70,16 +70,16 @@ public class SocialApi {
 		b.on(USER, "23", r -> {
 			Map<String, Object> me = located(r);
 			List<Object> users = new ArrayList<Object>();
-			for (Map<String, Object> u : page(r.store.all("users"), r.p("index"))) {
+			for (Map<String, Object> u : page(r.store.all("users"), r.param("index"))) {
 				if (me == null || u != me) {
 					users.add(person(r.store, u, me));
 				}
 			}
 			return row("RtCode", 0, "Msg", "", "Users", users);
 		});
-		b.on(USER, "7", r -> card(r, r.p("f_user_id")));
+		b.on(USER, "7", r -> card(r, r.param("f_user_id")));
 		b.on("/user/UserHandle.ashx", "27", r -> {
-			Map<String, Object> u = r.store.first("users", "Id", r.p("f_user_id"));
+			Map<String, Object> u = r.store.first("users", "Id", r.param("f_user_id"));
 			return u == null ? result("0", "用户不存在") : person(r.store, u, located(r));
 		});
 		b.on(USER, "4", SocialApi::askFriend);
@@ -100,7 +100,7 @@ public class SocialApi {
 				return result(-1, "请先登录");
 			}
 			for (Map<String, Object> n : new ArrayList<Map<String, Object>>(r.store.find("notices", "UserId", me.get("Id")))) {
-				if (r.p("notice_ids").equals("-1") || Store.same(n.get("Id"), r.p("notice_ids"))) {
+				if (r.param("notice_ids").equals("-1") || Store.same(n.get("Id"), r.param("notice_ids"))) {
 					r.store.all("notices").remove(n);
 				}
 			}
@@ -108,28 +108,28 @@ public class SocialApi {
 		});
 		b.on(USER, "10", SocialApi::acceptFriend);
 		// IM: accounts are the app's users, the IM user name is the user id
-		b.on("/im/login", null, r -> r.store.first("users", "Id", r.p("username")) == null
+		b.on("/im/login", null, r -> r.store.first("users", "Id", r.param("username")) == null
 				? result(0, "用户不存在") : result(1, ""));
 		b.on("/im/send", null, r -> {
-			if (r.store.first("users", "Id", r.p("to")) == null || r.p("text").isEmpty()) {
+			if (r.store.first("users", "Id", r.param("to")) == null || r.param("text").isEmpty()) {
 				return result(0, "发送失败");
 			}
-			Map<String, Object> m = r.store.insert("messages", row("From", r.p("from"), "To", r.p("to"), "Text",
-					r.p("text"), "Time", System.currentTimeMillis(), "Read", false));
+			Map<String, Object> m = r.store.insert("messages", row("From", r.param("from"), "To", r.param("to"), "Text",
+					r.param("text"), "Time", System.currentTimeMillis(), "Read", false));
 			return row("RtCode", 1, "Id", m.get("Id"), "Time", m.get("Time"));
 		});
 		b.on("/im/sync", null, r -> {
 			List<Object> mine = new ArrayList<Object>();
 			for (Map<String, Object> m : r.store.all("messages")) {
-				if (Store.same(m.get("From"), r.p("username")) || Store.same(m.get("To"), r.p("username"))) {
+				if (Store.same(m.get("From"), r.param("username")) || Store.same(m.get("To"), r.param("username"))) {
 					mine.add(m);
 				}
 			}
 			return row("RtCode", 1, "Messages", mine);
 		});
 		b.on("/im/read", null, r -> {
-			for (Map<String, Object> m : r.store.find("messages", "To", r.p("username"))) {
-				if (Store.same(m.get("From"), r.p("peer"))) {
+			for (Map<String, Object> m : r.store.find("messages", "To", r.param("username"))) {
+				if (Store.same(m.get("From"), r.param("peer"))) {
 					m.put("Read", true);
 				}
 			}
@@ -206,7 +206,7 @@ public class SocialApi {
 			return result("-1", "请先登录");
 		}
 		List<Object> items = new ArrayList<Object>();
-		for (Map<String, Object> p : page(posts, r.p("IndexCount"))) {
+		for (Map<String, Object> p : page(posts, r.param("IndexCount"))) {
 			items.add(feed(r.store, p, me));
 		}
 		Object cover = me.get("CoverImg");
@@ -253,13 +253,13 @@ public class SocialApi {
 		}
 		List<Map<String, Object>> theirs = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> p : visiblePosts(r)) {
-			if (Store.same(p.get("UserId"), r.p("uid"))) {
+			if (Store.same(p.get("UserId"), r.param("uid"))) {
 				theirs.add(p);
 			}
 		}
 		List<Object> days = new ArrayList<Object>();
 		Map<String, Object> day = null;
-		for (Map<String, Object> p : page(theirs, r.p("IndexCount"))) {
+		for (Map<String, Object> p : page(theirs, r.param("IndexCount"))) {
 			String date = String.valueOf(p.get("CreatedDate")).substring(0, 10);
 			if (day == null || !day.get("getDate").equals(date)) {
 				day = row("getDate", date, "lstMsg", new ArrayList<Object>());
@@ -270,7 +270,7 @@ public class SocialApi {
 			((List<Object>) day.get("lstMsg")).add(row("MsgId", String.valueOf(p.get("Id")), "Title", "",
 					"Content", p.get("Content"), "ImgUrl", img, "Url", p.get("Link")));
 		}
-		Map<String, Object> u = r.store.first("users", "Id", r.p("uid"));
+		Map<String, Object> u = r.store.first("users", "Id", r.param("uid"));
 		Object cover = u == null ? null : u.get("CoverImg");
 		return row("RtCode", "0", "CovertImgUrl", cover == null ? "" : cover, "CurCity", "", "lstMsgList", days);
 	}
@@ -280,34 +280,34 @@ public class SocialApi {
 		if (me == null) {
 			return result(-1, "请先登录");
 		}
-		if (r.p("Content").trim().isEmpty()) {
+		if (r.param("Content").trim().isEmpty()) {
 			return result(1, "内容不能为空");
 		}
 		List<Object> imgs = new ArrayList<Object>();
-		for (String i : r.p("Imgs").split("\\|")) {
+		for (String i : r.param("Imgs").split("\\|")) {
 			if (!i.isEmpty()) {
 				imgs.add(i);
 			}
 		}
-		String power = r.p("v_pms_id");
+		String power = r.param("v_pms_id");
 		Map<String, Object> sport = r.store.first("sports", "Code",
-				r.p("CategoryCode").length() < 3 ? "" : r.p("CategoryCode").substring(0, 3));
-		Map<String, Object> p = r.store.insert("posts", row("UserId", me.get("Id"), "Content", r.p("Content"),
-				"Imgs", imgs, "TypeId", !r.p("Result").isEmpty() ? 99 : !r.p("ex_page_lnk").isEmpty() ? 3 : imgs.isEmpty() ? 0 : 1,
-				"Power", power.isEmpty() || power.equals("0") ? 4 : Integer.parseInt(power), "Link", r.p("ex_page_lnk"),
-				"CategoryCode", r.p("CategoryCode"), "CategoryValue", sport == null ? "" : sport.get("Name"),
-				"Result", r.p("Result"), "CreatedDate", now()));
+				r.param("CategoryCode").length() < 3 ? "" : r.param("CategoryCode").substring(0, 3));
+		Map<String, Object> p = r.store.insert("posts", row("UserId", me.get("Id"), "Content", r.param("Content"),
+				"Imgs", imgs, "TypeId", !r.param("Result").isEmpty() ? 99 : !r.param("ex_page_lnk").isEmpty() ? 3 : imgs.isEmpty() ? 0 : 1,
+				"Power", power.isEmpty() || power.equals("0") ? 4 : Integer.parseInt(power), "Link", r.param("ex_page_lnk"),
+				"CategoryCode", r.param("CategoryCode"), "CategoryValue", sport == null ? "" : sport.get("Name"),
+				"Result", r.param("Result"), "CreatedDate", now()));
 		return row("RtCode", 0, "Msg", "发布成功", "Id", p.get("Id"));
 	}
 
 	static Object comment(Req r) {
 		Map<String, Object> me = r.user();
-		Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
-		if (me == null || p == null || r.p("Content").trim().isEmpty()) {
+		Map<String, Object> p = r.store.first("posts", "Id", r.param("Id"));
+		if (me == null || p == null || r.param("Content").trim().isEmpty()) {
 			return result("1", "评论失败");
 		}
 		Map<String, Object> c = r.store.insert("comments", row("PostId", p.get("Id"), "UserId", me.get("Id"),
-				"Content", r.p("Content"), "CreatedDate", now()));
+				"Content", r.param("Content"), "CreatedDate", now()));
 		return row("RtCode", "0", "Msg", "评论成功", "Id", c.get("Id"));
 	}
 
@@ -326,7 +326,7 @@ public class SocialApi {
 	/** Praises a post or vouches for a score (on), or takes that back. */
 	static Object mark(Req r, String table, boolean on, String done, String undone) {
 		Map<String, Object> me = r.user();
-		Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
+		Map<String, Object> p = r.store.first("posts", "Id", r.param("Id"));
 		if (me == null || p == null) {
 			return result("1", "操作失败");
 		}
@@ -344,12 +344,12 @@ public class SocialApi {
 
 	static Object repost(Req r) {
 		Map<String, Object> me = r.user();
-		Map<String, Object> p = r.store.first("posts", "Id", r.p("Id"));
+		Map<String, Object> p = r.store.first("posts", "Id", r.param("Id"));
 		if (me == null || p == null) {
 			return result(1, "转发失败");
 		}
 		Object root = p.get("RootId") == null ? p.get("Id") : p.get("RootId");
-		r.store.insert("posts", row("UserId", me.get("Id"), "Content", r.p("Content"), "Imgs", p.get("Imgs"),
+		r.store.insert("posts", row("UserId", me.get("Id"), "Content", r.param("Content"), "Imgs", p.get("Imgs"),
 				"TypeId", p.get("TypeId"), "Power", 4, "Link", p.get("Link"), "RootId", root, "CreatedDate", now()));
 		return result(0, "转发成功");
 	}
@@ -360,7 +360,7 @@ public class SocialApi {
 	 */
 	static Object ranking(Req r) {
 		List<Object> out = new ArrayList<Object>();
-		Map<String, Object> sport = r.store.first("sports", "Code", r.p("code"));
+		Map<String, Object> sport = r.store.first("sports", "Code", r.param("code"));
 		for (Object f : sport == null ? new ArrayList<Object>() : (List<?>) sport.get("Form")) {
 			Map<?, ?> field = (Map<?, ?>) f;
 			List<Object> subs = new ArrayList<Object>();
@@ -368,7 +368,7 @@ public class SocialApi {
 				Map<?, ?> option = (Map<?, ?>) o;
 				for (Map<String, Object> p : r.store.all("posts")) {
 					if (Store.same(p.get("TypeId"), 99)
-							&& String.valueOf(p.get("CategoryCode")).startsWith(r.p("code") + option.get("Code"))) {
+							&& String.valueOf(p.get("CategoryCode")).startsWith(r.param("code") + option.get("Code"))) {
 						subs.add(row("Value", option.get("Code"), "Content", option.get("Content")));
 						break;
 					}
@@ -412,8 +412,8 @@ public class SocialApi {
 	/** Keeps the position that came with a call (longitude, latitude; -1 or none: unknown) as the user's. */
 	static void locate(Map<String, Object> u, Req r) {
 		try {
-			double lng = Double.parseDouble(r.p("longitude"));
-			double lat = Double.parseDouble(r.p("latitude"));
+			double lng = Double.parseDouble(r.param("longitude"));
+			double lat = Double.parseDouble(r.param("latitude"));
 			if (u != null && lng != -1 && lat != -1) {
 				u.put("Lng", lng);
 				u.put("Lat", lat);
@@ -479,13 +479,13 @@ public class SocialApi {
 		List<Map<String, Object>> mine = new ArrayList<Map<String, Object>>();
 		for (Map<String, Object> f : r.store.find("friends", "UserId", me.get("Id"))) {
 			Map<String, Object> u = r.store.first("users", "Id", f.get("FriendId"));
-			if ((r.p("typeid").isEmpty() || Store.same(f.get("TypeId"), r.p("typeid")))
-					&& MeTwoApi.name(u).contains(r.p("key_words"))) {
+			if ((r.param("typeid").isEmpty() || Store.same(f.get("TypeId"), r.param("typeid")))
+					&& MeTwoApi.name(u).contains(r.param("key_words"))) {
 				mine.add(u);
 			}
 		}
 		Collections.reverse(mine);
-		for (Map<String, Object> u : page(mine, r.p("index"))) {
+		for (Map<String, Object> u : page(mine, r.param("index"))) {
 			out.add(person(r.store, u, me));
 		}
 		return out;
@@ -530,7 +530,7 @@ public class SocialApi {
 	/** A friend request: the other user gets a notice of type 5 to accept. */
 	static Object askFriend(Req r) {
 		Map<String, Object> me = r.user();
-		Map<String, Object> u = r.store.first("users", "Id", r.p("user_id"));
+		Map<String, Object> u = r.store.first("users", "Id", r.param("user_id"));
 		if (me == null || u == null || u == me) {
 			return result("0", "无法添加该用户");
 		}
@@ -546,7 +546,7 @@ public class SocialApi {
 	/** Accepting a friend request notice makes the two friends. */
 	static Object acceptFriend(Req r) {
 		Map<String, Object> me = r.user();
-		Map<String, Object> n = r.store.first("notices", "Id", r.p("notice_id"));
+		Map<String, Object> n = r.store.first("notices", "Id", r.param("notice_id"));
 		if (me == null || n == null || !Store.same(n.get("UserId"), me.get("Id")) || !Store.same(n.get("TypeId"), 5)) {
 			return result(0, "操作失败");
 		}

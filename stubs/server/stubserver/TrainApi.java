@@ -34,7 +34,7 @@ public class TrainApi {
 	static void register(Backend b) {
 		seed(b.store);
 		b.on(USER, "1", r -> {
-			int from = r.p("index").isEmpty() ? 0 : Integer.parseInt(r.p("index"));
+			int from = r.param("index").isEmpty() ? 0 : Integer.parseInt(r.param("index"));
 			List<Map<String, Object>> active = new ArrayList<Map<String, Object>>();
 			for (Map<String, Object> c : r.store.all("coaches")) {
 				Map<String, Object> u = r.store.first("users", "Id", c.get("UserId"));
@@ -49,7 +49,7 @@ public class TrainApi {
 			return page;
 		});
 		b.on(USER, "2", r -> {
-			Map<String, Object> c = r.store.first("coaches", "Id", r.p("id"));
+			Map<String, Object> c = r.store.first("coaches", "Id", r.param("id"));
 			return c == null ? result(0, "教练不存在") : detail(r.store, c);
 		});
 		b.on(USER, "3", TrainApi::book);
@@ -63,15 +63,15 @@ public class TrainApi {
 			return out;
 		});
 		b.on(USER, "6", r -> {
-			Map<String, Object> o = mine(r, r.store.first("trainorders", "Id", r.p("id")), "UserId");
+			Map<String, Object> o = mine(r, r.store.first("trainorders", "Id", r.param("id")), "UserId");
 			return o == null ? result(0, "订单不存在") : form(r.store, o);
 		});
 		b.on(USER, "7", r -> {
-			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.p("deal_id")), "UserId");
+			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.param("deal_id")), "UserId");
 			return o == null ? result(0, "订单不存在") : info(r.store, o, false);
 		});
 		b.on(USER, "8", r -> {
-			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.p("deal_id")), "UserId");
+			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.param("deal_id")), "UserId");
 			if (o == null || !(num(o.get("StatusId")) == 1 || num(o.get("StatusId")) == 3)) {
 				return result(0, "订单不能取消");
 			}
@@ -80,17 +80,17 @@ public class TrainApi {
 		});
 		b.on(USER, "9", TrainApi::rateCoach);
 		b.on(SELLER, "6", r -> {
-			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.p("deal_id")), "CoachUserId");
-			String s = r.p("status_id");
+			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.param("deal_id")), "CoachUserId");
+			String s = r.param("status_id");
 			if (o == null || num(o.get("StatusId")) != 1 || !(s.equals("2") || s.equals("3"))) {
 				return result(0, "订单不能处理");
 			}
-			o.put("Reason", r.p("reason"));
+			o.put("Reason", r.param("reason"));
 			setStatus(r.store, o, Integer.parseInt(s));
 			return result(1, s.equals("3") ? "已接单" : "已拒单");
 		});
 		b.on(SELLER, "8", r -> {
-			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.p("deal_id")), "CoachUserId");
+			Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.param("deal_id")), "CoachUserId");
 			return o == null ? result(0, "订单不存在") : info(r.store, o, true);
 		});
 		b.on(SELLER, "9", r -> {
@@ -98,14 +98,14 @@ public class TrainApi {
 			if (u == null) {
 				return result(-1, "请先登录");
 			}
-			if (!UserApi.codeMatches(r.store, r.p("phone_num"), r.p("code"))) {
+			if (!UserApi.codeMatches(r.store, r.param("phone_num"), r.param("code"))) {
 				return result(0, "验证码错误");
 			}
-			if (!r.p("pswd").matches("\\d{6}")) {
+			if (!r.param("pswd").matches("\\d{6}")) {
 				return result(0, "请输入6位数字密码");
 			}
-			u.put("WalletPswd", r.p("pswd"));
-			u.put("PhoneNum", r.p("phone_num"));
+			u.put("WalletPswd", r.param("pswd"));
+			u.put("PhoneNum", r.param("phone_num"));
 			return result(1, "钱包开通成功");
 		});
 		b.on("/trainpartner/train_sign.aspx", null, r -> "<html><body>教练注册：请联系客服</body></html>");
@@ -147,12 +147,12 @@ public class TrainApi {
 			return m;
 		});
 		b.on(PLAYER, "4", r -> {
-			Map<String, Object> p = r.store.first("users", "Id", r.p("player_id"));
+			Map<String, Object> p = r.store.first("users", "Id", r.param("player_id"));
 			return p == null ? result(-1, "球员不存在") : playerCard(r.store, p, r.user());
 		});
 		b.on(PLAYER, "5", r -> {
 			Map<String, Object> u = r.user();
-			Map<String, Object> meeting = r.store.first("meetings", "Id", r.p("meeting_id"));
+			Map<String, Object> meeting = r.store.first("meetings", "Id", r.param("meeting_id"));
 			if (u == null || meeting == null) {
 				return result(-1, "比赛不存在");
 			}
@@ -176,7 +176,7 @@ public class TrainApi {
 					b.url + "/update/apk.ashx?id=" + v.get("Id"), "description", v.get("Notes"));
 		});
 		b.on("/update/apk.ashx", null, r -> {
-			Map<String, Object> v = r.store.first("versions", "Id", r.p("id"));
+			Map<String, Object> v = r.store.first("versions", "Id", r.param("id"));
 			return v == null ? new byte[0] : v.get("Apk");
 		});
 	}
@@ -292,21 +292,21 @@ public class TrainApi {
 	/** Books hours [start, end) of the coach's next day with the weekday, if they are free. */
 	static Object book(Req r) throws Exception {
 		Map<String, Object> u = r.user();
-		Map<String, Object> c = r.store.first("coaches", "Id", r.p("id"));
+		Map<String, Object> c = r.store.first("coaches", "Id", r.param("id"));
 		if (u == null) {
 			return orderResult(-1, "请先登录", null);
 		}
-		if (c == null || !r.p("start_time").matches("\\d{1,2}:00") || !r.p("end_time").matches("\\d{1,2}:00")) {
+		if (c == null || !r.param("start_time").matches("\\d{1,2}:00") || !r.param("end_time").matches("\\d{1,2}:00")) {
 			return orderResult(0, "预约信息不完整", null);
 		}
-		int start = Integer.parseInt(r.p("start_time").split(":")[0]);
-		int end = Integer.parseInt(r.p("end_time").split(":")[0]);
+		int start = Integer.parseInt(r.param("start_time").split(":")[0]);
+		int end = Integer.parseInt(r.param("end_time").split(":")[0]);
 		Calendar day = Calendar.getInstance();
-		for (int d = 0; d < 7 && !String.valueOf(weekday(day)).equals(r.p("weekday")); d++) {
+		for (int d = 0; d < 7 && !String.valueOf(weekday(day)).equals(r.param("weekday")); d++) {
 			day.add(Calendar.DAY_OF_MONTH, 1);
 		}
 		String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day.getTime());
-		if (!String.valueOf(weekday(day)).equals(r.p("weekday")) || start >= end || start < num(c.get("StartHour"))
+		if (!String.valueOf(weekday(day)).equals(r.param("weekday")) || start >= end || start < num(c.get("StartHour"))
 				|| end > num(c.get("EndHour"))) {
 			return orderResult(0, "预约时间不正确", null);
 		}
@@ -320,8 +320,8 @@ public class TrainApi {
 		String dealId = "T" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date())
 				+ (r.store.all("trainorders").size() + 1);
 		Map<String, Object> o = r.store.insert("trainorders", row("DealId", dealId, "CoachId", c.get("Id"), "CoachUserId",
-				c.get("UserId"), "UserId", u.get("Id"), "BuyerName", r.p("buyer_name"), "BuyerPhoneNum", r.p("phone_num"),
-				"Memo", r.p("memo"), "Date", date, "StartHour", start, "EndHour", end, "TotalAmount", amount, "HasPaid", 0,
+				c.get("UserId"), "UserId", u.get("Id"), "BuyerName", r.param("buyer_name"), "BuyerPhoneNum", r.param("phone_num"),
+				"Memo", r.param("memo"), "Date", date, "StartHour", start, "EndHour", end, "TotalAmount", amount, "HasPaid", 0,
 				"StatusId", 1, "CreatedDate", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date())));
 		// the order lists of the buyer (type 3) and of the coach (type 4)
 		String desc = c.get("Name") + " " + date + " " + duration(o);
@@ -331,7 +331,7 @@ public class TrainApi {
 		if (r.store.first("users", "Id", c.get("UserId")) != null) {
 			r.store.insert("orders", row("UserId", c.get("UserId"), "BillId", dealId, "TypeId", 4, "TypeName", "约练",
 					"Description", desc, "TotalAmount", amount, "CreatedDate", o.get("CreatedDate"), "PhoneNum",
-					r.p("phone_num"), "StatusId", 1, "StatusName", STATUS[1], "HasPaid", 0, "MPCIds", new ArrayList<Object>()));
+					r.param("phone_num"), "StatusId", 1, "StatusName", STATUS[1], "HasPaid", 0, "MPCIds", new ArrayList<Object>()));
 		}
 		Map<String, Object> m = orderResult(1, "下单成功", amount);
 		m.put("OrderNum", dealId);
@@ -425,7 +425,7 @@ public class TrainApi {
 
 	/** The buyer rates an accepted order: tags (value 1) and stars (1..5), with a comment. */
 	static Object rateCoach(Req r) {
-		Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.p("deal_id")), "UserId");
+		Map<String, Object> o = mine(r, r.store.first("trainorders", "DealId", r.param("deal_id")), "UserId");
 		if (o == null || num(o.get("StatusId")) != 3) {
 			return result(0, "该订单不能评价");
 		}
@@ -434,7 +434,7 @@ public class TrainApi {
 			return result(0, "评价内容不正确");
 		}
 		o.put("Rate", values);
-		o.put("Comment", r.p("comment"));
+		o.put("Comment", r.param("comment"));
 		setStatus(r.store, o, 5);
 		return result(1, "评价成功");
 	}
@@ -442,7 +442,7 @@ public class TrainApi {
 	/** The caller rates a player once. */
 	static Object ratePlayer(Req r) {
 		Map<String, Object> u = r.user();
-		Map<String, Object> p = r.store.first("users", "Id", r.p("player_id"));
+		Map<String, Object> p = r.store.first("users", "Id", r.param("player_id"));
 		if (u == null || p == null || Store.same(u.get("Id"), p.get("Id"))) {
 			return result(0, "不能评价该球员");
 		}
@@ -456,18 +456,18 @@ public class TrainApi {
 			return result(0, "请选择标签或评分");
 		}
 		r.store.insert("evaluations", row("PlayerId", p.get("Id"), "RaterId", u.get("Id"), "Values", values, "Comment",
-				r.p("comment"), "CreatedDate", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())));
+				r.param("comment"), "CreatedDate", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date())));
 		return result(1, "评价成功");
 	}
 
 	/** rate_ids and rate_values as item id to value; null when they don't pair up or name unknown items. */
 	static Map<String, Object> values(Req r) {
 		Map<String, Object> values = new LinkedHashMap<String, Object>();
-		if (r.p("rate_ids").isEmpty()) {
+		if (r.param("rate_ids").isEmpty()) {
 			return values;
 		}
-		String[] ids = r.p("rate_ids").split(",");
-		String[] vals = r.p("rate_values").split(",");
+		String[] ids = r.param("rate_ids").split(",");
+		String[] vals = r.param("rate_values").split(",");
 		if (ids.length != vals.length) {
 			return null;
 		}

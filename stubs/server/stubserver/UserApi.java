@@ -25,17 +25,17 @@ public class UserApi {
 			if (u == null) {
 				return Store.row("RtCode", 1, "Msg", "修改失败");
 			}
-			u.put("Sex", r.p("is_female").equals("1") ? "男" : "女");
+			u.put("Sex", r.param("is_female").equals("1") ? "男" : "女");
 			return Store.row("RtCode", 0, "Msg", "修改成功");
 		});
-		b.on("/match/Match.ashx", "1", r -> sendCode(r, r.p("phone_num")));
+		b.on("/match/Match.ashx", "1", r -> sendCode(r, r.param("phone_num")));
 		b.on("/User/UserHandle.ashx", "38", UserApi::registerUser);
 		b.on("/user/userhandle.ashx", "39", r -> {
 			Map<String, Object> u = r.user();
 			if (u == null) {
 				return Store.row("RtCode", "-99", "Msg", "请先登录");
 			}
-			Object sent = sendCode(r, r.p("phone_num").isEmpty() ? (String) u.get("PhoneNum") : r.p("phone_num"));
+			Object sent = sendCode(r, r.param("phone_num").isEmpty() ? (String) u.get("PhoneNum") : r.param("phone_num"));
 			// the wallet's phone check compares the code itself, so the answer carries it as VCode
 			return Store.row("RtCode", ((Map<?, ?>) sent).get("RtCode"), "Msg", "验证码已发送", "VCode",
 					"1".equals(((Map<?, ?>) sent).get("RtCode")) ? ((Map<?, ?>) sent).get("Msg") : "");
@@ -45,26 +45,26 @@ public class UserApi {
 			if (u == null) {
 				return Store.row("RtCode", "-99", "Msg", "请先登录");
 			}
-			if (!codeMatches(r.store, (String) u.get("PhoneNum"), r.p("code"))) {
+			if (!codeMatches(r.store, (String) u.get("PhoneNum"), r.param("code"))) {
 				return Store.row("RtCode", "-1", "Msg", "验证码错误");
 			}
 			u.put("AccountActived", 1);
 			return Store.row("RtCode", "1", "Msg", "激活成功");
 		});
 		b.on("/User/UserHandle.ashx", "25", r -> {
-			Map<String, Object> u = r.store.first("users", "Email", r.p("email"));
+			Map<String, Object> u = r.store.first("users", "Email", r.param("email"));
 			if (u == null) {
 				return Store.row("RtCode", "-1", "Msg", "该邮箱未注册");
 			}
-			r.store.insert("mails", Store.row("To", r.p("email"), "UserId", u.get("Id"), "Subject", "重置密码"));
+			r.store.insert("mails", Store.row("To", r.param("email"), "UserId", u.get("Id"), "Subject", "重置密码"));
 			return Store.row("RtCode", "0", "Msg", "重置密码邮件已发送");
 		});
 		b.on("/User/UserHandle.ashx", "26", r -> {
-			Map<String, Object> u = r.store.first("users", "PhoneNum", r.p("phone_num"));
-			if (u == null || !codeMatches(r.store, r.p("phone_num"), r.p("code"))) {
+			Map<String, Object> u = r.store.first("users", "PhoneNum", r.param("phone_num"));
+			if (u == null || !codeMatches(r.store, r.param("phone_num"), r.param("code"))) {
 				return Store.row("RtCode", "-1", "Msg", "验证码错误");
 			}
-			u.put("Pswd", r.p("pswd"));
+			u.put("Pswd", r.param("pswd"));
 			return Store.row("RtCode", "0", "Msg", "密码已重设，请登录");
 		});
 		b.on("/match/Match.ashx", "29", r -> {
@@ -83,7 +83,7 @@ public class UserApi {
 				return "";
 			}
 			Map<String, Object> img = r.store.insert("images",
-					Store.row("Data", r.files.values().iterator().next(), "Type", r.p("img_type")));
+					Store.row("Data", r.files.values().iterator().next(), "Type", r.param("img_type")));
 			return System.getProperty("ydsport.baseUrl") + "/upload/image.ashx?id=" + img.get("Id");
 		});
 		b.on("/realtime/regonizetext", null, r -> r.files.isEmpty() ? Store.row("RtCode", -1)
@@ -106,8 +106,8 @@ public class UserApi {
 
 	/** Login by user name or phone and password: a new token, the user and the activation state. */
 	static Object login(Req r) {
-		Map<String, Object> u = byName(r.store, r.p("un"));
-		if (u == null || !Store.same(u.get("Pswd"), r.p("pswd"))) {
+		Map<String, Object> u = byName(r.store, r.param("un"));
+		if (u == null || !Store.same(u.get("Pswd"), r.param("pswd"))) {
 			return Store.row("RtCode", "0", "Msg", "用户名或密码错误");
 		}
 		String token = UUID.randomUUID().toString().replace("-", "");
@@ -144,26 +144,26 @@ public class UserApi {
 	}
 
 	static Object registerUser(Req r) {
-		String un = r.p("un");
-		if (un.isEmpty() || r.p("pswd").isEmpty()) {
+		String un = r.param("un");
+		if (un.isEmpty() || r.param("pswd").isEmpty()) {
 			return Store.row("RtCode", "-1", "Msg", "请输入手机号和密码");
 		}
 		if (byName(r.store, un) != null) {
 			return Store.row("RtCode", "-1", "Msg", "该账号已注册");
 		}
-		String phone = r.p("phone_num").isEmpty() ? un : r.p("phone_num");
-		if (!codeMatches(r.store, phone, r.p("code"))) {
+		String phone = r.param("phone_num").isEmpty() ? un : r.param("phone_num");
+		if (!codeMatches(r.store, phone, r.param("code"))) {
 			return Store.row("RtCode", "-2", "Msg", "验证码错误");
 		}
-		r.store.insert("users", Store.row("Name", un, "Pswd", r.p("pswd"), "PhoneNum", phone, "HeaderUrl", "",
-				"Sign", "", "Sex", "", "Age", "", "Email", "", "NickName", r.p("rn"), "AccountActived", 0));
+		r.store.insert("users", Store.row("Name", un, "Pswd", r.param("pswd"), "PhoneNum", phone, "HeaderUrl", "",
+				"Sign", "", "Sex", "", "Age", "", "Email", "", "NickName", r.param("rn"), "AccountActived", 0));
 		return Store.row("RtCode", "1", "Msg", "注册成功");
 	}
 
 	/** An ID number may be registered once: -3 names the account that holds it. */
 	static Object checkCard(Req r) {
-		String card = r.p("card_num");
-		if (r.p("name").isEmpty() || !card.matches("\\d{17}[\\dXx]")) {
+		String card = r.param("card_num");
+		if (r.param("name").isEmpty() || !card.matches("\\d{17}[\\dXx]")) {
 			return Store.row("RtCode", -1, "Msg", "请填写正确的姓名和身份证号");
 		}
 		Map<String, Object> u = r.user();
@@ -181,22 +181,22 @@ public class UserApi {
 		if (u == null) {
 			return Store.row("RtCode", -99, "Msg", "请先登录");
 		}
-		if (r.p("name").isEmpty() || r.p("card_num").isEmpty() || r.p("phone_num").isEmpty()) {
+		if (r.param("name").isEmpty() || r.param("card_num").isEmpty() || r.param("phone_num").isEmpty()) {
 			return Store.row("RtCode", -1, "Msg", "请填写完整的运动员信息");
 		}
-		if (!r.p("v_code").isEmpty() && !codeMatches(r.store, r.p("phone_num"), r.p("v_code"))) {
+		if (!r.param("v_code").isEmpty() && !codeMatches(r.store, r.param("phone_num"), r.param("v_code"))) {
 			return Store.row("RtCode", -2, "Msg", "验证码错误");
 		}
-		boolean self = "1".equals(r.p("is_reg_self"));
+		boolean self = "1".equals(r.param("is_reg_self"));
 		String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-		Map<String, Object> p = r.store.insert("players", Store.row("PlayerName", r.p("name"), "CardNumber", r.p("card_num"),
-				"Face", r.p("player_imgs"), "PhoneNum", r.p("phone_num"), "SubstitueStatus", 3, "SubstituteRemarks", "",
+		Map<String, Object> p = r.store.insert("players", Store.row("PlayerName", r.param("name"), "CardNumber", r.param("card_num"),
+				"Face", r.param("player_imgs"), "PhoneNum", r.param("phone_num"), "SubstitueStatus", 3, "SubstituteRemarks", "",
 				"StatusRemarks", "", "IsRegisterBySelf", self, "UserID", self ? u.get("Id") : "",
 				"CreateUserID", self ? null : u.get("Id"), "CreateDate", today, "LastUpdateDate", today,
 				"ClothingSize", "", "ShoesSize", ""));
 		p.put("PlayerID", p.get("Id"));
 		if (self) {
-			u.put("PhoneNum", r.p("phone_num"));
+			u.put("PhoneNum", r.param("phone_num"));
 		}
 		return Store.row("RtCode", p.get("Id"), "Msg", "注册成功");
 	}

@@ -37,7 +37,7 @@ public class Backend {
 		UserApi.register(this);
 		CallApi.register(this);
 		MeApi.register(this);
-		MeTwoApi.register(this);
+		ProfileApi.register(this);
 		TrainApi.register(this);
 		LiveApi.register(this);
 		SocialApi.register(this);

@@ -5,7 +5,7 @@
  * 3-5 doubles, 6-8 team, Price), enrolls (UserId, MatchId, ItemId, PlayerIds: athletes, UserIds: the users of an
  * anonymous entry, TeamName, TeamId, HasPaid, EnrollStatusId 1 enrolled, 4 cancelled, CreatedDate). Athletes, teams,
  * vouchers, the wallet balance (users.Balance) and the user's orders (a placed entry order is one of them) are in the
- * tables that MeTwoApi keeps.
+ * tables that ProfileApi keeps.
  */
 package stubserver;
 
@@ -143,7 +143,7 @@ public class CallApi {
 	/** Whether an entry is the user's: one of its athletes is the user's own or one that the user registered. */
 	static boolean mine(Store s, Map<String, Object> e, Map<String, Object> u) {
 		boolean mine = ("," + e.get("UserIds") + ",").contains("," + u.get("Id") + ",");
-		for (Map<String, Object> p : MeTwoApi.athletes(s, u)) {
+		for (Map<String, Object> p : ProfileApi.athletes(s, u)) {
 			mine |= ("," + e.get("PlayerIds") + ",").contains("," + p.get("Id") + ",");
 		}
 		return mine;

@@ -1,12 +1,12 @@
 /*
- * Part of the stand-in backend: the calls of the app's me1 area (events that the user organises: create and
+ * Part of the stand-in backend: the calls of the app's organiser screens (events that the user organises: create and
  * edit, their items, entrants' review, grouping plan, seeds and draw, groups, fixtures and scores, players for
  * the knockout phase; the shake-for-a-prize activity and its gifts; wallet records).
  * It keeps its rows in the tables that CallApi keeps (matches, items, enrolls: an organised event has OwnerId;
  * an item has Groups and GroupTopNum; an entrant has Audit 1 waiting, 3 passed, 2 refused, IsSeed, Promoted)
  * and its own: members (an entrant in a group: ItemId, GroupId, EnrollId), pgroups (ItemId, Name) and
  * schedules (ItemId, PhaseStep, RoundNum, GroupId, HomeEnrollId, AwayEnrollId, HomeScore, AwayScore, StatusId,
- * WhichWin, MeetingScore; enroll id 0 is a bye). Shake activities and gifts are MeTwoApi's shakeacts/shakes.
+ * WhichWin, MeetingScore; enroll id 0 is a bye). Shake activities and gifts are ProfileApi's shakeacts/shakes.
  */
 package stubserver;
 
@@ -365,7 +365,7 @@ public class MeApi {
 		return result(1, "分组方案已保存");
 	}
 
-	/** Passed entrants of event_item_id to pick seeds from (MeTwoApi's m=26 answers with it when no enroll_ids are given). */
+	/** Passed entrants of event_item_id to pick seeds from (ProfileApi's m=26 answers with it when no enroll_ids are given). */
 	static Object seedCandidates(Req r) {
 		return content(entrants(r.store, r.param("event_item_id"), true));
 	}
@@ -623,7 +623,7 @@ public class MeApi {
 		return result(1, "淘汰赛对阵已生成");
 	}
 
-	// ---- shake for a prize (MeTwoApi's shakeacts and shakes)
+	// ---- shake for a prize (ProfileApi's shakeacts and shakes)
 
 	static int shakesOf(Store s, Map<String, Object> u, Object actId) {
 		int n = 0;
@@ -822,7 +822,7 @@ public class MeApi {
 		return out;
 	}
 
-	/** One payment of the user (MeTwoApi's payments) by its number, with the event it paid for. */
+	/** One payment of the user (ProfileApi's payments) by its number, with the event it paid for. */
 	static Object paymentDetail(Req r) {
 		Map<String, Object> p = r.store.first("payments", "TradeNum", r.param("orderNum"));
 		Map<String, Object> u = r.user();

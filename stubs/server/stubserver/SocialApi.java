@@ -219,7 +219,7 @@ public class SocialApi {
 		List<Object> comments = new ArrayList<Object>();
 		for (Map<String, Object> c : s.find("comments", "PostId", p.get("Id"))) {
 			Map<String, Object> cu = s.first("users", "Id", c.get("UserId"));
-			comments.add(row("UserId", String.valueOf(c.get("UserId")), "UserName", MeTwoApi.name(cu), "Face",
+			comments.add(row("UserId", String.valueOf(c.get("UserId")), "UserName", ProfileApi.name(cu), "Face",
 					cu.get("HeaderUrl"), "Id", String.valueOf(c.get("Id")), "Name", c.get("Content"), "CreatedDate",
 					c.get("CreatedDate"), "Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
 		}
@@ -228,13 +228,13 @@ public class SocialApi {
 		if (rootId != null) {
 			Map<String, Object> root = s.first("posts", "Id", rootId);
 			Map<String, Object> ru = s.first("users", "Id", root.get("UserId"));
-			forward.add(row("UserId", String.valueOf(ru.get("Id")), "UserName", MeTwoApi.name(ru), "Content",
+			forward.add(row("UserId", String.valueOf(ru.get("Id")), "UserName", ProfileApi.name(ru), "Content",
 					root.get("Content"), "IsRoot", true, "RootId", String.valueOf(rootId)));
-			forward.add(row("UserId", String.valueOf(u.get("Id")), "UserName", MeTwoApi.name(u), "Content",
+			forward.add(row("UserId", String.valueOf(u.get("Id")), "UserName", ProfileApi.name(u), "Content",
 					p.get("Content"), "IsRoot", false, "RootId", String.valueOf(rootId)));
 		}
 		boolean isFriend = viewer != null && friends(s, viewer.get("Id"), u.get("Id"));
-		return row("User", row("UserId", u.get("Id"), "Name", MeTwoApi.name(u), "Picurl", u.get("HeaderUrl"),
+		return row("User", row("UserId", u.get("Id"), "Name", ProfileApi.name(u), "Picurl", u.get("HeaderUrl"),
 				"Distance", "", "Sex", u.get("Sex"), "IsCoach", false, "LoginDate", "", "IsFriend", isFriend),
 				"SNSData", row("Comment", comments, "Proof", marks(s, "proofs", p), "Prise", marks(s, "praises", p)),
 				"lstForwardContent", forward, "ScoreRank", place(s, p), "CategoryCode", p.get("CategoryCode") == null ? "" : p.get("CategoryCode"),
@@ -316,7 +316,7 @@ public class SocialApi {
 		List<Object> out = new ArrayList<Object>();
 		for (Map<String, Object> pr : s.find(table, "PostId", p.get("Id"))) {
 			Map<String, Object> pu = s.first("users", "Id", pr.get("UserId"));
-			out.add(row("UserId", String.valueOf(pu.get("Id")), "UserName", MeTwoApi.name(pu), "Face",
+			out.add(row("UserId", String.valueOf(pu.get("Id")), "UserName", ProfileApi.name(pu), "Face",
 					pu.get("HeaderUrl"), "Id", String.valueOf(pr.get("Id")), "Name", "", "CreatedDate", "",
 					"Description", "", "TypeId", "0", "TypeName", "", "Url", ""));
 		}
@@ -387,7 +387,7 @@ public class SocialApi {
 	 * orders them, 1 for the best; 99999 for a post without a result.
 	 */
 	static String place(Store s, Map<String, Object> p) {
-		if (MeTwoApi.str(p.get("Result")).isEmpty()) {
+		if (ProfileApi.str(p.get("Result")).isEmpty()) {
 			return "99999";
 		}
 		List<String> ahead = new ArrayList<String>();
@@ -451,7 +451,7 @@ public class SocialApi {
 				}
 			}
 		}
-		return row("Id", u.get("Id"), "Name", MeTwoApi.name(u), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
+		return row("Id", u.get("Id"), "Name", ProfileApi.name(u), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
 				"Sex", "男".equals(u.get("Sex")) ? 1 : 0, "Age", u.get("Age"), "IsFriend", type == null ? 0 : 1,
 				"Dist", distance(me, u), "CurAddrName", "", "LastLoginTime", "", "Memo", "", "MessageNum", 0,
 				"Property", type == null ? "" : new String[] {"好友", "对手", "队友", "搭档"}[((Number) type).intValue()],
@@ -480,7 +480,7 @@ public class SocialApi {
 		for (Map<String, Object> f : r.store.find("friends", "UserId", me.get("Id"))) {
 			Map<String, Object> u = r.store.first("users", "Id", f.get("FriendId"));
 			if ((r.param("typeid").isEmpty() || Store.same(f.get("TypeId"), r.param("typeid")))
-					&& MeTwoApi.name(u).contains(r.param("key_words"))) {
+					&& ProfileApi.name(u).contains(r.param("key_words"))) {
 				mine.add(u);
 			}
 		}
@@ -522,7 +522,7 @@ public class SocialApi {
 		c.put("IsFriend", me != null && friends(r.store, me.get("Id"), u.get("Id")) ? "1" : "0");
 		c.put("Dist", String.valueOf(distance(me, u)));
 		c.put("Images", new String[0]);
-		c.put("Descriptions", MeTwoApi.descriptions(u));
+		c.put("Descriptions", ProfileApi.descriptions(u));
 		c.put("PlayerRate", playerRate(r.store, u));
 		return c;
 	}
@@ -538,8 +538,8 @@ public class SocialApi {
 			return result("0", "已经是好友了");
 		}
 		r.store.insert("notices", row("UserId", u.get("Id"), "TypeId", 5, "Title", "好友请求", "Desc",
-				MeTwoApi.name(me) + "请求加你为好友", "ImageUrl", me.get("HeaderUrl"), "MsgId", 0, "CreatedUserId",
-				me.get("Id"), "CreatedUserName", MeTwoApi.name(me), "URL", ""));
+				ProfileApi.name(me) + "请求加你为好友", "ImageUrl", me.get("HeaderUrl"), "MsgId", 0, "CreatedUserId",
+				me.get("Id"), "CreatedUserName", ProfileApi.name(me), "URL", ""));
 		return result("1", "好友请求已发送");
 	}
 

@@ -120,11 +120,11 @@ public class UserApi {
 
 	/** The fields of a user that the app reads: the nickname as Name (the account name while it has none), Sex as "1" for a man, "0" for a woman. */
 	static Map<String, Object> user(Map<String, Object> u) {
-		return Store.row("Id", String.valueOf(u.get("Id")), "Name", MeTwoApi.name(u),
+		return Store.row("Id", String.valueOf(u.get("Id")), "Name", ProfileApi.name(u),
 				"PhoneNum", u.get("PhoneNum"), "HeaderUrl", u.get("HeaderUrl"), "Sign", u.get("Sign"),
 				"Sex", "男".equals(u.get("Sex")) ? "1" : "女".equals(u.get("Sex")) ? "0" : "", "Age", u.get("Age"),
 				"PlayerId", u.get("Id"), "NeedWalletScrtOn", u.containsKey("WalletPswd") ? 0 : 1,
-				"Descriptions", MeTwoApi.descriptions(u));
+				"Descriptions", ProfileApi.descriptions(u));
 	}
 
 	/** An SMS code for the phone: kept, and answered in Msg (the app compares it itself). */

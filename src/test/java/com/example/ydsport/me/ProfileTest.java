@@ -1,4 +1,4 @@
-package com.example.ydsport.me2;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void baseInfoShowsTheUserAndAsksToRegisterAnAthlete() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		assertEquals(UserSession.getLoginDto().getUser().getName(),
 				((TextView) base.findViewById(R.id.tv_name2)).getText().toString());
@@ -53,7 +53,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void croppedAvatarIsUploadedAndSaved() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		java.io.File photo = jpeg(base);
 		Intent crop = new Intent(base, com.example.ydsport.activity.sportpost.CropImgAct.class);
@@ -66,7 +66,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void nameNeedsTextThenIsSaved() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		base.findViewById(R.id.rl_name).performClick();
 		Intent open = next(base);
@@ -79,10 +79,10 @@ public class ProfileTest extends AppTestBase {
 		change.findViewById(R.id.ll_save).performClick();
 		waitUntil(change::isFinishing);
 		assertEquals("李明明", UserSession.getLoginDto().getUser().getName());
-		signInAs(Me2.USER, Me2.PASS);
+		signInAs(ProfileFixture.USER, ProfileFixture.PASS);
 		MyBaseMessageAct again = start(MyBaseMessageAct.class, null);
 		assertEquals("李明明", ((TextView) again.findViewById(R.id.tv_name2)).getText().toString());
-		Me2.get(server, "/User/UserHandle.ashx?m=21&rn=%E5%BC%A0%E4%B8%89&token=" + TokenManager.getToken(again));
+		ProfileFixture.get(server, "/User/UserHandle.ashx?m=21&rn=%E5%BC%A0%E4%B8%89&token=" + TokenManager.getToken(again));
 	}
 
 	/** Picks 男 (boy) or 女 in the gender popup of the base info screen. */
@@ -95,11 +95,11 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void genderIsShownChangedAndKeptForTheNextLogin() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MyBaseMessageAct base = start(MyBaseMessageAct.class, null);
 		assertEquals("男", ((TextView) base.findViewById(R.id.tv_gender2)).getText().toString());
 		pickGender(base, R.id.ll_girl);
-		signInAs(Me2.USER, Me2.PASS);
+		signInAs(ProfileFixture.USER, ProfileFixture.PASS);
 		MyBaseMessageAct again = start(MyBaseMessageAct.class, null);
 		assertEquals("女", ((TextView) again.findViewById(R.id.tv_gender2)).getText().toString());
 		pickGender(again, R.id.ll_boy);
@@ -107,7 +107,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void phoneIsBoundWithTheCodeSentToIt() throws Exception {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		Intent open = new Intent().putExtra("phone_num", "");
 		MyBaseMessageBangDingPhoneNumAct bind = start(MyBaseMessageBangDingPhoneNumAct.class, open);
 		EditText phone = (EditText) bind.findViewById(R.id.tv_right_tel_number);
@@ -130,13 +130,13 @@ public class ProfileTest extends AppTestBase {
 		bind.findViewById(R.id.bt_qd).performClick();
 		waitUntil(bind::isFinishing);
 		assertEquals("13911112222", UserSession.getLoginDto().getUser().getPhoneNum());
-		String back = new JSONObject(Me2.get(server, "/match/Match.ashx?m=1&phone_num=13800000001")).getString("Msg");
-		Me2.get(server, "/user/account.ashx?m=3&phone_num=13800000001&code=" + back + "&token=" + TokenManager.getToken(bind));
+		String back = new JSONObject(ProfileFixture.get(server, "/match/Match.ashx?m=1&phone_num=13800000001")).getString("Msg");
+		ProfileFixture.get(server, "/user/account.ashx?m=3&phone_num=13800000001&code=" + back + "&token=" + TokenManager.getToken(bind));
 	}
 
 	@Test
 	public void passwordChangeChecksTheOldOne() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		ResetPasswardAct reset = start(ResetPasswardAct.class, null);
 		EditText old = (EditText) reset.findViewById(R.id.et_old_pw);
 		((EditText) reset.findViewById(R.id.et_new_pw)).setText("50%off");
@@ -145,16 +145,16 @@ public class ProfileTest extends AppTestBase {
 		reset.findViewById(R.id.bt_reset_pw).performClick();
 		waitUntil(() -> "修改失败，请核对信息".equals(ShadowToast.getTextOfLatestToast()));
 
-		old.setText(Me2.PASS);
+		old.setText(ProfileFixture.PASS);
 		android.app.AlertDialog before = AlertDialogs.getDialog(reset);
 		reset.findViewById(R.id.bt_reset_pw).performClick();
 		waitUntil(() -> AlertDialogs.getDialog(reset) != before);
 
-		signInAs(Me2.USER, "50%off");
+		signInAs(ProfileFixture.USER, "50%off");
 		ResetPasswardAct back = start(ResetPasswardAct.class, null);
 		((EditText) back.findViewById(R.id.et_old_pw)).setText("50%off");
-		((EditText) back.findViewById(R.id.et_new_pw)).setText(Me2.PASS);
-		((EditText) back.findViewById(R.id.et_sure_pw)).setText(Me2.PASS);
+		((EditText) back.findViewById(R.id.et_new_pw)).setText(ProfileFixture.PASS);
+		((EditText) back.findViewById(R.id.et_sure_pw)).setText(ProfileFixture.PASS);
 		android.app.AlertDialog done = AlertDialogs.getDialog(back);
 		back.findViewById(R.id.bt_reset_pw).performClick();
 		waitUntil(() -> AlertDialogs.getDialog(back) != done);
@@ -162,9 +162,9 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void athletesOfAUserWithoutOwnAthleteStopLoading() {
-		Backend.sharedStore().insert("users", Store.row("Name", "13900000031", "Pswd", Me2.PASS, "PhoneNum", "13900000031",
+		Backend.sharedStore().insert("users", Store.row("Name", "13900000031", "Pswd", ProfileFixture.PASS, "PhoneNum", "13900000031",
 				"HeaderUrl", "", "Sign", "", "AccountActived", 1));
-		login("13900000031", Me2.PASS);
+		login("13900000031", ProfileFixture.PASS);
 		start(MySportersMessageAct.class, null);
 		Dialog loading = ShadowDialog.getLatestDialog();
 		assertTrue(loading instanceof LoadingDialog);
@@ -173,7 +173,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void athletesAreListedAndTheirSizesChanged() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MySportersMessageAct list = start(MySportersMessageAct.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.push_list);
 		TextView headerName = (TextView) lv.findViewById(R.id.tv_name2);
@@ -196,7 +196,7 @@ public class ProfileTest extends AppTestBase {
 
 	@Test
 	public void ownAthleteShowsTheirInfoAndChangesTheIdPhoto() {
-		login("test2", Me2.PASS);
+		login("test2", ProfileFixture.PASS);
 		MySportersMessageAct list = start(MySportersMessageAct.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.push_list);
 		TextView headerName = (TextView) lv.findViewById(R.id.tv_name2);

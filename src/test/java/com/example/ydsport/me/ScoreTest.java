@@ -1,4 +1,4 @@
-package com.example.ydsport.me2;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 
@@ -38,7 +38,7 @@ public class ScoreTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class ScoreTest extends AppTestBase {
 	@Test
 	public void playersArePickedOnePerSideForSingles() throws Exception {
 		// the two entrants of the seeded team game (item 0), as MeCheckProjectTActivity passes them
-		JSONArray sides = new JSONObject(Me2.get(server, "/Match/Professional.ashx?m=6&event_item_id=0")).getJSONArray("Content");
+		JSONArray sides = new JSONObject(ProfileFixture.get(server, "/Match/Professional.ashx?m=6&event_item_id=0")).getJSONArray("Content");
 		Intent open = new Intent().putExtra("HomeCombineId", sides.getJSONObject(0).getInt("Id"))
 				.putExtra("AwayCombineId", sides.getJSONObject(1).getInt("Id")).putExtra("id", 5)
 				.putExtra("style", 1).putExtra("Meeting_id", 9);

@@ -1,4 +1,4 @@
-package com.example.ydsport.me2;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +28,7 @@ public class RankingTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-package com.example.ydsport.me1;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +41,7 @@ public class HubTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me1.USER, Me1.PASS);
+		login(OrganiserFixture.USER, OrganiserFixture.PASS);
 	}
 
 	@Test
@@ -58,7 +58,7 @@ public class HubTest extends AppTestBase {
 
 		Store store = Backend.sharedStore();
 		store.insert("players", Store.row("PlayerName", "张三", "CardNumber", "110101199001010019", "UserID",
-				store.first("users", "Name", Me1.USER).get("Id")));
+				store.first("users", "Name", OrganiserFixture.USER).get("Id")));
 		hub.findViewById(R.id.rl_is_sportsman).performClick();
 		String[] opened = new String[1];
 		waitUntil(() -> {
@@ -84,7 +84,7 @@ public class HubTest extends AppTestBase {
 	public void pushedFriendRequestIsListedAndAccepted() throws Exception {
 		UserSession.save(AppConfig.ydsportDir, "dto" + Application_ttd.getInstance().userId, new ArrayList<AllTuiMessage>());
 		ArrayList<Map<String, Object>> friends = new ArrayList<Map<String, Object>>(Backend.sharedStore().all("friends"));
-		Object from = Backend.sharedStore().first("users", "Name", Me1.USER2).get("Id");
+		Object from = Backend.sharedStore().first("users", "Name", OrganiserFixture.USER2).get("Id");
 		Context app = RuntimeEnvironment.getApplication();
 		MeMainActivity hub = start(MeMainActivity.class, null);
 		hub.findViewById(R.id.rl_is_message).performClick();
@@ -101,12 +101,12 @@ public class HubTest extends AppTestBase {
 
 		MeMyAllMessageActivity messages = start(MeMyAllMessageActivity.class, toList);
 		ListView lv = (ListView) messages.findViewById(R.id.pullListView1);
-		waitUntil(() -> Me1.rows(lv) == 1);
-		assertEquals("请求加为好友", ((TextView) Me1.row(lv, 0).findViewById(R.id.text1)).getText().toString());
-		Me1.row(lv, 0).findViewById(R.id.btn_yes).performClick();
+		waitUntil(() -> OrganiserFixture.rows(lv) == 1);
+		assertEquals("请求加为好友", ((TextView) OrganiserFixture.row(lv, 0).findViewById(R.id.text1)).getText().toString());
+		OrganiserFixture.row(lv, 0).findViewById(R.id.btn_yes).performClick();
 		waitUntil(() -> "已添加好友".equals(ShadowToast.getTextOfLatestToast()));
 		Backend.sharedStore().all("friends").retainAll(friends);
-		assertEquals("已同意", ((Button) Me1.row(lv, 0).findViewById(R.id.btn_yes)).getText().toString());
+		assertEquals("已同意", ((Button) OrganiserFixture.row(lv, 0).findViewById(R.id.btn_yes)).getText().toString());
 	}
 
 	private static Intent push(Context app) {

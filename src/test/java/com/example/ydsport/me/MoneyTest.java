@@ -1,4 +1,4 @@
-package com.example.ydsport.me2;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +26,7 @@ public class MoneyTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 	}
 
 	@Test

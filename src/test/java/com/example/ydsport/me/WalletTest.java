@@ -1,4 +1,4 @@
-package com.example.ydsport.me1;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +23,7 @@ public class WalletTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me1.USER, Me1.PASS);
+		login(OrganiserFixture.USER, OrganiserFixture.PASS);
 	}
 
 	@Test
@@ -35,12 +35,12 @@ public class WalletTest extends AppTestBase {
 
 		MeMoyActivity balance = start(MeMoyActivity.class, next(wallet));
 		ListView records = (ListView) balance.findViewById(R.id.moy_listView);
-		waitUntil(() -> Me1.rows(records) > 0);
+		waitUntil(() -> OrganiserFixture.rows(records) > 0);
 		balance.findViewById(R.id.tv_me_jl).performClick();
 
 		MeMyMoyDetilActivity list = start(MeMyMoyDetilActivity.class, next(balance));
 		ListView lv = (ListView) list.findViewById(R.id.listView);
-		assertTrue(Me1.rows(lv) > 0);
+		assertTrue(OrganiserFixture.rows(lv) > 0);
 		lv.performItemClick(null, 0, 0);
 		MeMoyListActivity detail = start(MeMoyListActivity.class, next(list));
 		assertEquals("R20160501", ((TextView) detail.findViewById(R.id.order)).getText().toString());

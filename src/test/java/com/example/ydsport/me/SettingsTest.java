@@ -1,4 +1,4 @@
-package com.example.ydsport.me2;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +36,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void feedbackNeedsTextThenIsSent() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_feedback).performClick();
 		Intent open = next(set);
@@ -55,7 +55,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void updateCheckFromSettingsFindsNoNewerVersion() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_my_about).performClick();
 		waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
@@ -63,7 +63,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void coachClosesAndReopensTheirSparringOffer() {
-		login("test2", Me2.PASS);
+		login("test2", ProfileFixture.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		EaseSwitchButton train = (EaseSwitchButton) set.findViewById(R.id.switch_open_train);
 		waitUntil(() -> train.getVisibility() == View.VISIBLE && train.isSwitchOpen());
@@ -76,7 +76,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void aboutUsOpensThePolicyPage() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_about).performClick();
 		MyAboutUsAct about = start(MyAboutUsAct.class, next(set));
@@ -89,7 +89,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void clearingTheCacheReportsDone() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		set.findViewById(R.id.ll_clear).performClick();
 		assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
@@ -97,7 +97,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void exitDialogLogsOut() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MySetAct set = start(MySetAct.class, null);
 		MySetAct.showExitDialog(set);
 		AlertDialogs.getDialog(set).getWindow().findViewById(R.id.alert_postive).performClick();
@@ -106,7 +106,7 @@ public class SettingsTest extends AppTestBase {
 
 	@Test
 	public void shakeListOpensAnActivityAndAShakeWinsAGift() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 		MyShakeListAct list = start(MyShakeListAct.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.pull_list);
 		waitUntil(() -> lv.getAdapter().getCount() > lv.getHeaderViewsCount() + lv.getFooterViewsCount());

@@ -1,11 +1,11 @@
-package com.example.ydsport.me2;
+package com.example.ydsport.me;
 
 import java.io.IOException;
 import java.net.URL;
 import java.util.Scanner;
 
-/** The seeded account that the me2 tests sign in with, and a direct call to the stand-in backend. */
-final class Me2 {
+/** The seeded account that the profile tests sign in with, and a direct call to the stand-in backend. */
+final class ProfileFixture {
 	static final String USER = "test";
 	static final String PASS = "123456";
 

@@ -1,4 +1,4 @@
-package com.example.ydsport.me2;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +33,7 @@ public class TeamAndItemTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me2.USER, Me2.PASS);
+		login(ProfileFixture.USER, ProfileFixture.PASS);
 	}
 
 	@Test
@@ -44,11 +44,11 @@ public class TeamAndItemTest extends AppTestBase {
 		waitUntil(() -> lv.getAdapter().getCount() > extra);
 		int before = lv.getAdapter().getCount();
 		// a team is created elsewhere (the create screen), which then announces it
-		Me2.get(server, "/Match/Team.ashx?m=1&name=new" + before + "&token=" + TokenManager.getToken(teams));
+		ProfileFixture.get(server, "/Match/Team.ashx?m=1&name=new" + before + "&token=" + TokenManager.getToken(teams));
 		teams.sendBroadcast(new Intent("com.example.ydsport.me.creatteam.success"));
 		waitUntil(() -> lv.getAdapter().getCount() == before + 1);
 		MyTeamListDto made = (MyTeamListDto) lv.getAdapter().getItem(before - lv.getFooterViewsCount());
-		Me2.get(server, "/Match/Team.ashx?m=3&team_id=" + made.getTeamId() + "&token=" + TokenManager.getToken(teams));
+		ProfileFixture.get(server, "/Match/Team.ashx?m=3&team_id=" + made.getTeamId() + "&token=" + TokenManager.getToken(teams));
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		assertEquals(MeMyTeamDetailAct.class.getName(), next(teams).getComponent().getClassName());
 		start(MeMyTeamDetailAct.class, null);

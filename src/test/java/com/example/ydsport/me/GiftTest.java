@@ -1,4 +1,4 @@
-package com.example.ydsport.me1;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +24,7 @@ public class GiftTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me1.USER2, Me1.PASS);
+		login(OrganiserFixture.USER2, OrganiserFixture.PASS);
 	}
 
 	@Test
@@ -38,10 +38,10 @@ public class GiftTest extends AppTestBase {
 
 		GiftMyGiftListAct gifts = start(GiftMyGiftListAct.class, new Intent().putExtra("act_id", "1"));
 		ListView lv = (ListView) gifts.findViewById(R.id.pull_list);
-		waitUntil(() -> Me1.rows(lv) == before + 1);
+		waitUntil(() -> OrganiserFixture.rows(lv) == before + 1);
 		lv.performItemClick(null, lv.getHeaderViewsCount() + before, 0);
 		assertEquals(GiftExchangeGiftAct.class.getName(), next(gifts).getComponent().getClassName());
-		Me1.row(lv, before).findViewById(R.id.bt_exchange).performClick();
+		OrganiserFixture.row(lv, before).findViewById(R.id.bt_exchange).performClick();
 		Intent scan = next(gifts);
 		String id = scan.getStringExtra("Id");
 		shadowOf(gifts).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("result", "YD2").putExtra("Id", id));

@@ -1,5 +1,5 @@
 /*
- * Part of the stand-in backend: the calls of the app's me2 area (profile, teams, scores and rankings,
+ * Part of the stand-in backend: the calls of the app's profile screens (profile, teams, scores and rankings,
  * points, wallet recharge and coupons, feedback, shake activities, athlete sizes, train-seller switch).
  * Its tables: games (one scored game of a user), points (one points entry of a user), feedback,
  * recharges, vouchers, payments, images, orders, shakes, sizes (the cloth and shoe sizes to choose from);
@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Random;
 
 @SuppressWarnings("unchecked")
-public class MeTwoApi {
+public class ProfileApi {
 
 	static final int PAGE = 10;
 	/** The users table's password field. */

@@ -1,4 +1,4 @@
-package com.example.ydsport.me1;
+package com.example.ydsport.me;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -9,8 +9,8 @@ import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.SportApiClient;
 
-/** The seeded account of the me1 tests, the seeded event that it organises, and list helpers. */
-final class Me1 {
+/** The seeded account of the organiser tests, the seeded event that it organises, and list helpers. */
+final class OrganiserFixture {
 	static final String USER = "test";
 	static final String PASS = "123456";
 	/** A second account, for gifts: the shake activity allows each account three shakes. */

@@ -1,4 +1,4 @@
-package com.example.ydsport.me1;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,8 +60,8 @@ public class OrganiseTest extends AppTestBase {
 
 	@Before
 	public void signIn() throws Exception {
-		login(Me1.USER, Me1.PASS);
-		Me1.findSeededEvent();
+		login(OrganiserFixture.USER, OrganiserFixture.PASS);
+		OrganiserFixture.findSeededEvent();
 	}
 
 	private static String opened(Activity from) {
@@ -86,7 +86,7 @@ public class OrganiseTest extends AppTestBase {
 	}
 
 	private static boolean listed(ListView events, String name) {
-		for (int i = 0; i < Me1.rows(events); i++) {
+		for (int i = 0; i < OrganiserFixture.rows(events); i++) {
 			if (name.equals(((ActionDataDto) events.getAdapter().getItem(events.getHeaderViewsCount() + i)).getName())) {
 				return true;
 			}
@@ -170,12 +170,12 @@ public class OrganiseTest extends AppTestBase {
 	public void c_myEventsOpenTheirDetailAndEditForm() {
 		MeMatchActivity list = start(MeMatchActivity.class, null);
 		ListView lv = (ListView) list.findViewById(R.id.pullListView1);
-		waitUntil(() -> Me1.rows(lv) > 0);
+		waitUntil(() -> OrganiserFixture.rows(lv) > 0);
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		MeMatchDetilActivity detail = start(MeMatchDetilActivity.class, next(list));
 		ListView items = (ListView) detail.findViewById(R.id.lv_pome);
-		waitUntil(() -> Me1.rows(items) == 4);
-		Me1.row(items, 0).findViewById(R.id.tv_check).performClick();
+		waitUntil(() -> OrganiserFixture.rows(items) == 4);
+		OrganiserFixture.row(items, 0).findViewById(R.id.tv_check).performClick();
 		assertEquals(MeMatchReviewAthletesAct.class.getName(), opened(detail));
 
 		detail.findViewById(R.id.tv_call_mySign).performClick();
@@ -190,22 +190,22 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void d_reviewPassesAnEntrant() {
-		MeMatchReviewAthletesAct review = start(MeMatchReviewAthletesAct.class, new Intent().putExtra("event_item_id", Me1.singles));
+		MeMatchReviewAthletesAct review = start(MeMatchReviewAthletesAct.class, new Intent().putExtra("event_item_id", OrganiserFixture.singles));
 		ListView lv = (ListView) review.findViewById(R.id.pullListView1);
-		waitUntil(() -> Me1.rows(lv) == 4);
-		View waiting = Me1.row(lv, 3);
+		waitUntil(() -> OrganiserFixture.rows(lv) == 4);
+		View waiting = OrganiserFixture.row(lv, 3);
 		assertEquals("未通过", ((TextView) waiting.findViewById(R.id.tv_if_passed)).getText().toString());
 		waiting.findViewById(R.id.bt_review).performClick();
-		Me1.confirm();
-		waitUntil(() -> Me1.rows(lv) == 4 && "已通过".equals(((TextView) Me1.row(lv, 3).findViewById(R.id.tv_if_passed)).getText().toString()));
+		OrganiserFixture.confirm();
+		waitUntil(() -> OrganiserFixture.rows(lv) == 4 && "已通过".equals(((TextView) OrganiserFixture.row(lv, 3).findViewById(R.id.tv_if_passed)).getText().toString()));
 	}
 
 	@Test
 	public void e_groupingPlanNeedsThePromotedCountAndGoesToSeeds() {
 		MeMatchChooseGroupingPlanAct plan = start(MeMatchChooseGroupingPlanAct.class,
-				new Intent().putExtra("event_item_id", Me1.singles).putExtra("game_evt_item_id", 1));
+				new Intent().putExtra("event_item_id", OrganiserFixture.singles).putExtra("game_evt_item_id", 1));
 		ListView lv = (ListView) plan.findViewById(R.id.list_choose_group_plan);
-		waitUntil(() -> Me1.rows(lv) > 0);
+		waitUntil(() -> OrganiserFixture.rows(lv) > 0);
 		plan.findViewById(R.id.bt_qd).performClick();
 		awaitToast("请填写每组晋级人数");
 		assertNull(next(plan));
@@ -220,9 +220,9 @@ public class OrganiseTest extends AppTestBase {
 	@Test
 	public void f_seedsThenDrawOpensTheGroups() {
 		MeMatchSetSeedsAct seeds = start(MeMatchSetSeedsAct.class,
-				new Intent().putExtra("event_item_id", Me1.singles).putExtra("game_evt_item_id", 1));
+				new Intent().putExtra("event_item_id", OrganiserFixture.singles).putExtra("game_evt_item_id", 1));
 		GridView grid = (GridView) seeds.findViewById(R.id.gv_players);
-		waitUntil(() -> Me1.rows(grid) == 4);
+		waitUntil(() -> OrganiserFixture.rows(grid) == 4);
 		grid.performItemClick(null, 0, 0);
 		seeds.findViewById(R.id.bt_pre).performClick();
 		String[] to = new String[1];
@@ -232,13 +232,13 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void fa_drawShowsTheSeedInTheSeedColour() {
-		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", Me1.singles)
+		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", OrganiserFixture.singles)
 				.putExtra("if_is_seeds_first", 17).putExtra("game_evt_item_id", 1));
 		ListView lv = (ListView) draw.findViewById(R.id.pull_list);
-		waitUntil(() -> Me1.rows(lv) == 2);
+		waitUntil(() -> OrganiserFixture.rows(lv) == 2);
 		int seeds = 0;
 		for (int g = 0; g < 2; g++) {
-			GridView grid = (GridView) Me1.row(lv, g).findViewById(R.id.grid_view);
+			GridView grid = (GridView) OrganiserFixture.row(lv, g).findViewById(R.id.grid_view);
 			for (int i = 0; i < grid.getAdapter().getCount(); i++) {
 				if (((MeGroupCombineDto) grid.getAdapter().getItem(i)).getIsSeed() == 1) {
 					TextView name = (TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.tv_player_name);
@@ -252,24 +252,24 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void g_groupDrawSwapsAndPublishes() {
-		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", Me1.singles)
+		MeMatchGroupDrawAct draw = start(MeMatchGroupDrawAct.class, new Intent().putExtra("event_item_id", OrganiserFixture.singles)
 				.putExtra("if_is_seeds_first", 17).putExtra("game_evt_item_id", 1));
 		ListView lv = (ListView) draw.findViewById(R.id.pull_list);
-		waitUntil(() -> Me1.rows(lv) == 2);
-		GridView groupA = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
+		waitUntil(() -> OrganiserFixture.rows(lv) == 2);
+		GridView groupA = (GridView) OrganiserFixture.row(lv, 0).findViewById(R.id.grid_view);
 		String first = ((TextView) groupA.getAdapter().getView(0, null, groupA).findViewById(R.id.tv_player_name)).getText().toString();
 		groupA.performItemClick(null, 0, 0);
-		((GridView) Me1.row(lv, 1).findViewById(R.id.grid_view)).performItemClick(null, 0, 0);
-		Me1.confirm();
+		((GridView) OrganiserFixture.row(lv, 1).findViewById(R.id.grid_view)).performItemClick(null, 0, 0);
+		OrganiserFixture.confirm();
 		awaitToast("调换成功");
 		waitUntil(() -> {
-			GridView g = (GridView) Me1.row(lv, 1).findViewById(R.id.grid_view);
+			GridView g = (GridView) OrganiserFixture.row(lv, 1).findViewById(R.id.grid_view);
 			return g.getAdapter().getCount() == 2 && first.equals(((TextView) g.getAdapter().getView(0, null, g)
 					.findViewById(R.id.tv_player_name)).getText().toString());
 		});
 
 		draw.findViewById(R.id.bt_pre).performClick();
-		Me1.confirm();
+		OrganiserFixture.confirm();
 		String[] to = new String[1];
 		waitUntil(() -> (to[0] = opened(draw)) != null);
 		assertEquals(MeMatchGroupingSuccessAct.class.getName(), to[0]);
@@ -277,7 +277,7 @@ public class OrganiseTest extends AppTestBase {
 
 	@Test
 	public void h_groupingDoneOpensTheFixtures() {
-		MeMatchGroupingSuccessAct done = start(MeMatchGroupingSuccessAct.class, new Intent().putExtra("event_item_id", Me1.singles));
+		MeMatchGroupingSuccessAct done = start(MeMatchGroupingSuccessAct.class, new Intent().putExtra("event_item_id", OrganiserFixture.singles));
 		done.findViewById(R.id.bt_get_conterpart).performClick();
 		String[] to = new String[1];
 		waitUntil(() -> (to[0] = opened(done)) != null);
@@ -288,10 +288,10 @@ public class OrganiseTest extends AppTestBase {
 	public void i_scoreIsEnteredForAFixture() {
 		// a real-name event, as the list of my events marks it
 		Application_ttd.getInstance().matchType = 1;
-		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.doubles)));
+		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(OrganiserFixture.doubles)));
 		ListView[] games = new ListView[1];
-		waitUntil(() -> Me1.rows(games[0] = (ListView) sched.findViewById(R.id.listView)) == 6);
-		Me1.row(games[0], 0).findViewById(R.id.action).performClick();
+		waitUntil(() -> OrganiserFixture.rows(games[0] = (ListView) sched.findViewById(R.id.listView)) == 6);
+		OrganiserFixture.row(games[0], 0).findViewById(R.id.action).performClick();
 		Intent enter = next(sched);
 		assertEquals(MeActionInScore.class.getName(), enter.getComponent().getClassName());
 
@@ -312,19 +312,19 @@ public class OrganiseTest extends AppTestBase {
 		waitUntil(score::isFinishing);
 		waitUntil(() -> {
 			ListView g = (ListView) sched.findViewById(R.id.listView);
-			return Me1.rows(g) == 6 && ((TextView) Me1.row(g, 0).findViewById(R.id.score)).getText().toString().startsWith("21:15/21:18");
+			return OrganiserFixture.rows(g) == 6 && ((TextView) OrganiserFixture.row(g, 0).findViewById(R.id.score)).getText().toString().startsWith("21:15/21:18");
 		});
 	}
 
 	@Test
 	public void j_nextPhasePlayersAreCappedAndArranged() {
 		// the knockout tab's button of the schedule opens the same choice
-		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(Me1.doubles)));
+		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(OrganiserFixture.doubles)));
 		sched.findViewById(R.id.bt_icon_out2).performClick();
 		MeMatchChooseNextPlayersAct pick = start(MeMatchChooseNextPlayersAct.class, next(sched));
 		ListView lv = (ListView) pick.findViewById(R.id.pull_list);
-		waitUntil(() -> Me1.rows(lv) == 1);
-		GridView grid = (GridView) Me1.row(lv, 0).findViewById(R.id.grid_view);
+		waitUntil(() -> OrganiserFixture.rows(lv) == 1);
+		GridView grid = (GridView) OrganiserFixture.row(lv, 0).findViewById(R.id.grid_view);
 		for (int i = 0; i < 3; i++) {
 			grid.performItemClick(null, i, 0);
 			shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -335,10 +335,10 @@ public class OrganiseTest extends AppTestBase {
 		waitUntil(() -> (to[0] = opened(pick)) != null);
 		assertEquals(MeMatchKnockoutChangePlayersAct.class.getName(), to[0]);
 
-		MeMatchKnockoutChangePlayersAct ko = start(MeMatchKnockoutChangePlayersAct.class, new Intent().putExtra("event_item_id", Me1.doubles));
+		MeMatchKnockoutChangePlayersAct ko = start(MeMatchKnockoutChangePlayersAct.class, new Intent().putExtra("event_item_id", OrganiserFixture.doubles));
 		ListView pairs = (ListView) ko.findViewById(R.id.pull_list);
-		waitUntil(() -> Me1.rows(pairs) == 1);
-		assertNotNull(((TextView) Me1.row(pairs, 0).findViewById(R.id.tv_name_left)).getText());
+		waitUntil(() -> OrganiserFixture.rows(pairs) == 1);
+		assertNotNull(((TextView) OrganiserFixture.row(pairs, 0).findViewById(R.id.tv_name_left)).getText());
 		ko.findViewById(R.id.bt_pre).performClick();
 		assertTrue(ko.isFinishing());
 	}
@@ -346,15 +346,15 @@ public class OrganiseTest extends AppTestBase {
 	@Test
 	public void k_teamFixtureGetsGamesAndAGameScore() {
 		Application_ttd.getInstance().matchType = 1;
-		MeMatchDetilActivity detail = start(MeMatchDetilActivity.class, new Intent().putExtra("Id", Me1.match));
+		MeMatchDetilActivity detail = start(MeMatchDetilActivity.class, new Intent().putExtra("Id", OrganiserFixture.match));
 		ListView items = (ListView) detail.findViewById(R.id.lv_pome);
-		waitUntil(() -> Me1.rows(items) == 4);
-		Me1.row(items, 3).findViewById(R.id.tv_see).performClick();
+		waitUntil(() -> OrganiserFixture.rows(items) == 4);
+		OrganiserFixture.row(items, 3).findViewById(R.id.tv_see).performClick();
 		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, next(detail));
 		ListView[] games = new ListView[1];
-		waitUntil(() -> Me1.rows(games[0] = (ListView) sched.findViewById(R.id.listView)) == 1
+		waitUntil(() -> OrganiserFixture.rows(games[0] = (ListView) sched.findViewById(R.id.listView)) == 1
 				&& games[0].getAdapter() instanceof com.example.ydsport.adapter.ScheduleAdapter);
-		Me1.row(games[0], 0).findViewById(R.id.action).performClick();
+		OrganiserFixture.row(games[0], 0).findViewById(R.id.action).performClick();
 
 		MeCheckProjectTActivity meeting = start(MeCheckProjectTActivity.class, next(sched));
 		meeting.findViewById(R.id.ll_checkproject).performClick();
@@ -365,12 +365,12 @@ public class OrganiseTest extends AppTestBase {
 		waitUntil(add::isFinishing);
 		shadowOf(meeting).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
 		ListView played = (ListView) meeting.findViewById(R.id.listView);
-		waitUntil(() -> Me1.rows(played) == 1);
+		waitUntil(() -> OrganiserFixture.rows(played) == 1);
 		played.performItemClick(null, 0, 0);
 		// the players of the two teams, one each for a singles game
 		MeTeamChoseActivity chose = start(MeTeamChoseActivity.class, next(meeting));
 		GridView home = (GridView) chose.findViewById(R.id.gridView1), away = (GridView) chose.findViewById(R.id.gridView2);
-		waitUntil(() -> Me1.rows(home) == 1 && Me1.rows(away) == 1);
+		waitUntil(() -> OrganiserFixture.rows(home) == 1 && OrganiserFixture.rows(away) == 1);
 		home.performItemClick(null, 0, 0);
 		away.performItemClick(null, 0, 0);
 		chose.findViewById(R.id.bt_icon_out).performClick();
@@ -389,7 +389,7 @@ public class OrganiseTest extends AppTestBase {
 		((EditText) score.findViewById(R.id.et_first_right)).setText("10");
 		score.findViewById(R.id.tv_sure).performClick();
 		waitUntil(score::isFinishing);
-		waitUntil(() -> Me1.rows(played) == 1
-				&& ((TextView) Me1.row(played, 0).findViewById(R.id.tv_gamestyle_score)).getText().toString().startsWith("21:10"));
+		waitUntil(() -> OrganiserFixture.rows(played) == 1
+				&& ((TextView) OrganiserFixture.row(played, 0).findViewById(R.id.tv_gamestyle_score)).getText().toString().startsWith("21:10"));
 	}
 }

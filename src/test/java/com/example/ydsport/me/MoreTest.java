@@ -1,4 +1,4 @@
-package com.example.ydsport.me1;
+package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +45,7 @@ public class MoreTest extends AppTestBase {
 
 	@Before
 	public void signIn() {
-		login(Me1.USER, Me1.PASS);
+		login(OrganiserFixture.USER, OrganiserFixture.PASS);
 	}
 
 	@Test
@@ -59,20 +59,20 @@ public class MoreTest extends AppTestBase {
 	@Test
 	public void mySignUpsOpenTheResultsOfAnEventWithFixtures() throws Exception {
 		// the doubles item's first two fixtures as played: one over three games, one over a single game
-		Me1.findSeededEvent();
-		java.util.List<Map<String, Object>> played = Backend.sharedStore().find("schedules", "ItemId", Me1.doubles);
+		OrganiserFixture.findSeededEvent();
+		java.util.List<Map<String, Object>> played = Backend.sharedStore().find("schedules", "ItemId", OrganiserFixture.doubles);
 		String[] was = { (String) played.get(0).get("MeetingScore"), (String) played.get(1).get("MeetingScore") };
 		played.get(0).put("MeetingScore", "21:16,18:21,21:19");
 		played.get(1).put("MeetingScore", "11:6");
 		MeMySignActivity signs = start(MeMySignActivity.class, null);
 		ListView lv = (ListView) signs.findViewById(R.id.pullListView1);
-		waitUntil(() -> Me1.rows(lv) > 0);
+		waitUntil(() -> OrganiserFixture.rows(lv) > 0);
 		int row = 0;
 		while (!"会员羽毛球邀请赛".equals(((ActionDataDto) lv.getAdapter().getItem(lv.getHeaderViewsCount() + row)).getName())) {
 			row++;
 		}
 		// the user's mixed doubles entry has no fixtures yet, the team entry has
-		View result = Me1.row(lv, row).findViewById(R.id.BtnViewResult);
+		View result = OrganiserFixture.row(lv, row).findViewById(R.id.BtnViewResult);
 		assertEquals(View.VISIBLE, result.getVisibility());
 		result.performClick();
 		MeMyViewResultAct results = start(MeMyViewResultAct.class, next(signs));
@@ -81,12 +81,12 @@ public class MoreTest extends AppTestBase {
 		waitUntil(() -> team.getAdapter().getCount() == 1 && personal.getAdapter().getCount() > 0);
 		assertEquals("混合团体", ((MyViewResultMGETeamDto) team.getAdapter().getItem(0)).getName());
 		int doubles = 0;
-		while (!((TextView) Me1.row(personal, doubles).findViewById(R.id.tv_event_name)).getText().toString().equals("男子双打")) {
+		while (!((TextView) OrganiserFixture.row(personal, doubles).findViewById(R.id.tv_event_name)).getText().toString().equals("男子双打")) {
 			doubles++;
 		}
-		ListView phase = (ListView) Me1.row((ListView) Me1.row(personal, doubles).findViewById(R.id.list_view), 0).findViewById(R.id.list_view);
-		assertEquals("21:16\n18:21\n21:19", ((TextView) Me1.row(phase, 0).findViewById(R.id.tv_3)).getText().toString());
-		assertEquals("11:6", ((TextView) Me1.row(phase, 1).findViewById(R.id.tv_3)).getText().toString());
+		ListView phase = (ListView) OrganiserFixture.row((ListView) OrganiserFixture.row(personal, doubles).findViewById(R.id.list_view), 0).findViewById(R.id.list_view);
+		assertEquals("21:16\n18:21\n21:19", ((TextView) OrganiserFixture.row(phase, 0).findViewById(R.id.tv_3)).getText().toString());
+		assertEquals("11:6", ((TextView) OrganiserFixture.row(phase, 1).findViewById(R.id.tv_3)).getText().toString());
 		played.get(0).put("MeetingScore", was[0]);
 		played.get(1).put("MeetingScore", was[1]);
 	}
@@ -121,7 +121,7 @@ public class MoreTest extends AppTestBase {
 
 		MeMyAllMessageActivity messages = start(MeMyAllMessageActivity.class, new Intent().putExtra("key", 2));
 		ListView lv = (ListView) messages.findViewById(R.id.pullListView1);
-		assertEquals(1, Me1.rows(lv));
+		assertEquals(1, OrganiserFixture.rows(lv));
 		lv.performItemClick(null, lv.getHeaderViewsCount(), 0);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -132,12 +132,12 @@ public class MoreTest extends AppTestBase {
 	@Test
 	public void noticesAreListed() {
 		Store store = Backend.sharedStore();
-		store.insert("notices", Store.row("UserId", store.first("users", "Name", Me1.USER).get("Id"), "TypeId", 99,
+		store.insert("notices", Store.row("UserId", store.first("users", "Name", OrganiserFixture.USER).get("Id"), "TypeId", 99,
 				"Title", "通知", "Desc", "比赛通知", "ImageUrl", "", "MsgId", 0, "CreatedUserId", 0, "CreatedUserName", "系统消息",
 				"URL", ""));
 		MeMyMessageActivity notices = start(MeMyMessageActivity.class, null);
 		ListView lv = (ListView) notices.findViewById(R.id.pullListView1);
-		waitUntil(() -> Me1.rows(lv) > 0);
+		waitUntil(() -> OrganiserFixture.rows(lv) > 0);
 		store.delete("notices", "Title", "通知");
 		assertTrue(!notices.isFinishing());
 	}

@@ -7,16 +7,16 @@ import com.example.ydsport.R;
 import org.json.JSONObject;
 
 class LoginCallback extends QqLoginListener {
-	final LoginActivity activity2;
+	final LoginActivity loginActivity;
 
 	LoginCallback(LoginActivity activity){
 		super(activity);
-		this.activity2 = activity;
+		this.loginActivity = activity;
 	}
 	@Override
 	protected void handleJsonResponse(JSONObject response) {
-		activity2.loginWindow.setVisibility(View.GONE);
-		activity2.parentWindow.setBackgroundResource(R.drawable.logo);
-		activity2.loadQqUserInfo();
+		loginActivity.loginWindow.setVisibility(View.GONE);
+		loginActivity.parentWindow.setBackgroundResource(R.drawable.logo);
+		loginActivity.loadQqUserInfo();
 	}
 }

@@ -77,12 +77,12 @@ public class ActionMySignAdapter extends BaseAdapter {
 			holder.timeText = (TextView) view.findViewById(R.id.tv_begin_time);
 			holder.stateText = (TextView) view
 					.findViewById(R.id.tv_pay_status);
-			holder.cancelButton = (Button) view.findViewById(R.id.BtnPay);
-			holder.payButton = (Button) view.findViewById(R.id.BtnViewSched);
-			holder.registerButton = (Button) view.findViewById(R.id.BtnCancel);
-			holder.detailButton = (Button) view
+			holder.payButton = (Button) view.findViewById(R.id.BtnPay);
+			holder.viewSchedButton = (Button) view.findViewById(R.id.BtnViewSched);
+			holder.cancelButton = (Button) view.findViewById(R.id.BtnCancel);
+			holder.viewResultButton = (Button) view
 					.findViewById(R.id.BtnViewResult);
-			holder.extraButton = (Button) view.findViewById(R.id.BtnViewEnroll);
+			holder.viewEnrollButton = (Button) view.findViewById(R.id.BtnViewEnroll);
 			view.setTag(holder);
 		} else {
 			holder = (ItemViewHolder2) view.getTag();
@@ -93,29 +93,29 @@ public class ActionMySignAdapter extends BaseAdapter {
 		holder.timeText.setText(dataList.get(i).getDescTopLeft());
 		holder.stateText.setText(dataList.get(i).getDescTopRight());
 		if (dataList.get(i).getBtnPay() == 1) {
-			holder.cancelButton.setVisibility(View.VISIBLE);
-		} else {
-			holder.cancelButton.setVisibility(View.GONE);
-		}
-		if (dataList.get(i).getBtnCancel() == 1) {
-			holder.registerButton.setVisibility(View.VISIBLE);
-		} else {
-			holder.registerButton.setVisibility(View.GONE);
-		}
-		if (dataList.get(i).getBtnViewResult() == 1) {
-			holder.detailButton.setVisibility(View.VISIBLE);
-		} else {
-			holder.detailButton.setVisibility(View.GONE);
-		}
-		if (dataList.get(i).getBtnViewSched() == 1) {
 			holder.payButton.setVisibility(View.VISIBLE);
 		} else {
 			holder.payButton.setVisibility(View.GONE);
 		}
-		if (dataList.get(i).getBtnViewEnroll() == 1) {
-			holder.extraButton.setVisibility(View.VISIBLE);
+		if (dataList.get(i).getBtnCancel() == 1) {
+			holder.cancelButton.setVisibility(View.VISIBLE);
 		} else {
-			holder.extraButton.setVisibility(View.GONE);
+			holder.cancelButton.setVisibility(View.GONE);
+		}
+		if (dataList.get(i).getBtnViewResult() == 1) {
+			holder.viewResultButton.setVisibility(View.VISIBLE);
+		} else {
+			holder.viewResultButton.setVisibility(View.GONE);
+		}
+		if (dataList.get(i).getBtnViewSched() == 1) {
+			holder.viewSchedButton.setVisibility(View.VISIBLE);
+		} else {
+			holder.viewSchedButton.setVisibility(View.GONE);
+		}
+		if (dataList.get(i).getBtnViewEnroll() == 1) {
+			holder.viewEnrollButton.setVisibility(View.VISIBLE);
+		} else {
+			holder.viewEnrollButton.setVisibility(View.GONE);
 		}
 
 		if (dataList.get(i).getColorIdTopRight() == 1) {
@@ -134,15 +134,15 @@ public class ActionMySignAdapter extends BaseAdapter {
 		ImageLoaderUtils.displayImage2(holder.iconView, dataList.get(i)
 				.getUrl());
 
-		holder.cancelButton.setOnClickListener(new ActionPayClickListener(this,
+		holder.payButton.setOnClickListener(new ActionPayClickListener(this,
 				i));
-		holder.payButton
+		holder.viewSchedButton
 				.setOnClickListener(new ActionViewSchedClickListener(this, i));
-		holder.registerButton.setOnClickListener(new ActionCancelClickListener(
+		holder.cancelButton.setOnClickListener(new ActionCancelClickListener(
 				this, i));
-		holder.detailButton
+		holder.viewResultButton
 				.setOnClickListener(new ActionViewResultClickListener(this, i));
-		holder.extraButton
+		holder.viewEnrollButton
 				.setOnClickListener(new ActionViewEnrollClickListener(this, i));
 		return view;
 	}

@@ -11,11 +11,11 @@ class ItemViewHolder2 {
 	protected TextView nameText;
 	TextView timeText;
 	TextView stateText;
-	Button cancelButton;
-	Button registerButton;
 	Button payButton;
-	Button extraButton;
-	Button detailButton;
+	Button cancelButton;
+	Button viewSchedButton;
+	Button viewEnrollButton;
+	Button viewResultButton;
 
 	ItemViewHolder2(ActionMySignAdapter x0) {
 		owner = x0;

@@ -75,7 +75,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 
 
 	Handler praiseHandler = new PraiseResponseHandler(this);
-	Handler cancelHandler = new ProofResponseHandler(this);
+	Handler proofHandler = new ProofResponseHandler(this);
 	
 	public void showActionMenu(ImageView view, final int position, final int dataPosition, String praisers){
 		  final ActionPopupWindow menu = new ActionPopupWindow(context, DensityUtils.dip2px(context, 160), DensityUtils.dip2px(context, 35));
@@ -106,8 +106,8 @@ public class FriendCircleAdapter extends BaseAdapter {
 	}
 	
 	
-	public void praiseAsync(String url, int isCanpraiseUrl, int item) {
-		new Thread(new PraiseRequestTask(this, url, isCanpraiseUrl, item)).start();
+	public void praiseAsync(String url, int position, int state) {
+		new Thread(new PraiseRequestTask(this, url, position, state)).start();
 	}
 
 	public void setDataList(List<CfMainDto> dataList){
@@ -148,8 +148,8 @@ public class FriendCircleAdapter extends BaseAdapter {
 	}
 
 
-	public void cancelPraiseAsync(String url, int isCanpraiseUrl, int item) {
-		new Thread(new ProofRequestTask(this, url, isCanpraiseUrl, item)).start();
+	public void proofAsync(String url, int position, int state) {
+		new Thread(new ProofRequestTask(this, url, position, state)).start();
 	}
 	
 	public void bindDeleteView(TextView btnDel, CfMainDto data){

@@ -21,10 +21,10 @@ class ProofRequestTask implements Runnable {
     @Override
     public void run() {
         String result = SportApiClient.requestWithParams(adapter.context, url);
-        Message msg = adapter.cancelHandler.obtainMessage();
+        Message msg = adapter.proofHandler.obtainMessage();
         msg.obj = result;
         msg.what = what;
         msg.arg1 = arg1;
-        adapter.cancelHandler.sendMessage(msg);
+        adapter.proofHandler.sendMessage(msg);
     }
 }

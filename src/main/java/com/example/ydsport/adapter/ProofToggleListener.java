@@ -20,10 +20,10 @@ class ProofToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (action.equals("作证")) {
             String url = AppConfig.baseUrl + "/SportResult/sportresult.ashx?m=4&Id=" + adapter.dataList.get(position).getId() + "&IsProof=" + 1;
-            adapter.cancelPraiseAsync(url, position, 0);
+            adapter.proofAsync(url, position, 0);
         } else if (action.equals("取消作证")) {
             String url = AppConfig.baseUrl + "/SportResult/sportresult.ashx?m=4&Id=" + adapter.dataList.get(position).getId() + "&IsProof=-0";
-            adapter.cancelPraiseAsync(url, position, 1);
+            adapter.proofAsync(url, position, 1);
         }
     }
 }

@@ -30,7 +30,7 @@ class ImageClickListener
 
     public void onClick(View view)
     {
-        String s = ((ImageItem)adapter.items.get(position)).imagePath;
+        String s = adapter.items.get(position).imagePath;
         Log.e("image", (new StringBuilder("-----path-------")).append(s).toString());
         if(SelectedImages.imagePaths.size() + adapter.selectedCount < 9)
         {
@@ -39,8 +39,7 @@ class ImageClickListener
             {
                 holder.selectedIcon.setImageResource(R.drawable.icon_data_select);
                 holder.textView.setBackgroundResource(R.drawable.bgd_relatly_line);
-                ImageGridAdapter imagegridadapter = adapter;
-                imagegridadapter.selectedCount++;
+                adapter.selectedCount++;
                 if(adapter.listener != null)
                     adapter.listener.onCountChanged(adapter.selectedCount);
                 adapter.selectedList.add(s);
@@ -50,13 +49,12 @@ class ImageClickListener
             {
                 holder.selectedIcon.setImageResource(-1);
                 holder.textView.setBackgroundColor(Color.TRANSPARENT);
-                ImageGridAdapter imagegridadapter1 = adapter;
-                imagegridadapter1.selectedCount--;
+                adapter.selectedCount--;
                 if(adapter.listener != null)
                     adapter.listener.onCountChanged(adapter.selectedCount);
                 adapter.selectedMap.remove(s);
                 for(int i = 0; i < adapter.selectedList.size(); i++)
-                    if(((String)adapter.selectedList.get(i)).equals(s))
+                    if(adapter.selectedList.get(i).equals(s))
                         adapter.selectedList.remove(i);
 
             }
@@ -64,22 +62,20 @@ class ImageClickListener
         if(SelectedImages.imagePaths.size() + adapter.selectedCount >= 9)
             if(item.isSelected)
             {
-                ImageItem imageitem = item;
                 boolean flag;
                 if(!item.isSelected)
                     flag = true;
                 else
                     flag = false;
-                imageitem.isSelected = flag;
+                item.isSelected = flag;
                 holder.selectedIcon.setImageResource(-1);
                 holder.textView.setBackgroundColor(Color.TRANSPARENT);
-                ImageGridAdapter imagegridadapter2 = adapter;
-                imagegridadapter2.selectedCount--;
+                adapter.selectedCount--;
                 if(adapter.listener != null)
                     adapter.listener.onCountChanged(adapter.selectedCount);
                 adapter.selectedMap.remove(s);
                 for(int j = 0; j < adapter.selectedList.size(); j++)
-                    if(((String)adapter.selectedList.get(j)).equals(s))
+                    if(adapter.selectedList.get(j).equals(s))
                         adapter.selectedList.remove(j);
 
             } else

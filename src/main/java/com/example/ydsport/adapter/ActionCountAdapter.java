@@ -47,7 +47,7 @@ public class ActionCountAdapter extends BaseAdapter {
         } else {
             countHolder = (ActionCountHolder) view.getTag();
         }
-        if (((PrpMListItemDto) this.items.get(i)).getCount().equals("0")) {
+        if (this.items.get(i).getCount().equals("0")) {
             countHolder.countText.setVisibility(8);
         } else {
             countHolder.countText.setVisibility(8);

@@ -2,7 +2,6 @@ package com.example.ydsport.adapter;
 
 import android.view.View;
 
-import com.example.ydsport.bean.AllTuiMessage;
 import com.example.ydsport.utils.AppConfig;
 
 class AgreeClickListener implements View.OnClickListener {
@@ -16,8 +15,8 @@ class AgreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (((AllTuiMessage) owner.messages.get(this.position)).isFlag()) {
-            String url = (AppConfig.baseUrl + "/user/UserHandle.ashx?m=31&user_id=" + ((AllTuiMessage) owner.messages.get(this.position)).getId());
+        if (owner.messages.get(this.position).isFlag()) {
+            String url = (AppConfig.baseUrl + "/user/UserHandle.ashx?m=31&user_id=" + owner.messages.get(this.position).getId());
             owner.requestAsync(url, this.position);
         }
     }

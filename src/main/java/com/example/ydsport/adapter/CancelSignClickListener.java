@@ -8,7 +8,6 @@ package com.example.ydsport.adapter;
 
 import android.view.View;
 
-import com.example.ydsport.bean.ActionMySignDto;
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
@@ -29,14 +28,14 @@ class CancelSignClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Modes 1 and 0 use different paths; any other mode leaves owner.teamName as it was.
 		if(Application_ttd.getInstance().matchType == 1){
-			owner.teamName = AppConfig.baseUrl + "/match/Match.ashx?&m=17&id=" + ((ActionMySignDto) owner.signs.get(position)).getMPCId();
+			owner.teamName = AppConfig.baseUrl + "/match/Match.ashx?&m=17&id=" + owner.signs.get(position).getMPCId();
 		}else if(Application_ttd.getInstance().matchType == 0){
-			owner.teamName = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=28&id=" + ((ActionMySignDto) owner.signs.get(position)).getMPCId();
+			owner.teamName = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=28&id=" + owner.signs.get(position).getMPCId();
 		}
 		// teamName is updated before this check, so even a tap skipped as too quick still changes
 		// it.
 		if (!ImageLoaderUtils.isRapidClick()) {
-			AlertDialogs.showConfirmWithTitle(owner.context, "提示", "是否要取消" + ((ActionMySignDto) owner.signs.get(position)).getMGName() + ((ActionMySignDto) owner.signs.get(position)).getMGEName() + "的报名？", "是", "否", new ConfirmDialogListener(this), new CancelDialogListener2(this));
+			AlertDialogs.showConfirmWithTitle(owner.context, "提示", "是否要取消" + owner.signs.get(position).getMGName() + owner.signs.get(position).getMGEName() + "的报名？", "是", "否", new ConfirmDialogListener(this), new CancelDialogListener2(this));
 		}
 	}
 }

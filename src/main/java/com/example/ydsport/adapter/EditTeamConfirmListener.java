@@ -2,7 +2,6 @@ package com.example.ydsport.adapter;
 
 import android.view.View;
 
-import com.example.ydsport.bean.ActionMySignDto;
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.AppConfig;
 
@@ -16,7 +15,7 @@ class EditTeamConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		AlertDialogs.getDialog(listener.adapter.context).cancel();
-		String urlStr = AppConfig.baseUrl+"/match/team.ashx?m=9&mpc_id="+((ActionMySignDto) listener.adapter.signs.get(listener.position)).getMPCId();
+		String urlStr = AppConfig.baseUrl+"/match/team.ashx?m=9&mpc_id="+listener.adapter.signs.get(listener.position).getMPCId();
 		listener.adapter.requestSign(urlStr);
 	}
 }

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.ydsport.activity.me.MeOtherNameTActivity;
-import com.example.ydsport.bean.GameEventItemDto;
-import com.example.ydsport.bean.MettingDto;
 
 class EventItemClickListener implements View.OnClickListener {
     final int position;
@@ -21,8 +19,8 @@ class EventItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(this.owner.context, MeOtherNameTActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("id", ((MettingDto) ((GameEventItemDto) this.owner.events.get(this.position)).getMeetings().get(0)).getId());
-        bundle.putInt("idid", ((GameEventItemDto) this.owner.events.get(this.position)).getGameEventItemId());
+        bundle.putInt("id", this.owner.events.get(this.position).getMeetings().get(0).getId());
+        bundle.putInt("idid", this.owner.events.get(this.position).getGameEventItemId());
         intent.putExtras(bundle);
         this.owner.context.startActivity(intent);
     }

@@ -2,7 +2,6 @@ package com.example.ydsport.adapter;
 
 import android.view.View;
 
-import com.example.ydsport.bean.MettingDto;
 import com.example.ydsport.utils.AppConfig;
 
 class EventRequestClickListener implements View.OnClickListener {
@@ -16,6 +15,6 @@ class EventRequestClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.sendRequest(AppConfig.baseUrl + "/Match/Professional.ashx?m=30&meeting_id=" + ((MettingDto) this.owner.events.get(this.position).getMeetings().get(0)).getId());
+        this.owner.sendRequest(AppConfig.baseUrl + "/Match/Professional.ashx?m=30&meeting_id=" + this.owner.events.get(this.position).getMeetings().get(0).getId());
     }
 }

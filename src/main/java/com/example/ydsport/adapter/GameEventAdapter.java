@@ -64,17 +64,17 @@ public class GameEventAdapter extends BaseAdapter {
         } else {
             eventHolder = (EventHolder) view.getTag();
         }
-        if (((MettingDto) this.events.get(i).getMeetings().get(0)).getHomePlayCombineName().equals("null") || ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayPlayCombineName().equals("null")) {
+        if (this.events.get(i).getMeetings().get(0).getHomePlayCombineName().equals("null") || this.events.get(i).getMeetings().get(0).getAwayPlayCombineName().equals("null")) {
             eventHolder.gameNameText.setText("");
-        } else if (((MettingDto) this.events.get(i).getMeetings().get(0)).getStatusId() == 3) {
-            eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, ((MettingDto) this.events.get(i).getMeetings().get(0)).getHomePlayCombineName() + " VS " + ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayPlayCombineName(), ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayPlayCombineName(), new SpanClickable(new AwayNameSpanListener(this))));
-        } else if (((MettingDto) this.events.get(i).getMeetings().get(0)).getStatusId() == 4) {
-            eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, ((MettingDto) this.events.get(i).getMeetings().get(0)).getHomePlayCombineName() + " VS " + ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayPlayCombineName(), ((MettingDto) this.events.get(i).getMeetings().get(0)).getHomePlayCombineName(), new SpanClickable(new HomeNameSpanListener(this))));
-        } else if (((MettingDto) this.events.get(i).getMeetings().get(0)).getStatusId() == 99) {
-            if (((MettingDto) this.events.get(i).getMeetings().get(0)).getHomeScore() > ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayScore()) {
-                eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, ((MettingDto) this.events.get(i).getMeetings().get(0)).getHomePlayCombineName() + " VS " + ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayPlayCombineName(), ((MettingDto) this.events.get(i).getMeetings().get(0)).getHomePlayCombineName(), new SpanClickable(new HomeWinSpanListener(this))));
+        } else if (this.events.get(i).getMeetings().get(0).getStatusId() == 3) {
+            eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, this.events.get(i).getMeetings().get(0).getHomePlayCombineName() + " VS " + this.events.get(i).getMeetings().get(0).getAwayPlayCombineName(), this.events.get(i).getMeetings().get(0).getAwayPlayCombineName(), new SpanClickable(new AwayNameSpanListener(this))));
+        } else if (this.events.get(i).getMeetings().get(0).getStatusId() == 4) {
+            eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, this.events.get(i).getMeetings().get(0).getHomePlayCombineName() + " VS " + this.events.get(i).getMeetings().get(0).getAwayPlayCombineName(), this.events.get(i).getMeetings().get(0).getHomePlayCombineName(), new SpanClickable(new HomeNameSpanListener(this))));
+        } else if (this.events.get(i).getMeetings().get(0).getStatusId() == 99) {
+            if (this.events.get(i).getMeetings().get(0).getHomeScore() > this.events.get(i).getMeetings().get(0).getAwayScore()) {
+                eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, this.events.get(i).getMeetings().get(0).getHomePlayCombineName() + " VS " + this.events.get(i).getMeetings().get(0).getAwayPlayCombineName(), this.events.get(i).getMeetings().get(0).getHomePlayCombineName(), new SpanClickable(new HomeWinSpanListener(this))));
             } else {
-                eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, ((MettingDto) this.events.get(i).getMeetings().get(0)).getHomePlayCombineName() + " VS " + ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayPlayCombineName(), ((MettingDto) this.events.get(i).getMeetings().get(0)).getAwayPlayCombineName(), new SpanClickable(new AwayWinSpanListener(this))));
+                eventHolder.gameNameText.setText(MentionHighlighter.highlight(this.context, this.events.get(i).getMeetings().get(0).getHomePlayCombineName() + " VS " + this.events.get(i).getMeetings().get(0).getAwayPlayCombineName(), this.events.get(i).getMeetings().get(0).getAwayPlayCombineName(), new SpanClickable(new AwayWinSpanListener(this))));
             }
         }
         String str = "";
@@ -91,13 +91,13 @@ public class GameEventAdapter extends BaseAdapter {
             }
         }
         // Status 3, 4 and 5 mark a home, away or double forfeit
-        if (((MettingDto) this.events.get(i).getMeetings().get(0)).getStatusId() == 99) {
+        if (this.events.get(i).getMeetings().get(0).getStatusId() == 99) {
             eventHolder.scoreText.setText(str);
-        } else if (((MettingDto) this.events.get(i).getMeetings().get(0)).getStatusId() == 3) {
+        } else if (this.events.get(i).getMeetings().get(0).getStatusId() == 3) {
             eventHolder.scoreText.setText(str + "-主弃");
-        } else if (((MettingDto) this.events.get(i).getMeetings().get(0)).getStatusId() == 4) {
+        } else if (this.events.get(i).getMeetings().get(0).getStatusId() == 4) {
             eventHolder.scoreText.setText(str + "-客弃");
-        } else if (((MettingDto) this.events.get(i).getMeetings().get(0)).getStatusId() == 5) {
+        } else if (this.events.get(i).getMeetings().get(0).getStatusId() == 5) {
             eventHolder.scoreText.setText(str + "-全弃");
         } else {
             eventHolder.scoreText.setText(str);

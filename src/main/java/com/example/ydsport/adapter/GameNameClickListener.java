@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.ydsport.activity.me.MeOtherNameActivity;
-import com.example.ydsport.bean.GameCheckDto;
 
 class GameNameClickListener implements View.OnClickListener {
     final int position;
@@ -21,7 +20,7 @@ class GameNameClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.owner.context, MeOtherNameActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("num", this.position);
-        bundle.putString("name", ((GameCheckDto) this.owner.games.get(this.position)).getGamestyle());
+        bundle.putString("name", this.owner.games.get(this.position).getGamestyle());
         intent.putExtras(bundle);
         this.owner.context.startActivity(intent);
     }

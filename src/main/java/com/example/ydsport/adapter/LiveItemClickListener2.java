@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.example.ydsport.activity.live.LiveDetilActivity;
-import com.example.ydsport.bean.LiveSearchDto;
 
 class LiveItemClickListener2 implements AdapterView.OnItemClickListener {
     final LiveSearchContainerAdapter owner;
@@ -21,7 +20,7 @@ class LiveItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View itemView, int itemPosition, long id) {
         Intent intent = new Intent(this.owner.context, LiveDetilActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("id", ((LiveSearchDto) owner.searchResults.get(itemPosition)).getId());
+        bundle.putInt("id", owner.searchResults.get(itemPosition).getId());
         intent.putExtras(bundle);
         owner.context.startActivity(intent);
     }

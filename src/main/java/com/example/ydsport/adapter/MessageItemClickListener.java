@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.example.ydsport.activity.sportpost.CFSingleActivity;
-import com.example.ydsport.bean.CfLstMsgDto;
-import com.example.ydsport.bean.CfLstMsgItemDto;
 
 class MessageItemClickListener implements AdapterView.OnItemClickListener {
     final int position;
@@ -22,7 +20,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         Intent intent = new Intent(this.owner.context, CFSingleActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("msgId", ((CfLstMsgItemDto) ((CfLstMsgDto) this.owner.items.get(this.position)).getCfLstMsgItemDto().get(i)).getMsgId());
+        bundle.putString("msgId", this.owner.items.get(this.position).getCfLstMsgItemDto().get(i).getMsgId());
         intent.putExtras(bundle);
         this.owner.context.startActivity(intent);
     }

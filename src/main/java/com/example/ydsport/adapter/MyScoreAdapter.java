@@ -66,7 +66,7 @@ public class MyScoreAdapter extends BaseExpandableListAdapter {
 			holder = (ScoreChildViewHolder) convertView.getTag();
 		}
 		
-		MyScoreDetailInfoDto dto = (MyScoreDetailInfoDto) groups.get(groupPosition).getMyScoreDetailInfoDtos().get(childPosition);
+		MyScoreDetailInfoDto dto = groups.get(groupPosition).getMyScoreDetailInfoDtos().get(childPosition);
 		
 		holder.titleText.setText(dto.getTitle());
 		holder.homeNameText.setText(dto.getHomePname());

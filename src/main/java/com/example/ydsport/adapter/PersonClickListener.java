@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.example.ydsport.activity.sportpost.CFPersonAllActivity;
-import com.example.ydsport.bean.AllTuiMessage;
 
 class PersonClickListener implements View.OnClickListener {
     final MessageAdapter owner;
@@ -20,9 +19,9 @@ class PersonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(owner.context, CFPersonAllActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("id", ((AllTuiMessage) owner.messages.get(this.position)).getId());
-        bundle.putString("name", ((AllTuiMessage) owner.messages.get(this.position)).getName());
-        bundle.putString("head", ((AllTuiMessage) owner.messages.get(this.position)).getImageurl());
+        bundle.putInt("id", owner.messages.get(this.position).getId());
+        bundle.putString("name", owner.messages.get(this.position).getName());
+        bundle.putString("head", owner.messages.get(this.position).getImageurl());
         intent.putExtras(bundle);
         owner.context.startActivity(intent);
     }

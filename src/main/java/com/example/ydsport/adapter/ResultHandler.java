@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.example.ydsport.bean.AllTuiMessage;
 import com.example.ydsport.bean.IM;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.Application_ttd;
@@ -36,25 +35,25 @@ class ResultHandler extends Handler {
                 String msgText = jsonObject.getString("Msg");
                 Toast.makeText(owner.context, msgText, Toast.LENGTH_LONG).show();
                 if (rtCode.equals("1")) {
-                    ((AllTuiMessage) owner.messages.get(msg.what)).setFlag(false);
+                    owner.messages.get(msg.what).setFlag(false);
                     owner.context.sendBroadcast(new Intent("addfriend"));
                     IM chatMessage = new IM();
-                    chatMessage.setSenderUserId(((AllTuiMessage) owner.messages.get(msg.what)).getId());
+                    chatMessage.setSenderUserId(owner.messages.get(msg.what).getId());
                     chatMessage.setReceiverUserId(Integer.parseInt(Application_ttd.getInstance().userId));
-                    chatMessage.setTime(((AllTuiMessage) owner.messages.get(msg.what)).getTime());
+                    chatMessage.setTime(owner.messages.get(msg.what).getTime());
                     chatMessage.setIsNew(1);
-                    chatMessage.setChatName(((AllTuiMessage) owner.messages.get(msg.what)).getName());
-                    chatMessage.setChatLogo(((AllTuiMessage) owner.messages.get(msg.what)).getImageurl());
+                    chatMessage.setChatName(owner.messages.get(msg.what).getName());
+                    chatMessage.setChatLogo(owner.messages.get(msg.what).getImageurl());
                     System.out.println("------nearByMessage.setIsNew(1);--main222--------"
                             + chatMessage.getIsNew());
-                    chatMessage.setChatUserId(((AllTuiMessage) owner.messages.get(msg.what)).getId());
+                    chatMessage.setChatUserId(owner.messages.get(msg.what).getId());
                     chatMessage.setMessage("你们已经是好友了");
                     chatMessage.setChatMessageTyped(0);
                     // 将该好友的 id 放到会话 id 列表的最前面
-                    if (!ListUtils.notContains(Application_ttd.getInstance().imUserIds, "" + ((AllTuiMessage) owner.messages.get(msg.what)).getId())) {
-                        Application_ttd.getInstance().imUserIds = ((AllTuiMessage) owner.messages.get(msg.what)).getId() + "," + ListUtils.removeId(Application_ttd.getInstance().imUserIds, "" + ((AllTuiMessage) owner.messages.get(msg.what)).getId());
+                    if (!ListUtils.notContains(Application_ttd.getInstance().imUserIds, "" + owner.messages.get(msg.what).getId())) {
+                        Application_ttd.getInstance().imUserIds = owner.messages.get(msg.what).getId() + "," + ListUtils.removeId(Application_ttd.getInstance().imUserIds, "" + owner.messages.get(msg.what).getId());
                     } else {
-                        Application_ttd.getInstance().imUserIds = ((AllTuiMessage) owner.messages.get(msg.what)).getId() + "," + Application_ttd.getInstance().imUserIds;
+                        Application_ttd.getInstance().imUserIds = owner.messages.get(msg.what).getId() + "," + Application_ttd.getInstance().imUserIds;
                     }
                     try {
                         UserSession.saveToFile(AppConfig.ydsportDir, Application_ttd.getInstance().userId + "IM", Application_ttd.getInstance().imUserIds);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.bean.MyViewResultMGETeamMeetingDto;
-import com.example.ydsport.bean.MyViewResultMGETeamScoreDetailDto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,11 +93,11 @@ public class TeamMeetingResultAdapter extends BaseAdapter {
 		if(meetings.get(position).getScoreDetail().size() > 0){
 			for (int i = 0; i < meetings.get(position).getScoreDetail().size(); i++) {
 				if(i == meetings.get(position).getScoreDetail().size()-1){
-					scoreStr += ((MyViewResultMGETeamScoreDetailDto) meetings.get(position).getScoreDetail().get(i)).getHomeScore()
-							+ ":" + ((MyViewResultMGETeamScoreDetailDto) meetings.get(position).getScoreDetail().get(i)).getAwayScore();
+					scoreStr += meetings.get(position).getScoreDetail().get(i).getHomeScore()
+							+ ":" + meetings.get(position).getScoreDetail().get(i).getAwayScore();
 				}else{
-					scoreStr += ((MyViewResultMGETeamScoreDetailDto) meetings.get(position).getScoreDetail().get(i)).getHomeScore()
-							+ ":" + ((MyViewResultMGETeamScoreDetailDto) meetings.get(position).getScoreDetail().get(i)).getAwayScore() + "\n";
+					scoreStr += meetings.get(position).getScoreDetail().get(i).getHomeScore()
+							+ ":" + meetings.get(position).getScoreDetail().get(i).getAwayScore() + "\n";
 				}
 				
 			}

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.example.ydsport.activity.train.TrainDetailAct;
-import com.example.ydsport.bean.TrainMainDto;
 
 class TrainItemClickListener implements View.OnClickListener {
 	final TrainAdapter adapter;
@@ -18,7 +17,7 @@ class TrainItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.context, TrainDetailAct.class);
-		intent.putExtra("Id", ((TrainMainDto) adapter.trains.get(position)).getId());
+		intent.putExtra("Id", adapter.trains.get(position).getId());
 		adapter.context.startActivity(intent);
 	}
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.example.ydsport.bean.ActionMySignDto;
 import com.example.ydsport.utils.LogUtil;
 import com.google.gson.Gson;
 

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.example.ydsport.R;
-import com.example.ydsport.bean.ActionDataDto;
 import com.example.ydsport.utils.AlertDialogs;
 import com.example.ydsport.utils.ImageLoaderUtils;
 import com.example.ydsport.utils.LogUtil;

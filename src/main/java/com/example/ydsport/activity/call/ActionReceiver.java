@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.example.ydsport.R;
-import com.example.ydsport.bean.ActionDataDto;
 import com.example.ydsport.utils.LogUtil;
 
 class ActionReceiver extends BroadcastReceiver {

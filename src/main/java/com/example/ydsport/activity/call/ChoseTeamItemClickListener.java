@@ -3,7 +3,6 @@ package com.example.ydsport.activity.call;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.ydsport.bean.ActionTeamDto;
 import com.example.ydsport.utils.ListViewUtil;
 
 class ChoseTeamItemClickListener implements AdapterView.OnItemClickListener {

@@ -2,7 +2,6 @@ package com.example.ydsport.activity.call;
 
 import android.os.Message;
 
-import com.example.ydsport.bean.ActionTeamDto;
 import com.example.ydsport.utils.AppConfig;
 import com.example.ydsport.utils.SportApiClient;
 

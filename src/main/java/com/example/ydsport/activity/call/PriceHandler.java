@@ -7,12 +7,10 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.example.ydsport.R;
-import com.example.ydsport.bean.ActionDetilDto;
 import com.example.ydsport.utils.LogUtil;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.example.ydsport.bean.ActionMySignDto;
 import com.example.ydsport.utils.LogUtil;
 
 class SignReceiver extends BroadcastReceiver {

@@ -1,5 +1,5 @@
 /*
- * Shows image buckets in a grid, one cell per ImageItem2, with the bucket's index, its title and a
+ * Shows image buckets in a grid, one cell per ImageBucket, with the bucket's index, its title and a
  * thumbnail loaded from the first image's file path. Cells reuse recycled views through a
  * BucketViewHolder kept in the view tag.
  */
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.example.ydsport.R;
 import com.example.ydsport.activity.sportpost.ActivityListener;
-import com.example.ydsport.bean.ImageItem2;
+import com.example.ydsport.bean.ImageBucket;
 import com.example.ydsport.utils.ImageLoaderUtils;
 
 import java.util.List;
@@ -27,9 +27,9 @@ public class PicGridAdapter extends BaseAdapter {
     ActivityListener listener = new BucketAdapterListener(this);
 
     Activity activity;
-    List<ImageItem2> buckets;
+    List<ImageBucket> buckets;
 
-    public PicGridAdapter(Activity ctx, List<ImageItem2> dataList) {
+    public PicGridAdapter(Activity ctx, List<ImageBucket> dataList) {
         activity = ctx;
         buckets = dataList;
     }
@@ -72,7 +72,7 @@ public class PicGridAdapter extends BaseAdapter {
             holder = (BucketViewHolder) convertView.getTag();
         }
 
-        ImageItem2 bucketObject = buckets.get(position);
+        ImageBucket bucketObject = buckets.get(position);
         holder.countView.setText(bucketObject.index+"");
         holder.nameView.setText(bucketObject.title);
         // 处理选中事件

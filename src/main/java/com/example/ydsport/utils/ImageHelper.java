@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.provider.MediaStore;
 
 import com.example.ydsport.bean.ImageItem;
-import com.example.ydsport.bean.ImageItem2;
+import com.example.ydsport.bean.ImageBucket;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,18 +18,18 @@ import java.util.Map;
 public class ImageHelper {
 
 	private Activity activity;
-	private List<ImageItem2> buckets;
+	private List<ImageBucket> buckets;
 
 	public void setActivity(Activity activity) {
 		this.activity = activity;
 	}
 
 	/** 相册列表，index 为相册里的图片数；refresh 为 true 时重新查询 */
-	public List<ImageItem2> getBuckets(boolean refresh) {
+	public List<ImageBucket> getBuckets(boolean refresh) {
 		if (buckets != null && !refresh) {
 			return buckets;
 		}
-		Map<String, ImageItem2> map = new LinkedHashMap<String, ImageItem2>();
+		Map<String, ImageBucket> map = new LinkedHashMap<String, ImageBucket>();
 		String[] columns = { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
 				MediaStore.Images.Media.BUCKET_DISPLAY_NAME };
 		Cursor cursor = activity.getContentResolver().query(
@@ -38,9 +38,9 @@ public class ImageHelper {
 		if (cursor != null) {
 			while (cursor.moveToNext()) {
 				String name = cursor.getString(2);
-				ImageItem2 bucket = map.get(name);
+				ImageBucket bucket = map.get(name);
 				if (bucket == null) {
-					bucket = new ImageItem2();
+					bucket = new ImageBucket();
 					bucket.title = name;
 					bucket.images = new ArrayList<ImageItem>();
 					map.put(name, bucket);
@@ -54,7 +54,7 @@ public class ImageHelper {
 			}
 			cursor.close();
 		}
-		buckets = new ArrayList<ImageItem2>(map.values());
+		buckets = new ArrayList<ImageBucket>(map.values());
 		return buckets;
 	}
 }

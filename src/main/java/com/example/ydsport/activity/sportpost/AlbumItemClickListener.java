@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.ydsport.bean.ImageItem2;
+import com.example.ydsport.bean.ImageBucket;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ class AlbumItemClickListener implements android.widget.AdapterView.OnItemClickLi
                             long id) {
         Intent intent = new Intent(activity, CFImageGridActivity.class);
         intent.putExtra("imagelist",
-                (Serializable) ((ImageItem2) activity.buckets.get(position)).images);
+                (Serializable) ((ImageBucket) activity.buckets.get(position)).images);
         activity.startActivity(intent);
         activity.finish();
     }

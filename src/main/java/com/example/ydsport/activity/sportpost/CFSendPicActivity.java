@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.example.ydsport.R;
 import com.example.ydsport.activity.YDBaseActivity;
 import com.example.ydsport.adapter.PicGridAdapter;
-import com.example.ydsport.bean.ImageItem2;
+import com.example.ydsport.bean.ImageBucket;
 import com.example.ydsport.utils.Application_ttd;
 import com.example.ydsport.utils.ImageHelper;
 
@@ -25,7 +25,7 @@ public class CFSendPicActivity extends YDBaseActivity {
     private PicGridAdapter adapter;
     private ImageHelper imageManager;
     private Activity activity;
-    List<ImageItem2> buckets;
+    List<ImageBucket> buckets;
     private LinearLayout backLayout;
     public static Bitmap addPicIcon; 
     

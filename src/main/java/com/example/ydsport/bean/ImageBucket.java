@@ -5,7 +5,7 @@ package com.example.ydsport.bean;
 
 import java.util.List;
 
-public class ImageItem2 {
+public class ImageBucket {
 	public int index = 0;
 	public List<ImageItem> images;
 	public String title;

@@ -2,18 +2,18 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
-class MeCheckProjectAddWomenSingleMinus implements View.OnClickListener {
+ class MeCheckProjectAddMixedMinus implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddWomenSingleMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  MeCheckProjectAddMixedMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 
   @Override
   public void onClick(View paramView) {
-    if (activity.count1 != 1) {
-      activity.count1--;
-      activity.num1.setText("" + activity.count1);
+    if (activity.count3 != 1) {
+      activity.count3--;
+      activity.num3.setText("" + activity.count3);
       activity.selectedCount--;
       activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }

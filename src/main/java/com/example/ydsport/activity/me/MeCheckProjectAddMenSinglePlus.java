@@ -2,17 +2,17 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
- class MeCheckProjectAddMixedPlus implements View.OnClickListener {
+ class MeCheckProjectAddWomenSinglePlus implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddMixedPlus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  MeCheckProjectAddWomenSinglePlus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 
   @Override
   public void onClick(View paramView) {
-    activity.count3++;
-    activity.num3.setText("" + activity.count3);
+    activity.count1++;
+    activity.num1.setText("" + activity.count1);
     activity.selectedCount++;
     activity.projectNumText.setText("已选" + activity.selectedCount + "项");
   }

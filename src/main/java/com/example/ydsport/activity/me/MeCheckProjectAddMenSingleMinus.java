@@ -2,18 +2,18 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
- class MeCheckProjectAddMixedMinus implements View.OnClickListener {
+class MeCheckProjectAddWomenSingleMinus implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddMixedMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  MeCheckProjectAddWomenSingleMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 
   @Override
   public void onClick(View paramView) {
-    if (activity.count3 != 1) {
-      activity.count3--;
-      activity.num3.setText("" + activity.count3);
+    if (activity.count1 != 1) {
+      activity.count1--;
+      activity.num1.setText("" + activity.count1);
       activity.selectedCount--;
       activity.projectNumText.setText("已选" + activity.selectedCount + "项");
     }

@@ -154,17 +154,17 @@ public class MeCheckProjectAddActivity extends YDBaseActivity{
 		//返回按钮监听
 		backButton.setOnClickListener(new MeCheckProjectAddConfirmListener(this));
 		//男子单打减按钮监听
-		noAdd1.setOnClickListener(new MeCheckProjectAddWomenSingleMinus(this));
+		noAdd1.setOnClickListener(new MeCheckProjectAddMenSingleMinus(this));
 		//男子单打加按钮监听
-		add1.setOnClickListener(new MeCheckProjectAddWomenSinglePlus(this));
+		add1.setOnClickListener(new MeCheckProjectAddMenSinglePlus(this));
 		//女子单打减按钮监听
 		noAdd2.setOnClickListener(new MeCheckProjectAddMenDoublesMinus(this));
 		//女子单打加按钮监听
 		add2.setOnClickListener(new MeCheckProjectAddMenDoublesPlus(this));
 		//男子双打减按钮监听
-		noAdd3.setOnClickListener(new MeCheckProjectAddMixedMinus(this));
+		noAdd3.setOnClickListener(new MeCheckProjectAddWomenSingleMinus(this));
 		//男子双打加按钮监听
-		add3.setOnClickListener(new MeCheckProjectAddMixedPlus(this));
+		add3.setOnClickListener(new MeCheckProjectAddWomenSinglePlus(this));
 		
 		//女子双打减按钮监听
 		noAdd4.setOnClickListener(new DecreaseWomenDoublesCountClick(this));
@@ -189,7 +189,7 @@ public class MeCheckProjectAddActivity extends YDBaseActivity{
 		chose4.setOnClickListener(new ToggleWomenDoublesCheckClick(this));
 		//混合团体选择、取消按钮监听
 		chose5.setOnClickListener(new ToggleMixedTeamCheckClick(this));
-		chose6.setOnClickListener(new MeCheckProjectAddSingleToggle(this));
+		chose6.setOnClickListener(new ToggleMixedDoublesCheckClick(this));
 	
 	
 	

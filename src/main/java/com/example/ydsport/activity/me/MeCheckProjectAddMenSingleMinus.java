@@ -2,10 +2,10 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
-class MeCheckProjectAddWomenSingleMinus implements View.OnClickListener {
+class MeCheckProjectAddMenSingleMinus implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddWomenSingleMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  MeCheckProjectAddMenSingleMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 

@@ -2,10 +2,10 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
- class MeCheckProjectAddWomenSinglePlus implements View.OnClickListener {
+ class MeCheckProjectAddMenSinglePlus implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddWomenSinglePlus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  MeCheckProjectAddMenSinglePlus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 

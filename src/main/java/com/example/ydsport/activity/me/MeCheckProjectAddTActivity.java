@@ -120,9 +120,9 @@ public class MeCheckProjectAddTActivity extends YDBaseActivity{
 		//男子双打加按钮监听
 		add3.setOnClickListener(new MeCheckProjectAddTWomenSingleCountPlus(this));
 		//女子双打减按钮监听
-		noAdd4.setOnClickListener(new MeCheckProjectAddTWomenSingleMinus(this));
+		noAdd4.setOnClickListener(new MeCheckProjectAddTWomenDoublesMinus(this));
 		//女子双打加按钮监听
-		add4.setOnClickListener(new MeCheckProjectAddTWomenSinglePlus(this));
+		add4.setOnClickListener(new MeCheckProjectAddTWomenDoublesPlus(this));
 		//混合团体减按钮监听
 		noAdd5.setOnClickListener(new MeCheckProjectAddTMixedMinus(this));
 		//混合团体加按钮监听

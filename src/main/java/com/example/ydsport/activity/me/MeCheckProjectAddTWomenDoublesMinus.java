@@ -2,10 +2,10 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
- class MeCheckProjectAddTWomenSingleMinus implements View.OnClickListener {
+ class MeCheckProjectAddTWomenDoublesMinus implements View.OnClickListener {
   final MeCheckProjectAddTActivity activity;
 
-  MeCheckProjectAddTWomenSingleMinus(MeCheckProjectAddTActivity paramMeCheckProjectAddTActivity) {
+  MeCheckProjectAddTWomenDoublesMinus(MeCheckProjectAddTActivity paramMeCheckProjectAddTActivity) {
     activity = paramMeCheckProjectAddTActivity;
   }
 

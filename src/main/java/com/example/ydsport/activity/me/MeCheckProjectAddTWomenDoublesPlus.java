@@ -2,10 +2,10 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
-class MeCheckProjectAddTWomenSinglePlus implements View.OnClickListener {
+class MeCheckProjectAddTWomenDoublesPlus implements View.OnClickListener {
   final MeCheckProjectAddTActivity activity;
 
-  MeCheckProjectAddTWomenSinglePlus(MeCheckProjectAddTActivity paramMeCheckProjectAddTActivity) {
+  MeCheckProjectAddTWomenDoublesPlus(MeCheckProjectAddTActivity paramMeCheckProjectAddTActivity) {
     activity = paramMeCheckProjectAddTActivity;
   }
 

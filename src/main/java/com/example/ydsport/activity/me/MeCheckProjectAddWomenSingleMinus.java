@@ -2,10 +2,10 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
- class MeCheckProjectAddMixedMinus implements View.OnClickListener {
+ class MeCheckProjectAddWomenSingleMinus implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddMixedMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  MeCheckProjectAddWomenSingleMinus(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 

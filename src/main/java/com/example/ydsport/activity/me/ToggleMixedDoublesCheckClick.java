@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.example.ydsport.R;
 
-class MeCheckProjectAddSingleToggle implements View.OnClickListener {
+class ToggleMixedDoublesCheckClick implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddSingleToggle(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  ToggleMixedDoublesCheckClick(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 

@@ -23,7 +23,7 @@ class GiftMainCountdownListener implements CountDownListener {
 
 	@Override
 	public void onShakeEnd(long totalMillis, long perTickMillis) {
-		VibratorHelper.vibrate2(activity.activity, 1000L);
+		VibratorHelper.vibrate(activity.activity, 1000L);
 		MediaPlayer mp = MediaPlayer.create(activity.activity,
 				R.raw.kaca);
 		mp.setLooping(false);

@@ -152,7 +152,7 @@ public class MeCheckProjectAddActivity extends YDBaseActivity{
 		exitButton.setOnClickListener(new ConfirmProjectSelectionClick(this));
 		
 		//返回按钮监听
-		backButton.setOnClickListener(new MeCheckProjectAddConfirmListener(this));
+		backButton.setOnClickListener(new MeCheckProjectAddCancelListener(this));
 		//男子单打减按钮监听
 		noAdd1.setOnClickListener(new MeCheckProjectAddMenSingleMinus(this));
 		//男子单打加按钮监听

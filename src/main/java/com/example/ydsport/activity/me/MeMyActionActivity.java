@@ -165,8 +165,8 @@ public class MeMyActionActivity extends YDBaseActivity {
 
 	final void showPhotoMenu() {
 		ArrayList<FunItem> items = new ArrayList<FunItem>();
-		items.add(new FunItem("照相", new UtilityACallback(this)));
-		items.add(new FunItem("从相册获取 ", new UtilityBCallback(this)));
+		items.add(new FunItem("照相", new MyActionCameraCallback(this)));
+		items.add(new FunItem("从相册获取 ", new MyActionGalleryCallback(this)));
 		new BottomDialog(this, items).show();
 	}
 

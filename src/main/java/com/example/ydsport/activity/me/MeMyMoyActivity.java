@@ -51,7 +51,7 @@ public class MeMyMoyActivity extends YDBaseActivity {
 	private void initViews() {
 		backLayout = (LinearLayout)findViewById(R.id.commonListBak);
 		backLayout.setOnClickListener(new MoyBackClickListener2(this));
-		registerReceiver2();
+		registerAddMoneyReceiver();
 		balanceLayout = (LinearLayout)findViewById(R.id.ll_balance);
 		loader = new LoadingDialog2(this);
 		loader.show("");
@@ -66,7 +66,7 @@ public class MeMyMoyActivity extends YDBaseActivity {
 		preferLayout.setOnClickListener(new OpenTicketListClickListener(this));
 	}
 	
-	private void unregisterReceiver2() {
+	private void unregisterAddMoneyReceiver() {
 
 		unregisterReceiver(receiver); // 不需要时注销掉这个Receiver
 	
@@ -100,7 +100,7 @@ public class MeMyMoyActivity extends YDBaseActivity {
 		}
 	}
 	
-	public void registerReceiver2() {
+	public void registerAddMoneyReceiver() {
 
 		receiver = new MoyAddMoneyReceiver(this);
 
@@ -114,7 +114,7 @@ public class MeMyMoyActivity extends YDBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		unregisterReceiver2();
+		unregisterAddMoneyReceiver();
 	
 	}
 	

@@ -20,7 +20,7 @@ class ShakeSensorListener implements CountDownListener {
 
     @Override
     public void onShakeEnd(long duration, long ts) {
-        VibratorHelper.vibrate2(activity.activity, 1000);
+        VibratorHelper.vibrate(activity.activity, 1000);
         MediaPlayer mMediaPlayer = MediaPlayer.create(activity.activity, R.raw.kaca);
         mMediaPlayer.setLooping(false);
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

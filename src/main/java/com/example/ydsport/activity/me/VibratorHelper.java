@@ -6,7 +6,7 @@ import android.os.Vibrator;
 
 public class VibratorHelper {
 
-    public static void vibrate2(Activity context, long milliseconds) {
+    public static void vibrate(Activity context, long milliseconds) {
         Vibrator vib = (Vibrator) context.getSystemService(Service.VIBRATOR_SERVICE);
         vib.vibrate(milliseconds);
     }

@@ -3,10 +3,10 @@ package com.example.ydsport.activity.me;
 import com.example.ydsport.bean.ActionCallback;
 import com.example.ydsport.utils.ActionUtils;
 
-class UtilityBCallback implements ActionCallback {
+class MyActionGalleryCallback implements ActionCallback {
     final MeMyActionActivity activity;
 
-    UtilityBCallback(MeMyActionActivity activity) {
+    MyActionGalleryCallback(MeMyActionActivity activity) {
         this.activity = activity;
     }
 

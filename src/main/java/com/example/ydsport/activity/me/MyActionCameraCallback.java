@@ -3,10 +3,10 @@ package com.example.ydsport.activity.me;
 import com.example.ydsport.bean.ActionCallback;
 import com.example.ydsport.utils.ActionUtils;
 
-class UtilityACallback implements ActionCallback {
+class MyActionCameraCallback implements ActionCallback {
     final MeMyActionActivity activity;
 
-    UtilityACallback(MeMyActionActivity activity) {
+    MyActionCameraCallback(MeMyActionActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.example.ydsport.activity.me;
 import android.content.Intent;
 import android.view.View;
 
-class MeCheckProjectAddConfirmListener implements View.OnClickListener {
+class MeCheckProjectAddCancelListener implements View.OnClickListener {
   final MeCheckProjectAddActivity activity;
 
-  MeCheckProjectAddConfirmListener(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
+  MeCheckProjectAddCancelListener(MeCheckProjectAddActivity paramMeCheckProjectAddActivity) {
     activity = paramMeCheckProjectAddActivity;
   }
 

@@ -1,6 +1,8 @@
 package com.example.ydsport.activity.me;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.example.ydsport.R;
 import com.example.ydsport.view.wheelview.WheelPopupWindow;
@@ -15,9 +17,9 @@ class CityPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.inputManager.isActive() && this.activity.getCurrentFocus() != null && this.activity.getCurrentFocus().getWindowToken() != null) {
-            this.activity.inputManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+            this.activity.inputManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         this.activity.wheelPicker = new WheelPopupWindow(this.activity, 2, this.activity.gameTypes, new CityPickerSelectListener(this), new CityPickerCancelListener(this));
-        this.activity.wheelPicker.showAtLocation((View) this.activity.findViewById(R.id.LL), 80, 0, 0);
+        this.activity.wheelPicker.showAtLocation((View) this.activity.findViewById(R.id.LL), Gravity.BOTTOM, 0, 0);
     }
 }

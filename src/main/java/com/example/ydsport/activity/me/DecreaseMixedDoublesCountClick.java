@@ -12,8 +12,7 @@ class DecreaseMixedDoublesCountClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.activity.count6 != 1) {
-            MeCheckProjectAddActivity temp = this.activity;
-            temp.count6--;
+            this.activity.count6--;
             this.activity.num6.setText(this.activity.count6 + "");
             this.activity.selectedCount--;
             this.activity.projectNumText.setText("已选" + this.activity.selectedCount + "项");

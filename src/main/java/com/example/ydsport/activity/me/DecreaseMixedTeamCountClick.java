@@ -12,8 +12,7 @@ class DecreaseMixedTeamCountClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.activity.count5 != 1) {
-            MeCheckProjectAddActivity temp = this.activity;
-            temp.count5--;
+            this.activity.count5--;
             this.activity.num5.setText(this.activity.count5 + "");
             this.activity.selectedCount--;
             this.activity.projectNumText.setText("已选" + this.activity.selectedCount + "项");

@@ -12,8 +12,7 @@ class DecreaseWomenDoublesCountClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.activity.count4 != 1) {
-            MeCheckProjectAddActivity temp = this.activity;
-            temp.count4--;
+            this.activity.count4--;
             this.activity.num4.setText(this.activity.count4 + "");
             this.activity.selectedCount--;
             this.activity.projectNumText.setText("已选" + this.activity.selectedCount + "项");

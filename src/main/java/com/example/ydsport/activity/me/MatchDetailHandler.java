@@ -3,7 +3,6 @@ package com.example.ydsport.activity.me;
 import android.os.Handler;
 import android.os.Message;
 
-import com.example.ydsport.bean.MeDetilItemDto;
 import com.example.ydsport.utils.ImageLoaderUtils;
 import com.example.ydsport.utils.ListViewUtil;
 import com.example.ydsport.utils.LogUtil;
@@ -30,7 +29,7 @@ class MatchDetailHandler extends Handler {
         activity.gameNameView.setText(activity.detilDto.getName());
         String detailNameStr = "";
         for (int i = 0; i < activity.detilDto.getListMeDetilItemDto().size(); i++) {
-            detailNameStr += ((MeDetilItemDto) activity.detilDto.getListMeDetilItemDto().get(i)).getName() + "、";
+            detailNameStr += activity.detilDto.getListMeDetilItemDto().get(i).getName() + "、";
         }
 
         activity.projectView.setText(detailNameStr);

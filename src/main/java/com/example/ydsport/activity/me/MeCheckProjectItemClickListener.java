@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.example.ydsport.bean.GameEventItemDto;
-import com.example.ydsport.bean.MettingDto;
 
 class MeCheckProjectItemClickListener implements AdapterView.OnItemClickListener {
   final MeCheckProjectTActivity activity;
@@ -22,8 +20,8 @@ class MeCheckProjectItemClickListener implements AdapterView.OnItemClickListener
     bundle.putInt("HomeCombineId", activity.teamScore.getHomeCombineId());
     bundle.putInt("AwayCombineId", activity.teamScore.getAwayCombineId());
     bundle.putInt("id", activity.teamScore.getId());
-    bundle.putInt("Meeting_id", ((MettingDto) ((GameEventItemDto) activity.teamScore.getListGameEventItemDto().get(paramInt)).getMeetings().get(0)).getId());
-    bundle.putInt("style", ((GameEventItemDto) activity.teamScore.getListGameEventItemDto().get(paramInt)).getGameEventItemId());
+    bundle.putInt("Meeting_id", activity.teamScore.getListGameEventItemDto().get(paramInt).getMeetings().get(0).getId());
+    bundle.putInt("style", activity.teamScore.getListGameEventItemDto().get(paramInt).getGameEventItemId());
     intent.putExtras(bundle);
     activity.startActivity(intent);
   }

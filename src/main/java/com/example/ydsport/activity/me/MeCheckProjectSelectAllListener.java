@@ -2,7 +2,6 @@ package com.example.ydsport.activity.me;
 
 import android.view.View;
 
-import com.example.ydsport.bean.GameEventItemDto;
 
 class MeCheckProjectSelectAllListener implements View.OnClickListener {
   final MeCheckProjectTActivity activity;
@@ -16,10 +15,10 @@ class MeCheckProjectSelectAllListener implements View.OnClickListener {
     if ((activity.eventItems.size() == 0) || (activity.eventItems == null)) {
       return;
     }
-    if (((GameEventItemDto) activity.eventItems.get(0)).isSelected()) {
+    if (activity.eventItems.get(0).isSelected()) {
       int i = 0;
       while (i < activity.eventItems.size()) {
-        ((GameEventItemDto) activity.eventItems.get(i)).setSelected(false);
+        activity.eventItems.get(i).setSelected(false);
         i += 1;
       }
       activity.adapter.notifyDataSetChanged();
@@ -27,7 +26,7 @@ class MeCheckProjectSelectAllListener implements View.OnClickListener {
     }
     int i = 0;
     while (i < activity.eventItems.size()) {
-      ((GameEventItemDto) activity.eventItems.get(i)).setSelected(true);
+      activity.eventItems.get(i).setSelected(true);
       i += 1;
     }
     activity.adapter.notifyDataSetChanged();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.example.ydsport.bean.GameCheckDto;
 import com.example.ydsport.utils.Application_ttd;
 
 import java.io.Serializable;
@@ -22,7 +21,7 @@ class MeCheckProjectSubmitListener implements View.OnClickListener {
     boolean bool = true;
     int i = 0;
     while (i < activity.checkList.size()) {
-      if (((GameCheckDto) activity.checkList.get(i)).getGamename().equals("添加别名")) {
+      if (activity.checkList.get(i).getGamename().equals("添加别名")) {
         bool = false;
       }
       i += 1;

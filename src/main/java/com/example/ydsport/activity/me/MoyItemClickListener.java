@@ -19,7 +19,7 @@ class MoyItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View arg1, int position, long id) {
         Intent intent = new Intent(activity, MeMoyListActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("id", ((MoyDto) activity.moyList.get(position - activity.listView.getHeaderViewsCount())).getId());
+        bundle.putInt("id", activity.moyList.get(position - activity.listView.getHeaderViewsCount()).getId());
         bundle.putSerializable("MoyDto", (Serializable) activity.moyList.get(position - activity.listView.getHeaderViewsCount()));
         intent.putExtras(bundle);
         activity.startActivity(intent);

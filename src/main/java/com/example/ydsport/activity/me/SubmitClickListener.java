@@ -1,6 +1,7 @@
 package com.example.ydsport.activity.me;
 
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.example.ydsport.utils.AppConfig;
@@ -18,7 +19,7 @@ class SubmitClickListener implements View.OnClickListener {
         this.activity.helper.show("");
         this.activity.mySuLayout.setClickable(false);
         if (this.activity.inputManager.isActive() && this.activity.getCurrentFocus() != null && this.activity.getCurrentFocus().getWindowToken() != null) {
-            this.activity.inputManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 2);
+            this.activity.inputManager.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         this.activity.requestUrl = AppConfig.baseUrl + "/Match/MatchLite.ashx?m=1&name=" + this.activity.gameNameEdit.getText().toString() + "&desc=&begindate=" + this.activity.beginDateText.getText().toString() + "&enddate=" + this.activity.endDateText.getText().toString() + "&is_apply_score=" + this.activity.pageIndex + "&fee=" + this.activity.feeEdit.getText().toString() + "&itemids=" + StringUtils2.delete(this.activity.eventIds) + "&item_desc=" + StringUtils2.delete(this.activity.anotherNames) + "&is_only_player=" + this.activity.onlyPlayerFlag;
         if (this.activity.onlyPlayerFlag == 0) {

@@ -1,6 +1,5 @@
 package com.example.ydsport.activity.login;
 
-import android.content.Context;
 import android.os.Message;
 
 import com.example.ydsport.utils.AppConfig;
@@ -21,7 +20,7 @@ class RegisCheckUserTask implements Runnable {
         String postUrl = AppConfig.baseUrl + "/user/userhandle.ashx?";
         String result = SportApiClient.postForm(activity.activity, postUrl,
                 RequestParams.signedLocationParams(
-                        Application_ttd.getInstance().getDeviceId((Context) activity.activity),
+                        Application_ttd.getInstance().getDeviceId(activity.activity),
                         Application_ttd.getInstance().latitude,
                         Application_ttd.getInstance().longitude, "39",
                         "" + System.currentTimeMillis(), Application_ttd.getInstance().token));

@@ -1,6 +1,5 @@
 package com.example.ydsport.activity.login;
 
-import android.content.Context;
 import android.os.Message;
 import android.util.Log;
 
@@ -18,7 +17,7 @@ class SubmitSporterRunnable implements Runnable {
 	}
 	@Override
 	public void run(){
-		String result = SportApiClient.postForm(act,act.sendPath, RequestParams.playerRegisterParams(act.token, Application_ttd.getInstance().getUserId((Context) act),
+		String result = SportApiClient.postForm(act,act.sendPath, RequestParams.playerRegisterParams(act.token, Application_ttd.getInstance().getUserId(act),
 				30, info.getName(), info.getCard_num(), info.getPhone_num(), info.getV_code(),
 				info.getIs_reg_self(), info.getPlayer_imgs()));
 		Log.e("tag", "----"+result);

@@ -1,6 +1,5 @@
 package com.example.ydsport.activity.login;
 
-import android.content.Context;
 import android.os.Message;
 import android.util.Log;
 
@@ -21,7 +20,7 @@ class SubmitSporterRunnableTwo implements Runnable {
 	@Override
 	public void run() {
 		String result = SportApiClient.postForm(activity,activity.sendPath, RequestParams.playerRegisterParams(activity.token,
-				Application_ttd.getInstance().getUserId((Context) activity), 32, info.getName(),
+				Application_ttd.getInstance().getUserId(activity), 32, info.getName(),
 				info.getCard_num(), info.getPhone_num(), info.getV_code(),
 				info.getIs_reg_self(), info.getPlayer_imgs()));
 		Log.e("tag", "----" + result);

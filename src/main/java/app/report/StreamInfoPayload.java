@@ -39,7 +39,7 @@ public class StreamInfoPayload {
             o.put("platform", this.getPlatform());
             o.put("streamUrl", this.source.getReportClient().getStreamUrl());
             o.put("deviceNo", PlayIds.getDeviceNo());
-            o.put("token", this.source.getReportClient().getUserId());
+            o.put("token", this.source.getReportClient().getToken());
             o.put("bundleIdentifier", this.config.getBundleIdentifier());
             o.put("channelId", PlayIds.getChannelId());
             o.put("matchId", PlayIds.getMatchId());

@@ -271,7 +271,7 @@ public final class CellCollector {
         }
         int i = 0;
         while (i < id.length && i <= 4) {
-            int signalStrength = i + 1;
+            int signalStrength = id[i + 1];
             if ((signalStrength >= 0) && (signalStrength <= 31)) {
                 signalStrength = 2 * signalStrength - 113;
             } else {

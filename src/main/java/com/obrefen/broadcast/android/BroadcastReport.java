@@ -252,6 +252,10 @@ public class BroadcastReport{
                     paramheight = temparam;
                 }
                 videoparam = new ReportVidInfo();
+                videoparam.mWidth = paramwidht;
+                videoparam.mHeight = paramheight;
+                videoparam.mFps = paramfps;
+                videoparam.mBitRates = paramintrate;
                 Log.i("debug", "parambitrate:" + paramintrate+ " paramfps:" + paramfps + " paramwidth:"+ paramwidht
                     + " paramheigh:" + paramheight);
             }

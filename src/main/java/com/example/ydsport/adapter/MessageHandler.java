@@ -18,6 +18,7 @@ class MessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         String mresult = (String) msg.obj;
+        owner.loadingDialog.hideLoading();
         if (mresult != null) {
             try {
                 JSONObject json = new JSONObject(mresult);
@@ -26,7 +27,6 @@ class MessageHandler extends Handler {
                 Toast.makeText(owner.context, Msg, Toast.LENGTH_LONG).show();
                 Intent intent = new Intent("meMessage");
                 owner.context.sendBroadcast(intent);
-                owner.loadingDialog.hideLoading();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

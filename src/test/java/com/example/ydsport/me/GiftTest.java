@@ -51,6 +51,12 @@ public class GiftTest extends AppTestBase {
 	}
 
 	@Test
+	public void unknownActivityIsNotOpen() {
+		start(GiftMainAct.class, new Intent().putExtra("act_id", "999"));
+		waitUntil(() -> "暂未开通".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
 	public void typedCodeIsChecked() {
 		GiftExchangeGiftAct exchange = start(GiftExchangeGiftAct.class, null);
 		exchange.findViewById(R.id.bt_sure).performClick();

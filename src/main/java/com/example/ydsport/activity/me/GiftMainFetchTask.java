@@ -1,6 +1,7 @@
 /*
  * Fetches the activity info for GiftMainAct's actId off the UI thread, parses a non-blank response
- * into a GiftMainDto and posts it to the activity's handler as message 1001.
+ * into a GiftMainDto and posts it to the activity's handler as message 1001; a blank or unparsable
+ * response posts 1001 with no object.
  */
 package com.example.ydsport.activity.me;
 
@@ -25,8 +26,6 @@ class GiftMainFetchTask implements Runnable {
 		String url = activity.activityInfoUrl + activity.actId;
     	String res = SportApiClient.requestWithParams(activity.activity, url);
     	LogUtil.log("--------request---shake------"+ res);
-    	// A blank response or JSON that does not parse sends no message at all, so the handler
-    	// never learns of the failure.
     	if( StringUtils.isNotBlank(res) ){
 			try {
 				JSONObject jsonObject = new JSONObject(res);
@@ -37,8 +36,11 @@ class GiftMainFetchTask implements Runnable {
     			activity.handler.sendMessage(msg);
 			} catch (JSONException e) {
 				e.printStackTrace();
+				activity.handler.sendEmptyMessage(1001);
 			}
     		
-    	}
+    	} else {
+			activity.handler.sendEmptyMessage(1001);
+		}
 	}
 }

@@ -29,7 +29,10 @@ class TicketListLoadTask implements Runnable {
                 activity.handler.sendMessage(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.handler.sendEmptyMessage(1001);
             }
+        } else {
+            activity.handler.sendEmptyMessage(1001);
         }
     }
 }

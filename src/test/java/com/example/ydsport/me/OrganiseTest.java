@@ -1,6 +1,7 @@
 package com.example.ydsport.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -288,6 +289,14 @@ public class OrganiseTest extends AppTestBase {
 	public void i_scoreIsEnteredForAFixture() {
 		// a real-name event, as the list of my events marks it
 		Application_ttd.getInstance().matchType = 1;
+		// a game that the server does not have: its answer is shown and the screen stays open
+		MeActionInScore gone = start(MeActionInScore.class, new Intent().putExtra("id", 99999)
+				.putExtra("HomeCombineName", "甲").putExtra("AwayCombineName", "乙").putExtra("str", ""));
+		((EditText) gone.findViewById(R.id.et_first_left)).setText("21");
+		((EditText) gone.findViewById(R.id.et_first_right)).setText("15");
+		gone.findViewById(R.id.tv_sure).performClick();
+		awaitToast("比赛不存在");
+		assertFalse(gone.isFinishing());
 		MeMyActionScoreActivity sched = start(MeMyActionScoreActivity.class, new Intent().putExtra("id", Integer.parseInt(OrganiserFixture.doubles)));
 		ListView[] games = new ListView[1];
 		waitUntil(() -> OrganiserFixture.rows(games[0] = (ListView) sched.findViewById(R.id.listView)) == 6);

@@ -17,7 +17,7 @@ import java.net.URLEncoder;
 
 public class MeActionInScore extends YDBaseActivity implements
 		View.OnClickListener {
-	private TextView nameView, sureButton;
+	TextView nameView, sureButton;
 	EditText firstLeftScore;
 	EditText firstRightScore;
 	EditText secondLeftScore;
@@ -26,7 +26,7 @@ public class MeActionInScore extends YDBaseActivity implements
 	EditText thirdRightScore;
 	TextView qiquButton1, qiquButton2, qiquButton3,qiquButton4,qiquButton5,qiquButton6;
 	private LinearLayout lll1, lll2, lll3;
-	private  int homeWins, awayWins;
+	int homeWins, awayWins;
 	private String homeName, awayName,scoreString="";
 	private int whichWin =1,statusId,scheduleId;//=1表示主胜，2表示客胜
 	@Override

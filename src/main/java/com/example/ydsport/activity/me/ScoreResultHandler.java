@@ -3,8 +3,12 @@ package com.example.ydsport.activity.me;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.utils.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 class ScoreResultHandler extends Handler {
 
@@ -18,8 +22,21 @@ class ScoreResultHandler extends Handler {
     public void handleMessage(Message msg) {
         String result = (String) msg.obj;
         LogUtil.log("----" + result);
-        scoreActivity.sendBroadcast(new Intent("app"));
-        scoreActivity.finish();
+        try {
+            JSONObject json = new JSONObject(result);
+            if (json.getInt("RtCode") == 1) {
+                scoreActivity.sendBroadcast(new Intent("app"));
+                scoreActivity.finish();
+                return;
+            }
+            Toast.makeText(scoreActivity, json.getString("Msg"), Toast.LENGTH_LONG).show();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Toast.makeText(scoreActivity, "操作失败", Toast.LENGTH_SHORT).show();
+        }
+        scoreActivity.sureButton.setClickable(true);
+        scoreActivity.homeWins = 0;
+        scoreActivity.awayWins = 0;
     }
 
 }

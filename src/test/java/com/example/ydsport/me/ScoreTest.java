@@ -133,5 +133,9 @@ public class ScoreTest extends AppTestBase {
 		Intent score = next(chose);
 		assertEquals(MeActionTeamInScore.class.getName(), score.getComponent().getClassName());
 		assertEquals(9, score.getIntExtra("Meeting_id", 0));
+
+		// against a bye (enroll id 0) there is no second team to pick from
+		start(MeTeamChoseActivity.class, new Intent(open).putExtra("AwayCombineId", 0));
+		waitUntil(() -> "获取失败".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

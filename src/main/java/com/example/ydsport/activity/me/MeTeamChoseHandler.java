@@ -2,6 +2,7 @@ package com.example.ydsport.activity.me;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.example.ydsport.bean.TeamInfo;
 import com.example.ydsport.utils.LogUtil;
@@ -19,6 +20,10 @@ class MeTeamChoseHandler extends Handler {
 		LogUtil.log("-----------request--------" + request);
 		activity.parseTeams(request);
 		LogUtil.log("------------size------" + activity.teamList.size());
+		if (activity.teamList.size() < 2) {
+			Toast.makeText(activity, "获取失败", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		activity.homePlayers.addAll(((TeamInfo) activity.teamList.get(0)).getItems());
 		activity.awayPlayers.addAll(((TeamInfo) activity.teamList.get(1)).getItems());
 

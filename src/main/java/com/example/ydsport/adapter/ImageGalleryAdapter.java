@@ -1,5 +1,6 @@
 package com.example.ydsport.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,12 @@ public class ImageGalleryAdapter
 
 	private LayoutInflater inflater;
 	private List<Integer> imageIds;
+
+	public ImageGalleryAdapter(Context context, List<Integer> imageIds)
+	{
+		inflater = LayoutInflater.from(context);
+		this.imageIds = imageIds;
+	}
 
 	public int getCount()
 	{

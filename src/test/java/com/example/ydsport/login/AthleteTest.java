@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ServerSocket;
 
 import stubserver.Backend;
 import stubserver.Store;
@@ -126,6 +127,25 @@ public class AthleteTest extends AppTestBase {
 			return i != null && RegistrationAthleteNew2.class.getName().equals(i.getComponent().getClassName())
 					&& "王五".equals(i.getStringExtra("name")) && i.getStringExtra("uriZm").contains("/upload/image.ashx");
 		});
+	}
+
+	@Test
+	public void idCardRecognitionOutOfReachEndsTheWait() throws Exception {
+		login("test", "123456");
+		RegistraGetCameraPhotoActNew step = start(RegistraGetCameraPhotoActNew.class, new Intent().putExtra("is_reg_self", 1));
+		ShadowActivity.IntentForResult camera = pick(step, step.findViewById(R.id.rl_photo), 0);
+		picture("imageCameraShibie.jpg");
+		ServerSocket closed = new ServerSocket(0);
+		closed.close();
+		String ocrHost = System.getProperty("ydsport.ocrHost");
+		System.setProperty("ydsport.ocrHost", "http://127.0.0.1:" + closed.getLocalPort());
+		try {
+			shadowOf(step).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+			waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			System.setProperty("ydsport.ocrHost", ocrHost);
+		}
+		assertEquals("身份证识别失败，请重新上传，或者重新选择照片", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

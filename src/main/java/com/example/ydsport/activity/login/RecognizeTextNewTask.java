@@ -37,6 +37,7 @@ class RecognizeTextNewTask implements Runnable {
 			activity.uploadHandler.sendMessage(message);
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.uploadHandler.sendMessage(activity.uploadHandler.obtainMessage(1001, ""));
 		}
 	}
 }

@@ -1,10 +1,10 @@
 /*
  * Loads the area tree from the province_data.xml asset through CityXmlHandler and flattens it into
  * lookup tables for subclasses. The tables are an array of province names, a map from province
- * name to city names, a map from city name to district names, and a map from district name to
- * zipcode. The method also seeds the current selections with the first province, that province's
- * first city and that city's first district. loadAreaData must run before anything reads these
- * fields; CityMainActivity calls it from initWheels.
+ * name to city names, a map from city name to district names, and a map from city and district
+ * name to zipcode. The method also seeds the current selections with the first province, that
+ * province's first city and that city's first district. loadAreaData must run before anything
+ * reads these fields; CityMainActivity calls it from initWheels.
  */
 package com.example.ydsport.activity.common;
 
@@ -96,9 +96,8 @@ public class BaseActivity extends YDBaseActivity
 					{
 						// 区/县对象
 						DistrictModel districtModel = new DistrictModel(districts.get(k).getName(), districts.get(k).getZipcode());
-						// Keyed by district name only, so a district name that appears again
-						// anywhere in the data overwrites the earlier zipcode.
-						zipcodeMap.put(districts.get(k).getName(), districts.get(k).getZipcode());
+						// Keyed by city and district name, as districts in different cities can share a name.
+						zipcodeMap.put(cityNames[j] + districts.get(k).getName(), districts.get(k).getZipcode());
 						// 区/县对象值放到数组
 						distrinctArray[k] = districtModel;
 						distrinctNameArray[k] = districtModel.getName();

@@ -118,7 +118,7 @@ public class CityMainActivity extends BaseActivity implements View.OnClickListen
 		districtWheel.setViewAdapter(new WheelArrayAdapter<String>(this, districts));
 		districtWheel.setCurrentItem(0);
 		currentDistrict = districts[0];
-		currentZipcode = zipcodeMap.get(currentDistrict);
+		currentZipcode = zipcodeMap.get(currentCity + currentDistrict);
 	}
 
 	private void confirmSelection()
@@ -155,9 +155,9 @@ public class CityMainActivity extends BaseActivity implements View.OnClickListen
 		else if (wheel == this.districtWheel)
 		{
 			// newValue is the district wheel's new index into this city's array in districtMap,
-			// and the zipcode is then looked up by district name alone.
+			// and the zipcode is then looked up by city and district name.
 			currentDistrict = districtMap.get(currentCity)[newValue];
-			currentZipcode = zipcodeMap.get(currentDistrict);
+			currentZipcode = zipcodeMap.get(currentCity + currentDistrict);
 		}
 	}
 	

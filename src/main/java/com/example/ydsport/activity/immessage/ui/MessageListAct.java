@@ -79,7 +79,12 @@ public class MessageListAct extends YDBaseActivity implements EMMessageListener 
 
 	@Override
 	public void onMessageReceived(List<EMMessage> messages) {
-		refresh();
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				refresh();
+			}
+		});
 	}
 
 	private void refresh() {

@@ -14,10 +14,16 @@ import java.util.Calendar;
  */
 public class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
-	private final TextView target;
+	private TextView target;
+
+	public DatePickerFragment() {
+	}
 
 	public DatePickerFragment(TextView target) {
 		this.target = target;
+		Bundle args = new Bundle();
+		args.putInt("targetId", target.getId());
+		setArguments(args);
 	}
 
 	@Override
@@ -29,6 +35,9 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
+		if (target == null) {
+			target = (TextView) getActivity().findViewById(getArguments().getInt("targetId"));
+		}
 		target.setText(String.format("%d-%02d-%02d", year, month + 1, day));
 	}
 }

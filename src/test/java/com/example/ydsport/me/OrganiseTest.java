@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.DialogFragment;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +53,8 @@ import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -165,6 +170,17 @@ public class OrganiseTest extends AppTestBase {
 		assertTrue(dates.isFinishing());
 		assertEquals(start, Application_ttd.getInstance().signUpStartDate);
 		assertEquals(end, Application_ttd.getInstance().signUpEndDate);
+
+		// the enrol end date's dialog outlives a turn of the screen and fills the new form
+		ActivityController<MeMyActionActivity> form = Robolectric.buildActivity(MeMyActionActivity.class).setup();
+		form.get().findViewById(R.id.gamedate).performClick();
+		waitUntil(() -> form.get().getFragmentManager().findFragmentByTag("datePicker") != null);
+		form.recreate();
+		waitUntil(() -> form.get().getFragmentManager().findFragmentByTag("datePicker") != null);
+		DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) form.get().getFragmentManager().findFragmentByTag("datePicker")).getDialog();
+		picker.updateDate(2030, 0, 5);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitUntil(() -> "2030-01-05".equals(((TextView) form.get().findViewById(R.id.gamedate)).getText().toString()));
 	}
 
 	@Test
